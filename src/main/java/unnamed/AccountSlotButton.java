@@ -1,0 +1,53 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+/**
+ * Shows an account item. Its position is counted after the extra items in the shared grid.
+ */
+final class AccountSlotButton extends MenuItem {
+    private final ItemInfo item;
+    private final int position;
+    private final EntityRecord record;
+
+    static {
+        MultiME.classLoaded("ow");
+    }
+
+    AccountSlotButton(String s, int n, ItemInfo item, int position, EntityRecord record) {
+        super(s, 11, n);
+        this.item = item;
+        this.position = position;
+        this.record = record;
+    }
+
+    public final void paint(Graphics g, int n, int n2) {
+        this.item.draw(g, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2);
+    }
+
+    public final void onSelect() {
+        // Position is relative to the extra items. With 3 extra items and index 5 selected,
+        // position 2 matches.
+        if (Screen.extraVisible && this.position == Screen.selectedIndex - GameData.extraItems.size()) {
+            Screen.clearInfo();
+            Screen.addInfo(this.item.name);
+            Screen.addInfo(Strings.quantityLabel + this.record.count);
+            // Account price takes priority over the normal price. With neither above 0, no value
+            // line is shown.
+            if (this.item.accountPrice > 0) {
+                Screen.addInfo(Strings.valueLabel + main.canvas.formatMoney(this.record.count * this.item.accountPrice) + Strings.currencyUnit + "(T\u00e0i kho\u1ea3n ch\u00ednh)");
+            } else if (this.item.price > 0) {
+                Screen.addInfo(Strings.valueLabel + main.canvas.formatMoney(this.record.count * this.item.price) + Strings.currencyUnit);
+            }
+            Screen.addInfo(GameLogic.statusLine());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ow");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

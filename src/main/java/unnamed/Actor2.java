@@ -1,0 +1,85 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+public final class Actor2 extends Entity
+{
+
+    public int alpha, layer;
+    public int width;
+    public int height;
+    
+    public int x;
+    
+    public int y;
+    
+    public byte kind;
+    
+    public short index;
+    
+    public Renderable renderer;
+    
+    public short shortX;
+    
+    public short shortY;
+    
+    public boolean visible;
+    public boolean active;
+    
+    public short shortZ;
+
+    static {
+        MultiME.classLoaded("rh");
+    }
+
+    public Actor2()
+    {
+        alpha = 0;
+        kind = 0;
+    }
+
+    public Actor2(int x, int y)
+    {
+        alpha = 0;
+        kind = 0;
+        posX = x;
+        posY = y;
+    }
+
+    public Actor2(int x, int y, int index)
+    {
+
+        alpha = 0;
+        kind = 0;
+        posX = x;
+
+        posY = y;
+        // Keeps 16-bit copies of the spawn position; coordinates beyond the short range wrap.
+        shortX = (short) (posX);
+        shortY = (short) (posY);
+        this.index = (short) index;
+    }
+
+    public final void update()
+    {
+        // No constructor sets renderer, so it must be assigned before the first update or paint.
+        renderer.update();
+    }
+
+    public final void paint(Graphics g)
+    {
+        renderer.draw(g);
+    }
+
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("rh");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

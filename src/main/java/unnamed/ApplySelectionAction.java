@@ -1,0 +1,22 @@
+package unnamed;
+
+import main.GameMidlet;
+
+import multime.MultiME;
+
+final class ApplySelectionAction implements Action {
+	static {
+		MultiME.classLoaded("dh");
+	}
+
+	public final void execute() {
+		// Copies the help selection's id into the midlet session.
+		GameMidlet.session.selectedId = HelpText.selection.selectedId;
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("dh");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * An action that does nothing when shown.
+ */
+final class IdleAction implements Action {
+    static {
+        MultiME.classLoaded("wn");
+    }
+
+	public final void show() {
+	}
+        public static void staticClinitSuperClone() {
+            MultiME.classLoaded("wn");
+        }
+
+        public static void staticSuperCleaningRoutine() {
+        }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+final class InfoRowItem extends MenuItem {
+    static {
+        MultiME.classLoaded("wk");
+    }
+
+	private final StatBlock stats;
+
+	InfoRowItem(Action action, StatBlock stats) {
+		super((String)null, action);
+		this.stats = stats;
+	}
+
+	/**
+	 * Splits the height left after the margin and both paddings into 7 rows and fills six of them.
+	 * Height 320, margin 40 and padding 10 give (320-40-20)/7 = 37 per row. The first row is
+	 * offset by half the icon height.
+	 */
+	public final void draw(Graphics g, int x, int y) {
+		int textX = Screen.width / 2 + 7;
+		int rowHeight = (Screen.height - BaseScreen.margin - (Scale.padding << 1)) / 7;
+		int rowY = rowHeight / 2 - Inventory.icon.getHeight() / 2;
+		Inventory.drawString(g, new StringBuffer(String.valueOf(Strings.INFO_LABELS[0])).append(this.stats.speed).toString(), textX, rowY, this.stats.armor);
+		Inventory.drawString(g, Strings.INFO_LABELS[1], textX, rowY += rowHeight, this.stats.strength);
+		Inventory.drawString(g, Strings.INFO_LABELS[2], textX, rowY += rowHeight, this.stats.agility);
+		Inventory.drawString(g, Strings.INFO_LABELS[3], textX, rowY += rowHeight, this.stats.luck);
+		Inventory.drawString(g, Strings.INFO_LABELS[4], textX, rowY += rowHeight, this.stats.intellect);
+		Inventory.drawString(g, Strings.INFO_LABELS[5], textX, rowY + rowHeight, this.stats.stamina);
+	}
+        public static void staticClinitSuperClone() {
+            MultiME.classLoaded("wk");
+        }
+
+        public static void staticSuperCleaningRoutine() {
+        }
+}

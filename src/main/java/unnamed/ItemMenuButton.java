@@ -1,0 +1,47 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+final class ItemMenuButton extends MenuItem {
+    static {
+        MultiME.classLoaded("wq");
+    }
+
+	private final ObjectRef item;
+
+	private final int actionId;
+
+	ItemMenuButton(String label, Action action, ObjectRef item, int actionId) {
+		super(label, action);
+		this.item = item;
+		this.actionId = actionId;
+	}
+
+	/**
+	 * The icon is picked by item level and centred in an iconSize square.
+	 */
+	public final void draw(Graphics g, int x, int y) {
+		ItemRegistry.icons[this.item.level].draw(g, x + Screen.iconSize / 2, y + Screen.iconSize / 2, 3);
+	}
+
+	/**
+	 * The detail lines are written only when actionId matches Screen.currentScreen. They show the
+	 * label, the price from stats[0], and the player's value.
+	 */
+	public final void onSelect() {
+		if (this.actionId == Screen.currentScreen) {
+			Screen.clear();
+			Screen.addLine(this.item.label);
+			Screen.addLine(new StringBuffer(String.valueOf(Strings.LABEL_PRICE)).append(StatusReporterAlt.formatCount(this.item.stats[0])).append(Strings.LABEL_SUFFIX).toString());
+			Screen.addLine(new StringBuffer(String.valueOf(Strings.LABEL_GOLD)).append(StatusReporterAlt.player.value).toString());
+		}
+	}
+        public static void staticClinitSuperClone() {
+            MultiME.classLoaded("wq");
+        }
+
+        public static void staticSuperCleaningRoutine() {
+        }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+/**
+ * Shows an item in a grid cell. The info panel is filled only while this button is the selected
+ * one.
+ */
+final class ItemSlotButton extends MenuItem {
+    private final ItemInfo item;
+    private final int position;
+
+    static {
+        MultiME.classLoaded("or");
+    }
+
+    ItemSlotButton(String s, int n, ItemInfo item, int position) {
+        super(s, 9, n);
+        this.item = item;
+        this.position = position;
+    }
+
+    public final void paint(Graphics g, int n, int n2) {
+        // Draws at the cell centre, half a cell size in from the given corner.
+        this.item.draw(g, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2);
+    }
+
+    public final void onSelect() {
+        if (this.position == Screen.selectedIndex) {
+            Screen.clearInfo();
+            Screen.addInfo(this.item.name);
+            // The price text comes from both the price and accountPrice fields.
+            Screen.addInfo(Strings.priceLabel + main.canvas.formatPrice(this.item.price, this.item.accountPrice, false));
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("or");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import multime.MultiME;
+
+public final class ListItem {
+    
+    static {
+        MultiME.classLoaded("wf");
+    }
+
+	public byte kind;
+
+	public byte reserved;
+
+	public byte rank;
+
+	/**
+	 * WaitingRoomScreen uses kind -1 for a group header and kind -2 for padding filler.
+	 */
+	public ListItem(byte kind, byte rank) {
+		this.kind = kind;
+		this.reserved = 0;
+		this.rank = rank;
+	}
+
+	public ListItem() {
+	}
+        public static void staticClinitSuperClone() {
+            MultiME.classLoaded("wf");
+        }
+
+        public static void staticSuperCleaningRoutine() {
+        }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class MessageTask implements Action2 {
+
+    public MessageTask(String source) {
+        message = source;
+    }
+    private String message;
+
+    public final void show() {
+        // The message is fixed at construction and reported unchanged each time the task runs.
+        StatusReporterAlt.report(message);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("pq");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    static {
+        MultiME.classLoaded("pq");
+    }
+}
+
+/*
+MessageTask - Displays a message to the player.
+*/

@@ -1,0 +1,33 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class MoveItemTask implements Action2 {
+
+    MoveItemTask(GameData owner, PlayerSlot slot) {
+        this.owner = owner;
+        this.target = slot;
+    }
+    private GameData owner;
+    private final PlayerSlot target;
+
+    public final void show() {
+        // The owner given at construction is passed to moveSlot together with the target slot.
+        GameData.moveSlot(owner, target);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("pl");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    static {
+        MultiME.classLoaded("pl");
+    }
+}
+
+/*
+MoveItemTask - Calls {@link GameData#moveSlot} with the owner and the target slot.
+*/

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class OpenSaveAction implements Action {
+	static
+	{
+  		multime.MultiME.classLoaded("ag");
+	}
+    
+    private final UnitCard unit;
+
+    OpenSaveAction(final UnitCard unit) {
+        this.unit = unit;
+    }
+
+    public void run() {
+        // Keep the panel state across the call and restore it afterwards
+        final PanelState saveRecord = HintPanel.getInstance().copyState(HintPanel.getInstance().state);
+        // The panel copy is taken before this call and restored after it, so the panel ends as it
+        // was, whatever start changes.
+        BattleService.getInstance().start(((Alignment)this.unit).id, false);
+        HintPanel.getInstance().restoreState(saveRecord);
+    }
+	public static void staticSuperCleaningRoutine() {} 
+  	public static void staticClinitSuperClone() { multime.MultiME.classLoaded("ag"); }
+}

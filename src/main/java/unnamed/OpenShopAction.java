@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.GameCore;
+
+import multime.MultiME;
+
+final class OpenShopAction implements Action {
+
+	static {
+		MultiME.classLoaded("iu");
+	}
+
+	/**
+	 * Shows a two-entry menu, with buy as id 14 and sell as id 15.
+	 */
+	public final void run() {
+		Vector m = new Vector();
+		m.addElement(new MenuItem(Strings.BUY, 14));
+		m.addElement(new MenuItem(Strings.SELL, 15));
+		GameCore.menuBar.show(m, 0);
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("iu");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

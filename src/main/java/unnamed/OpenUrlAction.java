@@ -1,0 +1,34 @@
+package unnamed;
+
+import main.GameClient;
+import multime.MultiME;
+
+final class OpenUrlAction implements Action2
+{
+
+    static {
+        MultiME.classLoaded("rt");
+    }
+
+    OpenUrlAction(String url)
+    {
+        this.url = url;
+    }
+
+    public final void show()
+    {
+        // The url is passed through unchanged.
+        GameClient.openUrl(url);
+    }
+
+    private final String url;
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("rt");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

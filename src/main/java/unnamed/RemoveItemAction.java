@@ -1,0 +1,34 @@
+package unnamed;
+
+import main.GameCore;
+
+import multime.MultiME;
+
+final class RemoveItemAction implements Action {
+
+	private final MapObject target;
+
+	static {
+		MultiME.classLoaded("io");
+	}
+
+	RemoveItemAction(MapObject target) {
+		this.target = target;
+	}
+
+	/**
+	 * The selection is cleared before removal, and the refresh then redraws without the target.
+	 */
+	public final void run() {
+		UiUtil.clearSelection();
+		InventoryManager.getInstance().remove(target);
+		GameCore.refresh();
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("io");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+	
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+public class Renderable {
+   static {
+      MultiME.classLoaded("sp");
+   }
+
+   public void tick() {
+   }
+
+   public void draw(Graphics g) {
+   }
+
+   public static void staticClinitSuperClone() {
+      MultiME.classLoaded("sp");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import main.GameClient;
+import main.StatusReporterAlt;
+import multime.MultiME;
+
+final class ResetGameAction3 implements Action2
+{
+
+    static {
+        MultiME.classLoaded("rr");
+    }
+
+    public final void show()
+    {
+        // Sets state 8, drops session data, disconnects, then clears cached data, the popup, the
+        // screen stack and monsters.
+        GameClient.state = 8;
+        GameSession.getInstance().data = null;
+        SocketClient.getInstance().disconnect();
+        DataCache.getInstance().clear();
+        StatusReporterAlt.popupMenu.visible = false;
+        ScreenStack.instance.reset();
+        Monsters.reset();
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("rr");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class ResetThread implements Action2, Runnable {
+
+    private static boolean running;
+
+    static {
+        MultiME.classLoaded("tn");
+        running = false;
+    }
+
+    public ResetThread() {
+    }
+
+    public final void show() {
+        // running blocks a second start while a reset is in progress. It is set inside run.
+        if(running)
+            return;
+        (new Thread(this)).start();
+    }
+
+    public final void run() {
+        running = true;
+
+        main.screen.showStatus(Texts2.resetStarted);
+
+        int sessionId = GameData.sessionId;
+        // The loop index doubles as the server slot number, so the order of slots matters.
+        for(int idx = 0; idx < GameData.slots.size(); idx++) {
+
+            ServerClient.getInstance().setValue(sessionId, idx, 100);
+
+            final PlayerSlot slot = (PlayerSlot) GameData.slots.elementAt(idx);
+
+            slot.pending = false;
+            slot.state = 37;
+        }
+
+        running = false;
+
+        main.screen.showMessage(Texts2.resetDone);
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("tn");
+        running = false;
+    }
+
+    public static void staticSuperCleaningRoutine() {
+        running = false;
+    }
+}

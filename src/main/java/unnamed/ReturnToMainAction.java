@@ -1,0 +1,25 @@
+package unnamed;
+
+import main.GameCore;
+
+import multime.MultiME;
+
+final class ReturnToMainAction implements Action {
+	static {
+		MultiME.classLoaded("dd");
+	}
+
+	/**
+	 * Returns to the menu first, then closes the network connection.
+	 */
+	public final void execute() {
+		GameCore.returnToMenu();
+		Network.getInstance().close();
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("dd");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+}

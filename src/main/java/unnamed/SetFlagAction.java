@@ -1,0 +1,32 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class SetFlagAction implements Action2 {
+   private final int id;
+   private final int value;
+
+   SetFlagAction(int var1, int var2) {
+      this.id = var1;
+      this.value = var2;
+   }
+
+   public final void show() {
+      // Narrowed to short and byte, so out-of-range values wrap. For example, value 200 is sent as
+      // -56.
+      ServerClient.getInstance().sendFlag((short)this.id, (byte)this.value, 2);
+      Screen3.waiting = false;
+   }
+
+
+   public static void staticClinitSuperClone() {
+      MultiME.classLoaded("ys");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+
+   static {
+      MultiME.classLoaded("ys");
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import main.Core;
+import multime.MultiME;
+
+final class SetTargetAction implements Action2 {
+	static {
+		MultiME.classLoaded("qc");
+	}
+
+	private GameData owner;
+	private final PlayerSlot target;
+
+	SetTargetAction(GameData owner, PlayerSlot target) {
+		this.owner = owner;
+		this.target = target;
+	}
+
+	/**
+	 * Entity x and y are pixels, so dividing by tileSize gives the cursor tile. For example, x 50
+	 * with 16-pixel tiles gives column 3.
+	 */
+	public final void show() {
+		Core.view.offset = 0;
+		GameData.cursor.col = ((Entity) this.target).x
+				/ World.tileSize;
+		GameData.cursor.row = ((Entity) this.target).y
+				/ World.tileSize;
+		GameData.selectTarget(this.owner, this.target);
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("qc");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+/**
+ * Shows a held record in a grid cell. Anchor 3 is Graphics.HCENTER | VCENTER, centring the image.
+ */
+final class SkillSlotButton extends MenuItem {
+    private final EntityRecord record;
+    private final int position;
+
+    static {
+        MultiME.classLoaded("ot");
+    }
+
+    SkillSlotButton(String s, int n, EntityRecord record, int position) {
+        super(s, 10, n);
+        this.record = record;
+        this.position = position;
+    }
+
+    public final void paint(Graphics g, int n, int n2) {
+        // Ids below 50 draw frame 7 of a sprite. Larger ids draw the type icon.
+        if (this.record.id < 50) {
+            Monsters.getSprite(this.record.id).drawFrame(g, 7, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2, 3);
+        } else {
+            Drawer.drawImage(g, Monsters.getType(this.record.id).icon, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2, 3);
+        }
+    }
+
+    public final void onSelect() {
+        if (this.position == Screen.selectedIndex) {
+            Screen.clearInfo();
+            Screen.addInfo(this.record.label);
+            Screen.addInfo(Strings.quantityLabel + this.record.count);
+            // The value is stats[0] times the count. For example, 30 * 4 shows 120.
+            Screen.addInfo(Strings.valueLabel + main.canvas.formatMoney(this.record.stats[0] * this.record.count) + Strings.currencyUnit);
+            Screen.addInfo(GameLogic.statusLine());
+        }
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ot");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

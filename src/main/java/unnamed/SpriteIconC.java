@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+final class SpriteIconC extends MenuItem {
+   public static void staticClinitSuperClone() {
+      MultiME.classLoaded("z");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+
+   SpriteIconC(String var1) {
+      super(var1, 13);
+   }
+
+   /**
+    * The icon follows current ammo: 64 while above zero, 63 at zero or below.
+    */
+   public final void draw(Graphics var1, int var2, int var3) {
+      Drawing.draw(var1, GameState.current.ammo > 0 ? 64 : 63, var2, var3, 3);
+   }
+
+   static {
+      MultiME.classLoaded("z");
+   }
+}

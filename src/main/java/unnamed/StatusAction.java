@@ -1,0 +1,51 @@
+package unnamed;
+
+import main.StatusReporterAlt;
+import multime.MultiME;
+
+final class StatusAction implements Action2
+{
+    static
+    {
+        MultiME.classLoaded("xw");
+    }
+
+    public final void show()
+    {
+        String s = Strings2.phasePrefix;
+
+        switch (GameState3.getInstance().phase)
+        {
+            // Phase 0 plays sound 11, phases 1 to 6 play 9, and phase 7 plays 10. Any other phase
+            // plays nothing.
+            case 0:
+                Engine.getInstance().playSound(11);
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:    
+            case 6:
+                Engine.getInstance().playSound(9);
+                break;
+            case 7:    
+                Engine.getInstance().playSound(10);
+                break;
+            default:
+                break;
+        }
+
+        // The status line is still reported for every phase, so the phase must be a valid index
+        // into phaseNames.
+        StatusReporterAlt.report(s + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
+    }
+
+    public static void staticSuperCleaningRoutine()
+    {}
+
+    public static void staticClinitSuperClone()
+    {
+        MultiME.classLoaded("xw");
+    }
+}

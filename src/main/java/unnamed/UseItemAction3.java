@@ -1,0 +1,29 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class UseItemAction3 implements Action {
+    private final int slotIndex;
+
+    static {
+        MultiME.classLoaded("oo");
+    }
+
+    UseItemAction3(int slotIndex) {
+        this.slotIndex = slotIndex;
+    }
+
+    @Override
+    public final void act() {
+        // The index is cast to short, so values outside the short range wrap. The menu closes
+        // after the request.
+        ServerClient.getInstance().useStoredItem((short) this.slotIndex);
+        main.canvas.closeMenu();
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("oo");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

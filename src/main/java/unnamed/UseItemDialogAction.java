@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Vector;
+
+import multime.MultiME;
+
+final class UseItemDialogAction implements Action2
+{
+    private final Vector entries;
+    private final int mode;
+    private final int flags;
+    final GameLogic owner;
+
+    UseItemDialogAction(final GameLogic owner, final Vector slots, final int mode, final int slotIndex) {
+        this.owner = owner;
+        this.entries = slots;
+        this.mode = mode;
+        this.flags = slotIndex;
+    }
+
+    /**
+     * Builds the visible list. Ids with no item are left out, and so are items whose offsetX is
+     * 30, 40 or 50. Screen3.selectedIndex indexes this filtered list, not entries.
+     */
+    public final void show() {
+        final Vector vector = new Vector();
+        for (int i = 0; i < this.entries.size(); ++i) {
+            final ItemEntry uiItemSlot = (ItemEntry)this.entries.elementAt(i);
+            final DrawableSprite item = Drawer.findItem(uiItemSlot.itemId);
+            if (item != null && item.offsetX != 30 && item.offsetX != 40 && item.offsetX != 50) {
+                vector.addElement(uiItemSlot);
+            }
+        }
+        // A selection past the end, which includes an empty filtered list, does nothing.
+        if (Screen3.selectedIndex >= vector.size()) {
+            return;
+        }
+        final ItemEntry uiItemSlot2 = (ItemEntry)vector.elementAt(Screen3.selectedIndex);
+        final DrawableSprite item2;
+        // Equip-type items get the use dialog only in mode 1.
+        if (!Drawer.isEquipType((item2 = Drawer.findItem(uiItemSlot2.itemId)).offsetX) || this.mode == 1) {
+            main.statusReporter.showDialog(Strings2.useItemTitle,
+                new UseItemConfirmAction(this, item2, mode, vector, entries, uiItemSlot2, flags));
+        }
+    }
+
+    static {
+        MultiME.classLoaded("wv");
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("wv");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

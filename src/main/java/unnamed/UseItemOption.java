@@ -1,0 +1,63 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCore;
+
+import multime.MultiME;
+
+final class UseItemOption extends MenuItem {
+
+	private final Item item;
+	private final byte turn;
+
+	static {
+		MultiME.classLoaded("lp");
+	}
+
+	UseItemOption(String msg, Action action, Item item, byte turn) {
+		super(msg, action);
+		this.item = item;
+		this.turn = turn;
+	}
+
+	public final void paint(Graphics g, int x, int y) {
+		item.draw(g, x + (MessageBox.cellSize / 2), y + (MessageBox.cellSize / 2),
+			Graphics.HCENTER | Graphics.VCENTER);
+	}
+
+	public final void showInfo() {
+		// Selection is compared with the byte turn.
+		if (turn == MessageBox.selection) {
+			// The item is selected before the box is cleared and refilled.
+			HelpText.select(item);
+			MessageBox.clear();
+			String info = "";
+			final int type = ((Item) item).type;
+			// Only types 20, 10, 40 and 50 get a prefix; any other type gets none.
+			if (type == 20)
+				info = Strings.type20Prefix;
+			else if (type == 10)
+				info = Strings.type10Prefix;
+			else if (type == 40)
+				info = Strings.type40Prefix;
+			else if (type == 50)
+				info = Strings.type50Prefix;
+			MessageBox.addLine(info +
+				GraphicsUtil.getTitle(((Item)item)));
+			MessageBox.addLine(Strings.detailPrefix +
+				GameCore.formatLocation(((Item)item).location[0],
+				((Item)item).location[1], false));
+			MessageBox.addLine(Strings.descriptionPrefix + GraphicsUtil.getDescription(item));
+			// The last line shows HelpText.current's value, not one read from this item.
+			MessageBox.addLine(Strings.valuePrefixes[0] + HelpText.current.value);
+		}
+	}
+
+	public static void staticClinitSuperClone() {
+		MultiME.classLoaded("lp");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+
+}

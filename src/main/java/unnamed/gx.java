@@ -1,0 +1,222 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+
+import main.GameCore;
+import main.GameMidlet;
+
+import multime.FakeDisplay;
+import multime.MultiME;
+
+/**
+ * Entries persist as one record under storageKey in the form "name address name address ". Names
+ * and addresses must not contain spaces, or the pairs shift.
+ */
+final class gx implements Action, CommandListener {
+  private TextField nameField;
+  private TextField addressField;
+  private Command selectCommand = new Command(Texts.serverListTexts[0], 4, 1);
+  private Command backCommand = new Command(Texts.serverListTexts[1], 2, 2);
+  private Command cancelCommand = new Command(Texts.serverListTexts[2], 1, 2);
+  private Command saveNewCommand = new Command(Texts.serverListTexts[3], 1, 2);
+  private Command saveEditCommand = new Command(Texts.serverListTexts[3], 1, 2);
+  private Command deleteCommand = new Command(Texts.serverListTexts[4], 1, 2);
+  private Command editCommand = new Command(Texts.serverListTexts[5], 1, 2);
+  private Command newCommand = new Command(Texts.serverListTexts[6], 1, 2);
+  private String[] names = new String[0];
+  private String[] addresses = new String[0];
+  private List serverList;
+  private String rawData = "";
+  private String storageKey = new String(new byte[] {(byte) 108,
+                                          (byte) 105, (byte) 115,
+                                          (byte) 116, (byte) 73, (byte) 68});
+
+  final public void perform() {
+    if (MathUtil.loadRecord(storageKey) != null) {
+      rawData =  (new String(MathUtil.loadRecord(storageKey)));
+      String[] tokens = splitTokens(rawData, " ");
+      // The trailing space yields an empty last token. For example, "a b " splits to [a, b, ""],
+      // which gives one pair, and any odd leftover token is ignored. If the record is missing, the
+      // previous arrays are kept.
+      names = new String[tokens.length / 2];
+      addresses = new String[tokens.length / 2];
+      for (int i = 0; i < tokens.length - 1; i = i + 2) {
+        names[i / 2] = tokens[i];
+        addresses[i / 2] = tokens[i + 1];
+      }
+    }
+    FakeDisplay instance = FakeDisplay.getDisplay(GameMidlet.instance);
+    String[] items = names;
+    gx screen = this;
+    // List type 3 is IMPLICIT, so choosing an item fires List.SELECT_COMMAND as well as
+    // selectCommand.
+    screen.serverList =  (new List(Texts.serverListTexts[7], 3, items, null));
+    screen.serverList.addCommand(screen.selectCommand);
+    screen.serverList.addCommand(screen.backCommand);
+    screen.serverList.addCommand(screen.newCommand);
+    screen.serverList.addCommand(screen.editCommand);
+    screen.serverList.addCommand(screen.deleteCommand);
+    screen.serverList.setCommandListener(screen);
+    instance.setCurrent(screen.serverList);
+    return;
+  }
+
+  final public void commandAction(Command command, Displayable displayable) {
+    // The preview hook can consume the command before any handling here.
+    if (MultiME.previewCommandAction(this, command, displayable)) {
+      return;
+    }
+    // Select, edit and delete index the arrays with this value. They need a selected entry,
+    // because getSelectedIndex is -1 on an empty List.
+    int selected = serverList.getSelectedIndex();
+    if (command == selectCommand
+      || command == List.SELECT_COMMAND) {
+      // The stored address becomes the account password. The login is lowercased both when saved
+      // and when connecting.
+      String login = names[selected];
+      String address = addresses[selected];
+      if (GameMidlet.unitCard.pendingItems != null) {
+        GameMidlet.unitCard.pendingItems.removeAllElements();
+      }
+      // The old connection and per-account state are torn down before the new credentials are
+      // applied and connect is called.
+      SocketManager.getInstance().disconnect();
+      Account.getInstance().login
+        .set(login.toLowerCase());
+      Account.getInstance().password
+        .set(address);
+      Account.getInstance().save();
+      Account.getInstance().reload();
+      SessionState.connected = false;
+      SessionState.retries = 0;
+      PendingRequest.current = null;
+      Config.entries.removeAllElements();
+      GameMidlet.unitCard = new UnitCard();
+      GameMidlet.stats = new Stats();
+      GameCore.sprites.removeAllElements();
+      MessageCenter.getInstance().selected = null;
+      ScreenManager.instance = null;
+      HintPanel.active = null;
+      Scheduler.queue.clear();
+      if ( ( (WorldView) WorldView.getInstance()).controller.activeTask != null) {
+        ( ( (WorldView) WorldView.getInstance()).controller.activeTask).stop();
+      }
+      Drawing.reset();
+      Account.getInstance().apply();
+      GameCore.resetState();
+      Network.getInstance().connect(login.toLowerCase(), address, "2.2.0");
+      GameCore.setStatus(Texts.serverListTexts[12]);
+      showScreen(GameCore.canvas);
+      return;
+    }
+    if (command == newCommand) {
+      showScreen(buildEditForm("", "", 0));
+      return;
+    }
+    if (command == editCommand) {
+      showScreen(buildEditForm(names[selected],
+                               addresses[selected], 1));
+      return;
+    }
+    if (command == deleteCommand) {
+      // The slot is nulled, and only non-null pairs are written back. perform then reloads the
+      // arrays from the record, so the gap disappears.
+      names[selected] = null;
+      addresses[selected] = null;
+      String data = "";
+      for (int p = 0; p < names.length; p++) {
+        if (names[p] != null) {
+          data = data + names[p] + " "
+            + addresses[p] + " ";
+        }
+      }
+      MathUtil.saveRecord(storageKey, data.getBytes());
+      perform();
+      return;
+    }
+    if (command == saveNewCommand) {
+      // Appends to rawData as of the last perform, keeping the trailing-space format.
+      String data = rawData + nameField.getString() + " "
+        + addressField.getString() + " ";
+      MathUtil.saveRecord(storageKey, data.getBytes());
+      perform();
+      return;
+    }
+    if (command == saveEditCommand) {
+      // saveNewCommand and saveEditCommand share a label and are told apart only by identity.
+      names[selected] = nameField.getString();
+      addresses[selected] = addressField.getString();
+      String data = "";
+      for (int p = 0; p < names.length; p++) {
+        data = data + names[p] + " "
+          + addresses[p] + " ";
+      }
+      MathUtil.saveRecord(storageKey, data.getBytes());
+      perform();
+      return;
+    }
+    if (command == cancelCommand) {
+      showScreen(serverList);
+      return;
+    }
+    if (command == backCommand) {
+      showScreen(GameCore.canvas);
+    }
+    return;
+  }
+
+  private Displayable buildEditForm(String name, String address, int mode) {
+    Form form =  (new Form(Texts.serverListTexts[8]));
+    form.append(nameField =  (new TextField(Texts.serverListTexts[9], name, 20, 0)));
+    // The address field is limited to 20 chars and uses constraint 65536, which is
+    // TextField.PASSWORD, so input is masked.
+    form.append(addressField =  (new TextField(Texts.serverListTexts[10], address, 20, 65536)));
+    if (mode == 0) {
+      form.addCommand(saveNewCommand);
+    } else {
+      form.addCommand(saveEditCommand);
+    }
+    form.addCommand(cancelCommand);
+    form.setCommandListener(this);
+    return form;
+  }
+
+  private static void showScreen(Displayable dis) {
+    FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(dis);
+  }
+
+  private static String[] splitTokens(String str, String delim) {
+    Vector tokens =  (new Vector());
+    // Example: "a b " gives [a, b, ""] and "" gives [""], so the result always has at least one
+    // element.
+    for (int p = str.indexOf(delim); p >= 0; str = str.substring(p + delim.length()), p = str.indexOf(delim)) {
+      tokens.addElement(str.substring(0, p));
+    }
+    tokens.addElement(str);
+    String[] result = new String[tokens.size()];
+    if (tokens.size() > 0) {
+      for (int i = 0; i < tokens.size(); i++) {
+        result[i] = (String) tokens.elementAt(i);
+      }
+    }
+    return result;
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("gx");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+
+  static {
+    MultiME.classLoaded("gx");
+  }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * Action that sends the help target's id and the item code with mode 2.
+ */
+final class ly implements Action {
+
+    private final ItemDrawer item;
+
+    ly(ItemDrawer item) {
+        this.item = item;
+    }
+
+    @Override
+    public final void execute() {
+        // HelpText.current must be an Alignment and item an Item, or the casts throw.
+        BattleService.get().send(((Alignment) HelpText.current).id, ((Item) item).code, 2);
+    }
+
+    static {
+        MultiME.classLoaded("ly");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("ly");
+    }
+}

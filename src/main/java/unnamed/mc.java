@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+/**
+ * Menu entry of type 12. It always draws Monsters entry 62, whatever its label.
+ */
+final class mc extends MenuItem3 {
+
+    mc(String label) {
+        super(label, 12);
+    }
+
+    @Override
+    public final void draw(Graphics g, int x, int y) {
+        Monsters.draw(g, 62, x, y, 3);
+    }
+
+    static {
+        MultiME.classLoaded("mc");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+
+    public static void staticClinitSuperClone() {
+        MultiME.classLoaded("mc");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import multime.MultiME;
+
+/**
+ * Action that only calls GameLogic.refresh when shown.
+ */
+final class mh implements Action2 {
+  static {
+    MultiME.classLoaded("mh");
+  }
+
+  public final void show() {
+    GameLogic.refresh();
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("mh");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class mi implements Action2 {
+  private final Unit unit;
+
+  static {
+    MultiME.classLoaded("mi");
+  }
+
+  mi(Unit unit) {
+    this.unit = unit;
+  }
+
+  public final void show() {
+    // The current page is read before leaving the room and pushed back afterwards.
+    Page page = Navigator.getInstance().getPage(Navigator.getInstance().currentIndex);
+    GameController.getInstance().leaveRoom(((RoomInfo) unit).id, false);
+    Navigator.getInstance().push(page);
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("mi");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import multime.MultiME;
+
+final class ml extends MenuItem3 {
+  private final int frameIndex;
+
+  static {
+    MultiME.classLoaded("ml");
+  }
+
+  ml(String label, int kind, int frameIndex) {
+    super(label, kind);
+    this.frameIndex = frameIndex;
+  }
+
+  public final void draw(Graphics g, int x, int y) {
+    SpriteSheet tiles = Assets.tiles;
+    // Row and frame come from one index: with frameCount 8, index 17 gives row 2, frame 1. Row
+    // selects x and frame selects y.
+    int row = frameIndex / Assets.tiles.frameCount;
+    int frame = frameIndex % Assets.tiles.frameCount;
+    // 범위를 벗어난 행은 그리지 않음
+    if (row >= 0 && row < tiles.frameCount) {
+      g.drawRegion(tiles.image, row * tiles.frameWidth, frame * tiles.frameHeight, tiles.frameWidth, tiles.frameHeight, 0, x, y, 3);
+    }
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("ml");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import multime.MultiME;
+
+final class mo implements Action2 {
+  private OptionsMenu owner;
+  private final int commandId;
+  private final byte argument;
+
+  static {
+    MultiME.classLoaded("mo");
+  }
+
+  mo(OptionsMenu owner, int commandId, byte argument) {
+    this.owner = owner;
+    this.commandId = commandId;
+    this.argument = argument;
+  }
+
+  public final void show() {
+    // The owner's pendingAction is read when shown, not when built. A last argument of -1 marks no
+    // table entry.
+    Engine.getInstance().sendServerCommand(commandId, argument, owner.pendingAction, (byte) -1);
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("mo");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Vector;
+
+import main.StatusReporterAlt;
+import multime.MultiME;
+
+final class mq implements Action2 {
+  final OptionsMenu owner;
+  private final String label;
+  private final String[] labels;
+  private final int commandId;
+  private final byte argument;
+  private final byte[] argTable;
+
+  static {
+    MultiME.classLoaded("mq");
+  }
+
+  mq(OptionsMenu owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
+    this.owner = owner;
+    this.label = label;
+    this.labels = labels;
+    this.commandId = commandId;
+    this.argument = argument;
+    this.argTable = argTable;
+  }
+
+  /**
+   * Builds one submenu entry per label and opens it at index 0. An extra MORE item of kind 50
+   * leads the list only when the owner is unlocked and this is the default label.
+   */
+  public final void show() {
+    Vector items = new Vector();
+    if (!OptionsMenu.isLocked(owner) && label.equals(OptionsMenu.defaultLabel)) {
+      items.addElement(new MenuItem3(Strings2.MORE, 50));
+    }
+
+    for (int i = 0; i < labels.length; i++) {
+      items.addElement(
+          new MenuItem3(
+              labels[i],
+              new mp(this, commandId, argument, argTable, i)
+          )
+      );
+    }
+
+    StatusReporterAlt.menu.open(items, 0);
+  }
+
+  public static void staticClinitSuperClone() {
+    MultiME.classLoaded("mq");
+  }
+
+  public static void staticSuperCleaningRoutine() {}
+}
