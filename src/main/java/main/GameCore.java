@@ -1,17 +1,95 @@
 package main;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-/** Copy A's game canvas: the frame loop, the screen metrics and the status line. */
+import unnamed.Action;
+import unnamed.BasePopup;
+import unnamed.FrameRenderer;
+import unnamed.GameView;
+import unnamed.MenuItem;
+import unnamed.Primitives;
+import unnamed.Screen2;
+import unnamed.Strings;
+import unnamed.TextFont;
+import unnamed.lx;
+
+/**
+ * Copy A's game canvas: the frame loop, the screen metrics, key and pointer state, the current
+ * screen and the popup over it, and the message, prompt and menu popups.
+ */
 public class GameCore extends Canvas implements Runnable {
      public static GameCore canvas;
+     public static int width;
+     public static int height;
+     public static int screenCenterX;
+     public static int centerY;
+     /** Height of the soft-key bar at the bottom. */
+     public static int bottomMargin;
      public static int frameCount;
-     static String status;
+     /** 0 plays by keypad and soft keys, 1 by pointer. */
+     public static int inputMode;
+     /** 0 at scale 1, 1 at scale 2: sizes grow by uiScale + 1. */
+     public static int uiScale;
+     /** Big screens get a third more room for icons and labels. */
+     public static boolean largeIcons;
+     public static Object customFont;
+     public static boolean customFontEnabled;
+     /** Pressed keys by digit: 2, 4, 6, 8 are up, left, right, down, 5 is fire; see the soft keys. */
+     public static boolean[] keyStates = new boolean[10];
+     public static final int LEFT_SOFT_KEY = 1;
+     public static final int RIGHT_SOFT_KEY = 3;
+     public static int pointerX;
+     public static int pointerY;
+     public static boolean pointerPressed;
+     public static boolean pointerReleased;
+     public static Screen2 currentScreen;
+     public static BasePopup activePopup;
+     /** The text popup that shows messages, prompts and menus. */
+     public static lx menu;
+     public static TextFont textRenderer = new TextFont(Font.getDefaultFont(), 0x000000);
+     public static TextFont itemDrawer = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0x1E4A14);
+     public static FrameRenderer panel = new FrameRenderer(textRenderer);
+
+     public GameCore() {
+          setFullScreenMode(true);
+          width = getWidth();
+          height = getHeight();
+          screenCenterX = width / 2;
+          centerY = height / 2;
+          inputMode = hasPointerEvents() ? 1 : 0;
+          GameView.setup(width, height);
+          uiScale = GameView.scale - 1;
+          largeIcons = width >= 240;
+          Primitives.palette = new int[] {0xD7F4CB, 0x579147, 0x2E5A24};
+          bottomMargin = GameView.lineHeight + 6;
+          Screen2.headerHeight = GameView.lineHeight + 6;
+          Screen2.borderWidth = 8;
+          menu = new lx();
+     }
 
      public final void run() {
           while (true) {
                frameCount++;
+               if (currentScreen != null) {
+                    currentScreen.update();
+               }
+               if (activePopup != null && !activePopup.visible) {
+                    activePopup = null;
+               }
+               if (activePopup != null) {
+                    activePopup.update();
+               } else if (currentScreen != null) {
+                    currentScreen.updateInput();
+               }
+               for (int i = 0; i < keyStates.length; i++) {
+                    keyStates[i] = false;
+               }
+               pointerPressed = false;
+               pointerReleased = false;
                repaint();
                serviceRepaints();
                try {
@@ -23,15 +101,166 @@ public class GameCore extends Canvas implements Runnable {
      }
 
      protected final void paint(Graphics g) {
-          g.setColor(0xFFFFFF);
-          g.fillRect(0, 0, getWidth(), getHeight());
-          if (status != null) {
-               g.setColor(0);
-               g.drawString(status, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
+          if (activePopup != null) {
+               activePopup.paint(g);
+          } else {
+               draw(g);
           }
      }
 
-     public static void showStatus(String text) {
-          status = text;
+     /** Paints the current screen, as under a popup. */
+     public static void draw(Graphics g) {
+          g.setClip(0, 0, width, height);
+          g.setColor(0xFFFFFF);
+          g.fillRect(0, 0, width, height);
+          if (currentScreen != null) {
+               currentScreen.paint(g);
+          }
+     }
+
+     protected final void keyPressed(int keyCode) {
+          int key;
+          switch (keyCode) {
+               case -6:
+                    key = LEFT_SOFT_KEY;
+                    break;
+               case -7:
+                    key = RIGHT_SOFT_KEY;
+                    break;
+               default:
+                    switch (getGameAction(keyCode)) {
+                         case UP:
+                              key = 2;
+                              break;
+                         case LEFT:
+                              key = 4;
+                              break;
+                         case RIGHT:
+                              key = 6;
+                              break;
+                         case DOWN:
+                              key = 8;
+                              break;
+                         case FIRE:
+                              key = 5;
+                              break;
+                         default:
+                              return;
+                    }
+          }
+          keyStates[key] = true;
+     }
+
+     protected final void pointerPressed(int x, int y) {
+          pointerX = x;
+          pointerY = y;
+          pointerPressed = true;
+     }
+
+     protected final void pointerReleased(int x, int y) {
+          pointerX = x;
+          pointerY = y;
+          pointerReleased = true;
+     }
+
+     /** Whether the key was pressed in this frame; reading it uses it up. */
+     public static boolean isKeyPressed(int key) {
+          boolean pressed = keyStates[key];
+          keyStates[key] = false;
+          return pressed;
+     }
+
+     /** Whether the pointer is inside the rectangle. */
+     public static boolean hit(int x, int y, int w, int h) {
+          return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
+     }
+
+     /** Paints what lies over every screen: nothing yet. */
+     public static void paintOverlay(Graphics g) {
+     }
+
+     public static void clearPointer() {
+          pointerPressed = false;
+          pointerReleased = false;
+     }
+
+     public static long currentTime() {
+          return System.currentTimeMillis();
+     }
+
+     /** Soft keys of a screen or panel: by key, or by a tap on their third of the bottom bar. */
+     public static void handleSoftKeys(MenuItem left, MenuItem center, MenuItem right) {
+          MenuItem pressed = null;
+          if (isKeyPressed(LEFT_SOFT_KEY)) {
+               pressed = left;
+          } else if (isKeyPressed(RIGHT_SOFT_KEY)) {
+               pressed = right;
+          } else if (pointerPressed && pointerY >= height - bottomMargin) {
+               int third = pointerX * 3 / width;
+               pressed = third == 0 ? left : third == 1 ? center : right;
+               if (pressed != null) {
+                    pointerPressed = false;
+               }
+          }
+          if (pressed != null) {
+               pressed.activate();
+          }
+     }
+
+     public static void drawSoftKeys(Graphics g, MenuItem left, MenuItem center, MenuItem right) {
+          int y = height - bottomMargin;
+          g.setColor(0x579147);
+          g.fillRect(0, y, width, bottomMargin);
+          y += 3;
+          if (left != null) {
+               textRenderer.drawText(g, left.label, 3, y, 0);
+          }
+          if (center != null) {
+               textRenderer.drawText(g, center.label, screenCenterX, y, 2);
+          }
+          if (right != null) {
+               textRenderer.drawText(g, right.label, width - 3 - textRenderer.getWidth(right.label), y, 0);
+          }
+     }
+
+     private static void openPopup(String text, MenuItem item, Vector items) {
+          menu.visible = true;
+          menu.open(text, item, items);
+     }
+
+     /** A message that its OK entry closes. */
+     public static void showMessage(String text) {
+          showMessage(text, -1, null);
+     }
+
+     /** A message whose OK entry runs the action, or hands on the value where there is none. */
+     public static void showMessage(String text, int value, Action action) {
+          openPopup(text, action != null ? new MenuItem(Strings.OK, action) : new MenuItem(Strings.OK, value), null);
+     }
+
+     public static void showPrompt(String text, Action action) {
+          showMessage(text, -1, action);
+     }
+
+     /** A titled list of entries to choose from. */
+     public static void showMenu(String title, Vector items) {
+          openPopup(title, null, items);
+     }
+
+     /** Asks the question; yes runs the action. */
+     public static void showMenu(String question, Action action) {
+          Vector items = new Vector();
+          items.addElement(new MenuItem(Strings.YES, action));
+          items.addElement(new MenuItem(Strings.NO, -1));
+          openPopup(question, null, items);
+     }
+
+     /** A busy text without an entry, until the next popup replaces it. */
+     public static void setStatus(String text) {
+          openPopup(text, null, null);
+     }
+
+     public static void closeMenu() {
+          activePopup = null;
      }
 }

@@ -33,11 +33,11 @@ final class SmsSender implements Runnable {
                (message = (TextMessage)(connection = (MessageConnection) FakeConnector.open(this.address)).newMessage("text")).setAddress(this.address);
                message.setPayloadText(this.text);
                connection.send(message);
-               GameCore.showStatus(Strings.smsSent);
+               GameCore.setStatus(Strings.smsSent);
           } catch (Exception e) {
                // Any exception from opening, casting, filling or sending ends here, so each run
                // shows exactly one status.
-               GameCore.showStatus(Strings.smsFailed);
+               GameCore.setStatus(Strings.smsFailed);
           }
 
      }

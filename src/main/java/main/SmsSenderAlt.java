@@ -33,11 +33,11 @@ final class SmsSenderAlt implements Runnable {
                (message = (TextMessage)(connection = (MessageConnection) FakeConnector.open(this.address)).newMessage("text")).setAddress(this.address);
                message.setPayloadText(this.text);
                connection.send(message);
-               StatusReporterAlt.showStatus(Strings2.smsSent);
+               StatusReporterAlt.showProgress(Strings2.smsSent);
           } catch (Exception e) {
                // Whichever step throws, the failure status replaces the success one, so every run
                // reports exactly once.
-               StatusReporterAlt.showStatus(Strings2.smsFailed);
+               StatusReporterAlt.showProgress(Strings2.smsFailed);
           }
 
      }

@@ -1,17 +1,95 @@
 package main;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-/** Copy B's game canvas: the frame loop, the screen metrics and the status line. */
+import unnamed.Action2;
+import unnamed.BaseScreen;
+import unnamed.FrameRenderer;
+import unnamed.ItemListPopup;
+import unnamed.ListMenu;
+import unnamed.MenuBase;
+import unnamed.MenuItem3;
+import unnamed.Strings2;
+import unnamed.TextFont;
+import unnamed.UiConstants;
+
+/**
+ * Copy B's game canvas: the frame loop, the screen metrics, key and pointer state, the current
+ * screen and the popup over it, and the message, prompt and menu popups.
+ */
 public class StatusReporterAlt extends Canvas implements Runnable {
      public static StatusReporterAlt mainScreen;
-     public static int frameCount;
-     static String status;
+     public static int screenWidth;
+     public static int height;
+     public static int screenCenterX;
+     public static int centerY;
+     /** Height of the soft-key bar at the bottom. */
+     public static int bottomBarHeight;
+     public static int tick;
+     /** 0 plays by keypad and soft keys, 1 by pointer. */
+     public static int mode;
+     /** 0 at scale 1, 1 at scale 2: sizes grow by scaleLevel + 1. */
+     public static int scaleLevel;
+     /** Big screens get a third more room for icons and labels. */
+     public static boolean wideLayout;
+     public static Object touchHandler;
+     public static boolean touchEnabled;
+     /** Pressed keys by digit: 2, 4, 6, 8 are up, left, right, down, 5 is fire; see the soft keys. */
+     public static boolean[] flags = new boolean[10];
+     public static final int LEFT_SOFT_KEY = 1;
+     public static final int RIGHT_SOFT_KEY = 3;
+     public static int pointerX;
+     public static int pointerY;
+     public static boolean tapped;
+     public static boolean selectReleased;
+     public static BaseScreen activeScreen;
+     public static MenuBase popup;
+     /** The text popup that shows messages, prompts and menus. */
+     public static ItemListPopup popupMenu;
+     public static TextFont font = new TextFont(Font.getDefaultFont(), 0x000000);
+     public static TextFont itemFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0x1E4A14);
+     public static FrameRenderer frameRenderer = new FrameRenderer(font);
+
+     public StatusReporterAlt() {
+          setFullScreenMode(true);
+          screenWidth = getWidth();
+          height = getHeight();
+          screenCenterX = screenWidth / 2;
+          centerY = height / 2;
+          mode = hasPointerEvents() ? 1 : 0;
+          UiConstants.setup(screenWidth, height);
+          scaleLevel = UiConstants.scale - 1;
+          wideLayout = screenWidth >= 240;
+          ListMenu.palette = new int[] {0xD7F4CB, 0x579147, 0x2E5A24};
+          bottomBarHeight = UiConstants.lineHeight + 6;
+          BaseScreen.titleBarHeight = UiConstants.lineHeight + 6;
+          BaseScreen.margin = 8;
+          popupMenu = new ItemListPopup();
+     }
 
      public final void run() {
           while (true) {
-               frameCount++;
+               tick++;
+               if (activeScreen != null) {
+                    activeScreen.update();
+               }
+               if (popup != null && !popup.visible) {
+                    popup = null;
+               }
+               if (popup != null) {
+                    popup.update();
+               } else if (activeScreen != null) {
+                    activeScreen.handleInput();
+               }
+               for (int i = 0; i < flags.length; i++) {
+                    flags[i] = false;
+               }
+               tapped = false;
+               selectReleased = false;
                repaint();
                serviceRepaints();
                try {
@@ -23,15 +101,162 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      }
 
      protected final void paint(Graphics g) {
-          g.setColor(0xFFFFFF);
-          g.fillRect(0, 0, getWidth(), getHeight());
-          if (status != null) {
-               g.setColor(0);
-               g.drawString(status, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
+          if (popup != null) {
+               popup.paint(g);
+          } else {
+               drawBackground(g);
           }
      }
 
-     public static void showStatus(String text) {
-          status = text;
+     /** Paints the current screen, as under a popup. */
+     public static void drawBackground(Graphics g) {
+          g.setClip(0, 0, screenWidth, height);
+          g.setColor(0xFFFFFF);
+          g.fillRect(0, 0, screenWidth, height);
+          if (activeScreen != null) {
+               activeScreen.drawContents(g);
+          }
+     }
+
+     protected final void keyPressed(int keyCode) {
+          int key;
+          switch (keyCode) {
+               case -6:
+                    key = LEFT_SOFT_KEY;
+                    break;
+               case -7:
+                    key = RIGHT_SOFT_KEY;
+                    break;
+               default:
+                    switch (getGameAction(keyCode)) {
+                         case UP:
+                              key = 2;
+                              break;
+                         case LEFT:
+                              key = 4;
+                              break;
+                         case RIGHT:
+                              key = 6;
+                              break;
+                         case DOWN:
+                              key = 8;
+                              break;
+                         case FIRE:
+                              key = 5;
+                              break;
+                         default:
+                              return;
+                    }
+          }
+          flags[key] = true;
+     }
+
+     protected final void pointerPressed(int x, int y) {
+          pointerX = x;
+          pointerY = y;
+          tapped = true;
+     }
+
+     protected final void pointerReleased(int x, int y) {
+          pointerX = x;
+          pointerY = y;
+          selectReleased = true;
+     }
+
+     /** Whether the key was pressed in this frame; reading it uses it up. */
+     public static boolean isKeyPressed(int key) {
+          boolean pressed = flags[key];
+          flags[key] = false;
+          return pressed;
+     }
+
+     /** Whether the pointer is inside the rectangle. */
+     public static boolean hitTest(int x, int y, int w, int h) {
+          return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
+     }
+
+     /** Paints what lies over every screen: nothing yet. */
+     public static void paintOverlay(Graphics g) {
+     }
+
+     public static void closePopup() {
+          tapped = false;
+          selectReleased = false;
+     }
+
+     public static long nowMillis() {
+          return System.currentTimeMillis();
+     }
+
+     /** Soft keys of a screen or panel: by key, or by a tap on their third of the bottom bar. */
+     public static void handleSoftKeys(MenuItem3 left, MenuItem3 center, MenuItem3 right) {
+          MenuItem3 pressed = null;
+          if (isKeyPressed(LEFT_SOFT_KEY)) {
+               pressed = left;
+          } else if (isKeyPressed(RIGHT_SOFT_KEY)) {
+               pressed = right;
+          } else if (tapped && pointerY >= height - bottomBarHeight) {
+               int third = pointerX * 3 / screenWidth;
+               pressed = third == 0 ? left : third == 1 ? center : right;
+               if (pressed != null) {
+                    tapped = false;
+               }
+          }
+          if (pressed != null) {
+               pressed.invoke();
+          }
+     }
+
+     public static void drawSoftKeys(Graphics g, MenuItem3 left, MenuItem3 center, MenuItem3 right) {
+          int y = height - bottomBarHeight;
+          g.setColor(0x579147);
+          g.fillRect(0, y, screenWidth, bottomBarHeight);
+          y += 3;
+          if (left != null) {
+               font.drawString(g, left.name, 3, y, 0);
+          }
+          if (center != null) {
+               font.drawString(g, center.name, screenCenterX, y, 2);
+          }
+          if (right != null) {
+               font.drawString(g, right.name, screenWidth - 3 - font.stringWidth(right.name), y, 0);
+          }
+     }
+
+     private static void openPopup(String text, MenuItem3 item, Vector items) {
+          popupMenu.visible = true;
+          popupMenu.open(text, item, items);
+     }
+
+     /** A message that its OK entry closes. */
+     public static void showMessage(String text) {
+          showPrompt(text, -1, null);
+     }
+
+     /** A message whose OK entry runs the action, or hands on the kind where there is none. */
+     public static void showPrompt(String text, int kind, Action2 action) {
+          openPopup(text, action != null ? new MenuItem3(Strings2.OK, action) : new MenuItem3(Strings2.OK, kind), null);
+     }
+
+     /** A titled list of entries to choose from. */
+     public static void showMenu(String title, Vector items) {
+          openPopup(title, null, items);
+     }
+
+     /** Asks the question; yes runs the action. */
+     public static void showDialog(String question, Action2 action) {
+          Vector items = new Vector();
+          items.addElement(new MenuItem3(Strings2.YES, action));
+          items.addElement(new MenuItem3(Strings2.NO, -1));
+          openPopup(question, null, items);
+     }
+
+     /** A busy text without an entry, until the next popup replaces it. */
+     public static void showProgress(String text) {
+          openPopup(text, null, null);
+     }
+
+     public static void closeMenu() {
+          popup = null;
      }
 }

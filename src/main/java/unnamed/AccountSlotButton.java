@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Shows an account item. Its position is counted after the extra items in the shared grid.
  */
-final class AccountSlotButton extends MenuItem {
+final class AccountSlotButton extends MenuItem3 {
     private final ItemInfo item;
     private final int position;
     private final EntityRecord record;

@@ -16,8 +16,8 @@ final class ActionWrapper implements Action {
         this.target = target;
     }
 
-    public void run() {
-        this.target.run();
+    public void execute() {
+        this.target.execute();
     }
 	public static void staticSuperCleaningRoutine() {} 
   	public static void staticClinitSuperClone() { multime.MultiME.classLoaded("ak"); }

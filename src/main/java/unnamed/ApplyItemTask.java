@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Puts one item on every ready plot in a background thread.
  */
-final class ApplyItemTask implements Action, Runnable {
+final class ApplyItemTask implements Action2, Runnable {
     private EntityRecord r;
 
     static {
@@ -50,7 +50,7 @@ final class ApplyItemTask implements Action, Runnable {
         }
     }
 
-    public final void act() { new Thread(this).start(); }
+    public final void show() { new Thread(this).start(); }
 
     public static void staticClinitSuperClone() {
         MultiME.classLoaded("ou");

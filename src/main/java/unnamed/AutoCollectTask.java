@@ -6,7 +6,7 @@ import multime.MultiME;
  * One pass of care over plots and animals in a background thread, in a fixed order: item 100,
  * treatment, clearing, optional care, feeding, needs, optional healing.
  */
-final class AutoCollectTask implements Action, Runnable {
+final class AutoCollectTask implements Action2, Runnable {
     private static boolean running;
     private boolean autoMode;
 
@@ -17,7 +17,7 @@ final class AutoCollectTask implements Action, Runnable {
 
     public AutoCollectTask(boolean autoMode) { this.autoMode = autoMode; }
 
-    public final void act() {
+    public final void show() {
         if (running) {
             return;
         }

@@ -20,7 +20,7 @@ final class AvatarItem extends MenuItem {
         this.avatarIndex = avatarIndex;
     }
 
-    public void paintIcon(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         ItemDrawer draw;
         // Resource 0 is drawn first, so the avatar drawn next at the same offsets lands on top of
         // it.

@@ -11,7 +11,7 @@ final class BackAction implements Action {
 		MultiME.classLoaded("lm");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		HelpText.goBack();
 	}
 

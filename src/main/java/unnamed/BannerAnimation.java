@@ -34,9 +34,9 @@ public final class BannerAnimation {
 	 */
 	public final void start(byte newPhase) {
 		if(active || GameMidlet.player.mode == -1) return;
-		Assets.begin(Strings.LOADING);
-		image = Assets.load("839");
-		Assets.end();
+		Assets.useGroup(Strings.LOADING);
+		image = Assets.loadImage("839");
+		Assets.release();
 		phase = newPhase;
 		// Phase 1 snaps both camera target and current position to 300 units left of the target's
 		// scaled x.
@@ -66,7 +66,7 @@ public final class BannerAnimation {
 		x -= shake;
 		// Each time accumulator reaches 20, shake drops by direction, going 15, 14 and so on. At 0
 		// the direction flips to -1, so shake grows again.
-		accumulator += MathUtil.jitter(timer - (shake / 2));
+		accumulator += MathUtil.abs(timer - (shake / 2));
 		if(accumulator >= 20) {
 			accumulator = 0;
 			shake -= direction;

@@ -21,7 +21,7 @@ final class BuyAction implements Action {
       this.category = category;
    }
 
-   public final void run() {
+   public final void execute() {
       Network.getInstance().purchase(this.itemId, this.category, GameCore.quantityDialog.field.getValue());
       // The menu closes after the request is sent.
       GameCore.closeMenu();

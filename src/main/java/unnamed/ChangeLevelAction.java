@@ -24,7 +24,7 @@ final class ChangeLevelAction implements Action {
 	 * prepare must run before getX is read. An X of -1 leaves the player and camera where they
 	 * are.
 	 */
-	public final void run() {
+	public final void execute() {
 		ScreenManager.prepare(board);
 		if(ScreenManager.getX(board) != -1) {
 			ScreenManager.setX(board, ScreenManager.getX(board));

@@ -233,7 +233,7 @@ public final class Chaser extends Unit
 				
             	// When mirrored, x is shifted back by twice the offset plus the width, so the
             	// flipped sprite mirrors around posX.
-            	g.drawRegion(imgInfo.image, 0, 0, imgInfo.width, imgInfo.height, transform, posX * Entity.scale+ (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.pixelScale << 1) + imgInfo.width * UiConstants.pixelScale), (posY + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
+            	g.drawRegion(imgInfo.image, 0, 0, imgInfo.width, imgInfo.height, transform, posX * Entity.scale+ (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + imgInfo.width * UiConstants.scale), (posY + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
 			}
         } else
         {
@@ -247,7 +247,7 @@ public final class Chaser extends Unit
 
             g.drawImage(images[enraged ? 0 : 1], posX * Entity.scale, (posY - 1) * Entity.scale, 3);
 
-            g.drawRegion(Drawer.getImage((int) frame.imageId).image, frame.srcX * Entity.scale, frame.srcY * Entity.scale, frame.frameWidth * Entity.scale, frame.frameHeight * Entity.scale, transform, posX * Entity.scale + (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.pixelScale << 1) + frame.frameWidth * UiConstants.pixelScale), (posY + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
+            g.drawRegion(Drawer.getImage((int) frame.imageId).image, frame.srcX * Entity.scale, frame.srcY * Entity.scale, frame.frameWidth * Entity.scale, frame.frameHeight * Entity.scale, transform, posX * Entity.scale + (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + frame.frameWidth * UiConstants.scale), (posY + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
         }
     }
 
@@ -271,14 +271,14 @@ public final class Chaser extends Unit
                 return;
             }
             g.drawImage(images[enraged ? 0 : 1], x, y - 1, 3);
-            g.drawRegion(rgbGreenCompatibility.image, 0, 0, rgbGreenCompatibility.width, rgbGreenCompatibility.height, transform, x + (orientation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((orientation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.pixelScale << 1) + rgbGreenCompatibility.width * UiConstants.pixelScale), destY + bobOffset, 0);
+            g.drawRegion(rgbGreenCompatibility.image, 0, 0, rgbGreenCompatibility.width, rgbGreenCompatibility.height, transform, x + (orientation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((orientation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + rgbGreenCompatibility.width * UiConstants.scale), destY + bobOffset, 0);
         } else
         {
             RegionFrame regionFrame = Drawer.frames[orientation.spriteIds[frameTable[state][frameIndex]]];
 
             g.drawImage(images[enraged ? 0 : 1], x, y - 1, 3);
 
-            g.drawRegion(Drawer.getImage((int) regionFrame.imageId).image, regionFrame.srcX * Entity.scale, regionFrame.srcY * Entity.scale, regionFrame.frameWidth * Entity.scale, regionFrame.frameHeight * Entity.scale, transform, x + (orientation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((orientation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.pixelScale << 1) + regionFrame.frameWidth * UiConstants.pixelScale), destY + bobOffset, 0);
+            g.drawRegion(Drawer.getImage((int) regionFrame.imageId).image, regionFrame.srcX * Entity.scale, regionFrame.srcY * Entity.scale, regionFrame.frameWidth * Entity.scale, regionFrame.frameHeight * Entity.scale, transform, x + (orientation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((orientation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + regionFrame.frameWidth * UiConstants.scale), destY + bobOffset, 0);
         }
      }
 
@@ -293,8 +293,8 @@ public final class Chaser extends Unit
             velocity = 1;
         // Position is recomputed from the start point each step using fixed-point trig (>> 10), so
         // rounding does not build up. Passing maxDistance starts a pause.
-        int dx = velocity * ((step * RandomUtil.cos(RandomUtil.angleIndex(angle))) >> 10);
-        int dy = -velocity * (step * RandomUtil.sin(RandomUtil.angleIndex(angle))) >> 10;
+        int dx = velocity * ((step * RandomUtil.cos(RandomUtil.toIndex(angle))) >> 10);
+        int dy = -velocity * (step * RandomUtil.sin(RandomUtil.toIndex(angle))) >> 10;
         posX = startX + dx;
         posY = startY + dy;
         int distance = RandomUtil.distance(startX, startY, posX, posY);

@@ -17,7 +17,7 @@ final class ChoiceAction implements Action {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Reads the owner's selection when run, not when built. The last argument is always -1,
         // unlike ChoiceByteAction.
         Network.getInstance().sendChoice(this.slotId, this.mode, this.owner.selection, (byte)-1);

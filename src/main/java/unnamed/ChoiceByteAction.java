@@ -21,7 +21,7 @@ final class ChoiceByteAction implements Action {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         // Reads the selection through the submenu's owner at run time. dataIndex must lie within
         // data, matching the name order built by SubMenuAction.
         Network.getInstance().sendChoice(this.slotId, this.mode, this.owner.owner.selection, this.data[this.dataIndex]);

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class ClearSelectionAction implements Action {
+final class ClearSelectionAction implements Action2 {
     private GameData gameData;
     private final Reward reward;
 
@@ -16,7 +16,7 @@ final class ClearSelectionAction implements Action {
     }
 
     @Override
-    public final void act() {
+    public final void show() {
         // Drops every selection entry matching the reward id, then redraws using the stored game
         // data.
         GameData.removeById(GameData.selection, this.reward.id);

@@ -31,7 +31,7 @@ final class ClickAction implements Action {
         this.action = action;
     }
 
-    public void run() {
+    public void execute() {
         // Run action
         GameState.handleAction(this.owner, this.action);
     }

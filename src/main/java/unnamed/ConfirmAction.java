@@ -20,7 +20,7 @@ final class ConfirmAction implements Action {
 	 * Only when HelpText.canConfirm accepts the targets are the ids of the first two passed to
 	 * transfer. After that, the dialog is cleared.
 	 */
-	public final void run() {
+	public final void execute() {
 		HelpText.getInstance();
 		if(HelpText.canConfirm(targets)) {
 			Network.getInstance().transfer(targets[0].getId(), targets[1].getId());

@@ -16,7 +16,7 @@ final class ConfirmAction3 implements Action {
 		this.targets = targets;
 	}
 
-	public final void perform()	{
+	public final void execute()	{
 		// Reads the first two targets, so targets needs at least two entries.
 		if (HelpText.validate(targets)) {
 			Network.getInstance().submit(targets[0].getValue(), targets[1]

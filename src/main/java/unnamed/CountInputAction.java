@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class CountInputAction implements Action {
+final class CountInputAction implements Action2 {
     static {
         MultiME.classLoaded("wj");
     }

@@ -60,12 +60,12 @@ final class CountdownThread implements Action2, Runnable {
                 break;
             }
             // For example, with typeId 50 and 6000 ticks: 7 * 24 - 100 = 68, shown as 2 with
-            // timeTexts[2] and 20 with timeTexts[1]. Values of 24 or less use timeTexts[1] only.
+            // countdownTexts[2] and 20 with [1]. Values of 24 or less use [1] only.
             int remainingHours = hours * 24 - unit.ticks / 60;
             if(remainingHours <= 24)
-                unit.bubble = new TextBubble(100, remainingHours + Texts2.timeTexts[1], (byte) 0);
+                unit.bubble = new TextBubble(100, remainingHours + Texts2.countdownTexts[1], (byte) 0);
             else
-                unit.bubble = new TextBubble(100, remainingHours / 24 + Texts2.timeTexts[2] + remainingHours % 24 + Texts2.timeTexts[1], (byte) 0);
+                unit.bubble = new TextBubble(100, remainingHours / 24 + Texts2.countdownTexts[2] + remainingHours % 24 + Texts2.countdownTexts[1], (byte) 0);
             unit.bubble.setPosition(unit.x, unit.y - 45);
             if(units.size() > 0)
                 noItems = false;
@@ -73,7 +73,7 @@ final class CountdownThread implements Action2, Runnable {
         } while(true);
         // The message appears only if noItems was never cleared. run never sets it back to true.
         if(noItems)
-            main.screen.showMessage(Texts2.timeTexts[0]);
+            main.screen.showMessage(Texts2.countdownTexts[0]);
     }
 
     public static void staticClinitSuperClone() {

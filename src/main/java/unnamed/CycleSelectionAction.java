@@ -10,7 +10,7 @@ final class CycleSelectionAction implements Action {
 		MultiME.classLoaded("lk");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		int selectedIndex = TileMapScreen.getInstance().selectedIndex;
 		// Keys are checked in the order 8, 2, 6, 4; only the first pressed one is handled.
 		if (GameCore.isKeyPressed(

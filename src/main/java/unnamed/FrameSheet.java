@@ -24,7 +24,7 @@ public final class FrameSheet {
   }
 
   public static FrameSheet load(String path, int frameWidth, int frameHeight) {
-    return new FrameSheet(Assets.getImage(path), frameWidth, frameHeight);
+    return new FrameSheet(Assets.loadImage(path), frameWidth, frameHeight);
   }
 
   public final void drawFrameClipped(int frame, int x, int y, int flip, int anchor, Graphics g) {

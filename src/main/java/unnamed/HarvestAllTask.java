@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * A monster id of -1 harvests every animal. Any other value harvests only that type.
  */
-final class HarvestAllTask implements Action, Runnable {
+final class HarvestAllTask implements Action2, Runnable {
     private int monsterId;
 
     static {
@@ -16,7 +16,7 @@ final class HarvestAllTask implements Action, Runnable {
 
     public HarvestAllTask(int monsterId) { this.monsterId = monsterId; }
 
-    public final void act() { new Thread(this).start(); }
+    public final void show() { new Thread(this).start(); }
 
     public final void run() {
 
@@ -54,7 +54,7 @@ final class HarvestAllTask implements Action, Runnable {
         if (harvested > 0) {
             Utils.sleep(200);
             Vector items;
-            (items = new Vector()).addElement(new MenuItem(Texts.harvestOptions[0], new FlushAction()));
+            (items = new Vector()).addElement(new MenuItem3(Texts.harvestOptions[0], new FlushAction()));
             items.addElement(main.canvas.backItem);
             main.canvas.showMenu(Texts.harvestCountPrefix + harvested + Texts.harvestCountSuffix + "\n" + Texts.harvestOptions[2], items);
         } else {

@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * An action that does nothing when shown.
  */
-final class IdleAction implements Action {
+final class IdleAction implements Action2 {
     static {
         MultiME.classLoaded("wn");
     }

@@ -32,7 +32,7 @@ final class InfoOption extends MenuItem {
 			(MessageBox.cellSize / 2), 0, Graphics.HCENTER | Graphics.VCENTER, g);
 	}
 
-	public final void showInfo() {
+	public final void select() {
 		// The box is rewritten only when visible and selection minus stage equals iconIndex;
 		// otherwise its lines stay as they are.
 		if (MessageBox.visible && MessageBox.selection - stage == iconIndex)	{

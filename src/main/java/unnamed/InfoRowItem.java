@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
 
-final class InfoRowItem extends MenuItem {
+final class InfoRowItem extends MenuItem3 {
     static {
         MultiME.classLoaded("wk");
     }
 
 	private final StatBlock stats;
 
-	InfoRowItem(Action action, StatBlock stats) {
+	InfoRowItem(Action2 action, StatBlock stats) {
 		super((String)null, action);
 		this.stats = stats;
 	}
@@ -23,7 +23,7 @@ final class InfoRowItem extends MenuItem {
 	 */
 	public final void draw(Graphics g, int x, int y) {
 		int textX = Screen.width / 2 + 7;
-		int rowHeight = (Screen.height - BaseScreen.margin - (Scale.padding << 1)) / 7;
+		int rowHeight = (Screen.height - BaseScreen.margin - (UiConstants.titlePadding << 1)) / 7;
 		int rowY = rowHeight / 2 - Inventory.icon.getHeight() / 2;
 		Inventory.drawString(g, new StringBuffer(String.valueOf(Strings.INFO_LABELS[0])).append(this.stats.speed).toString(), textX, rowY, this.stats.armor);
 		Inventory.drawString(g, Strings.INFO_LABELS[1], textX, rowY += rowHeight, this.stats.strength);

@@ -24,11 +24,11 @@ final class ItemEntry extends MenuItem {
         this.slot = slot;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         GraphicsUtil.drawIconAt(g, this.entry.iconId, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
     }
 
-    public final void showDetails() {
+    public final void select() {
         // Slots here are numbered after the template cells, so the selected slot is shifted back
         // by Drawing.templates.length before the compare.
         if (this.slot == MessageBox.selectedSlot - Drawing.templates.length) {

@@ -43,8 +43,8 @@ public final class ItemListPopup extends MenuBase {
     * var3 must then hold at least one entry. var2 is used only when var3 is null.
     */
    public final void open(String var1, MenuItem3 var2, Vector var3) {
-      if(Navigator.pending) {
-         Navigator.instance().flush();
+      if(BusyManager.pointerBusy) {
+         BusyManager.busyManager().flush();
       }
 
       this.padding = BaseScreen.margin;
@@ -87,7 +87,7 @@ public final class ItemListPopup extends MenuBase {
       this.lastTick = -1L;
       // layout() reads selectedItem and title, so both must be set before this call.
       this.layout();
-      main.StatusReporterAlt.popup = main.StatusReporterAlt.lastPopup;
+      main.StatusReporterAlt.popup = main.StatusReporterAlt.popupMenu;
    }
 
    /**
@@ -124,7 +124,7 @@ public final class ItemListPopup extends MenuBase {
 
       this.popupX = main.StatusReporterAlt.screenCenterX - this.popupWidth / 2;
       // The bottom edge sits 10 px above the bottom bar.
-      this.popupY = main.StatusReporterAlt.screenHeight - main.StatusReporterAlt.bottomBarHeight - this.popupHeight - 10;
+      this.popupY = main.StatusReporterAlt.height - main.StatusReporterAlt.bottomBarHeight - this.popupHeight - 10;
    }
 
    /**
@@ -143,7 +143,7 @@ public final class ItemListPopup extends MenuBase {
          this.popupHeight = this.padding * 3 + (UiConstants.scale - 1) * 15;
       }
 
-      this.popupY = main.StatusReporterAlt.screenHeight - main.StatusReporterAlt.bottomBarHeight - this.popupHeight - 10;
+      this.popupY = main.StatusReporterAlt.height - main.StatusReporterAlt.bottomBarHeight - this.popupHeight - 10;
       // update() measures the 30 ms before the prompt from this moment.
       this.blinkStart = main.StatusReporterAlt.nowMillis();
    }
@@ -152,7 +152,7 @@ public final class ItemListPopup extends MenuBase {
       main.StatusReporterAlt.drawBackground(var1);
       // the popup itself appears only half a second after it was opened
       if(System.currentTimeMillis() / 100L - this.openTime >= 5L) {
-         main.StatusReporterAlt.frames.drawPanel(var1, this.popupX, this.popupY, this.popupWidth, this.popupHeight, ListMenu.palette[0], ListMenu.palette[1], 0);
+         main.StatusReporterAlt.frameRenderer.drawPanel(var1, this.popupX, this.popupY, this.popupWidth, this.popupHeight, ListMenu.palette[0], ListMenu.palette[1], 0);
          if(this.selectedItem != null) {
             ListMenu.fillArea(this.popupX + 1, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4), this.popupWidth - 2, this.padding, 15530985, var1);
          }
@@ -170,7 +170,7 @@ public final class ItemListPopup extends MenuBase {
             if(this.itemCount > 1) {
                // Arrows only appear when there is more than one entry. A hold timer of 5 divided
                // by 3 gives 1 for three updates after a press, then 0.
-               main.StatusReporterAlt.frames.drawArrows(var1, main.StatusReporterAlt.screenCenterX - this.itemWidth / 2 - 11, (main.StatusReporterAlt.mode != 2?UiConstants.iconSize / 2:0) + this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + BaseScreen.margin / 2 + 1 + (main.StatusReporterAlt.mode == 1?-7:0) + (main.StatusReporterAlt.mode == 0?-3:0), 17 + this.itemWidth, this.leftHoldTimer / 3, this.rightHoldTimer / 3);
+               main.StatusReporterAlt.frameRenderer.drawArrows(var1, main.StatusReporterAlt.screenCenterX - this.itemWidth / 2 - 11, (main.StatusReporterAlt.mode != 2?UiConstants.iconSize / 2:0) + this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + BaseScreen.margin / 2 + 1 + (main.StatusReporterAlt.mode == 1?-7:0) + (main.StatusReporterAlt.mode == 0?-3:0), 17 + this.itemWidth, this.leftHoldTimer / 3, this.rightHoldTimer / 3);
             }
          } else if(this.selectedItem != null) {
             var4 = (MenuItem3)this.selectedItem;
@@ -189,7 +189,7 @@ public final class ItemListPopup extends MenuBase {
     * -2 closes every menu, -1 only collapses this popup, and any other key goes on to the current
     * screen.
     */
-   public final void onKey(int var1, int var2) {
+   public final void handleKey(int var1, int var2) {
       switch(var1) {
       case -2:
          GameLogic.closeMenus();
@@ -200,7 +200,7 @@ public final class ItemListPopup extends MenuBase {
          main.StatusReporterAlt.popup = null;
          return;
       default:
-         main.StatusReporterAlt.currentScreen.onKey(var1, var2);
+         main.StatusReporterAlt.activeScreen.onCommand(var1, var2);
          return;
       }
    }
@@ -262,11 +262,11 @@ public final class ItemListPopup extends MenuBase {
          --this.rightHoldTimer;
       }
 
-      if(main.StatusReporterAlt.isKeyDown(4)) {
+      if(main.StatusReporterAlt.isKeyPressed(4)) {
          this.scrollBy(-1);
          // Hold timers of 5 drive the pressed arrows drawn in paint().
          this.leftHoldTimer = 5;
-      } else if(main.StatusReporterAlt.isKeyDown(6)) {
+      } else if(main.StatusReporterAlt.isKeyPressed(6)) {
          this.scrollBy(1);
          this.rightHoldTimer = 5;
       }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
 
-final class ItemMenuButton extends MenuItem {
+final class ItemMenuButton extends MenuItem3 {
     static {
         MultiME.classLoaded("wq");
     }
@@ -13,7 +13,7 @@ final class ItemMenuButton extends MenuItem {
 
 	private final int actionId;
 
-	ItemMenuButton(String label, Action action, ObjectRef item, int actionId) {
+	ItemMenuButton(String label, Action2 action, ObjectRef item, int actionId) {
 		super(label, action);
 		this.item = item;
 		this.actionId = actionId;

@@ -28,7 +28,7 @@ final class ItemOption extends MenuItem {
 			Graphics.HCENTER | Graphics.VCENTER);
 	}
 
-	public final void showInfo() {
+	public final void select() {
 		// The box is filled only when selection equals level.
 		if (level == MessageBox.selection) {
 			MessageBox.clear();

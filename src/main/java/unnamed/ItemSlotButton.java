@@ -8,7 +8,7 @@ import multime.MultiME;
  * Shows an item in a grid cell. The info panel is filled only while this button is the selected
  * one.
  */
-final class ItemSlotButton extends MenuItem {
+final class ItemSlotButton extends MenuItem3 {
     private final ItemInfo item;
     private final int position;
 

@@ -85,8 +85,8 @@ public final class ListMenu
 
     public final void layout()
     {
-        originX = StatusReporterAlt.centerX - menuHeight / 2;
-        originY = (StatusReporterAlt.screenHeight - StatusReporterAlt.softKeyHeight) / 2 - menuWidth / 2;
+        originX = StatusReporterAlt.screenCenterX - menuHeight / 2;
+        originY = (StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight) / 2 - menuWidth / 2;
     }
 
     /**
@@ -139,12 +139,12 @@ public final class ListMenu
      */
     public final int findHitOffset()
     {
-        if(StatusReporterAlt.pointerPressed)
+        if(StatusReporterAlt.tapped)
         {
             for(int i = selected - 1; i >= scrollTop; i--)
             {
                 int slot = i - scrollTop;
-                if(StatusReporterAlt.isPointerIn(originX + 3 + slot * rowHeight, originY + 3, rowHeight, textColor))
+                if(StatusReporterAlt.hitTest(originX + 3 + slot * rowHeight, originY + 3, rowHeight, textColor))
                     return i - selected;
             }
 
@@ -153,7 +153,7 @@ public final class ListMenu
             {
                 int slot = row - scrollTop;
                 // Rows after the selection are shifted by the extra width of the selected row.
-                if(StatusReporterAlt.isPointerIn(originX + 3 + slot * rowHeight + (minRowWidth - rowHeight), originY + 3, rowHeight, textColor))
+                if(StatusReporterAlt.hitTest(originX + 3 + slot * rowHeight + (minRowWidth - rowHeight), originY + 3, rowHeight, textColor))
                     return row - selected;
             }
 
@@ -164,7 +164,7 @@ public final class ListMenu
 
     public final void paint(Graphics g)
     {
-        StatusReporterAlt.menuRenderer.drawMenu(g, originX, originY, menuWidth, menuHeight, selected, scrollTop, rowHeight, minRowWidth, textColor, rowCount, visibleRows, rowFlags, rowValues, title);
+        StatusReporterAlt.frameRenderer.drawMenu(g, originX, originY, menuWidth, menuHeight, selected, scrollTop, rowHeight, minRowWidth, textColor, rowCount, visibleRows, rowFlags, rowValues, title);
         StatusReporterAlt.paintOverlay(g);
     }
 

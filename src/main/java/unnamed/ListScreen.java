@@ -83,9 +83,9 @@ public final class ListScreen extends Screen2 {
                 final MenuItem item = (MenuItem)this.items.elementAt(this.selectedIndex);
                 // An item's action takes precedence over its command.
                 if (item.action != null) {
-                    item.action.run();
+                    item.action.execute();
                 } else {
-                    this.handleCommand(item.command, item.param);
+                    this.handleCommand(item.value, item.param);
                 }
                 break;
         }
@@ -524,7 +524,7 @@ public final class ListScreen extends Screen2 {
         
         final MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
         // The selected item's text sits 15 pixels above the grid.
-        GameCore.font.drawString(g, selectedItem.text, GameCore.centerX, offsetY - 15, 2);
+        GameCore.textRenderer.drawText(g, selectedItem.label, GameCore.centerX, offsetY - 15, 2);
         g.translate(offsetX, offsetY);
 
         // Drawn from last to first, so lower indices paint over higher ones.
@@ -536,9 +536,9 @@ public final class ListScreen extends Screen2 {
                 frameIndex = 4;
             }
 
-            GameCore.frame.draw(g, itemX[i], i / columns * stride, itemSize, itemSize, frameIndex);
+            GameCore.panel.draw(g, itemX[i], i / columns * stride, itemSize, itemSize, frameIndex);
             // Icons are centred in their cell, half a stride from its corner.
-            item.paintIcon(g, stride / 2 + itemX[i], stride / 2 + i / columns * stride);
+            item.paint(g, stride / 2 + itemX[i], stride / 2 + i / columns * stride);
         }
 
         super.paint(g);

@@ -18,7 +18,7 @@ final class LoadSlotItem extends MenuItem {
         this.slot = slot;
     }
 
-    public void paintIcon(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         GraphicsUtil.drawIcon(g, this.slot.icon, x, y, 3);
     }
 	public static void staticSuperCleaningRoutine() {} 

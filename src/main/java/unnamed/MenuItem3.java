@@ -13,7 +13,7 @@ public class MenuItem3 {
 	public String name;
 	public Action2 action;
 	public byte kind;
-	public UiConstants sprite;
+	public BaseScreen sprite;
 	/**
 	 * -1 means no parameter was given.
 	 */
@@ -29,7 +29,7 @@ public class MenuItem3 {
 		this.kind = (byte) kind;
 	}
 
-	public MenuItem3(String name, int kind, UiConstants sprite) {
+	public MenuItem3(String name, int kind, BaseScreen sprite) {
 		this.name = name;
 		this.kind = (byte) kind;
 		this.sprite = sprite;
@@ -50,10 +50,10 @@ public class MenuItem3 {
 		if (this.action == null) {
 			if (this.sprite != null) {
 				this.sprite.execute(this.kind);
-			} else if (PopupScreen.active) {
-				PopupScreen.getInstance().onCommand(this.kind, this.param);
+			} else if (StatusReporterAlt.popup != null) {
+				StatusReporterAlt.popup.handleKey(this.kind, this.param);
 			} else {
-				StatusReporterAlt.commandHandler.onCommand(this.kind, this.param);
+				StatusReporterAlt.activeScreen.onCommand(this.kind, this.param);
 			}
 		} else {
 			this.action.show();

@@ -113,7 +113,7 @@ public final class MenuScreen extends PopupScreen {
 
    public final void render(Graphics g) {
       StatusReporterAlt.paintBackground(g);
-      StatusReporterAlt.frameRenderer.drawPanel(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, ListMenu.getInstance().rowHeight, this.titleWidth, ListMenu.textColor, 1, 1, ListMenu.getInstance().rowFlags, ListMenu.getInstance().rowValues, this.title);
+      StatusReporterAlt.frameRenderer.drawMenu(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, ListMenu.getInstance().rowHeight, this.titleWidth, ListMenu.textColor, 1, 1, ListMenu.getInstance().rowFlags, ListMenu.getInstance().rowValues, this.title);
 
       for(int i = 0; i < this.items.length; ++i) {
          g.setClip(this.panelX + 4 * UiConstants.scale, this.panelY, this.panelWidth - 8 * UiConstants.scale, this.panelHeight);

@@ -11,7 +11,7 @@ final class MessageTask implements Action2 {
 
     public final void show() {
         // The message is fixed at construction and reported unchanged each time the task runs.
-        StatusReporterAlt.report(message);
+        StatusReporterAlt.showMessage(message);
     }
 
     public static void staticClinitSuperClone() {

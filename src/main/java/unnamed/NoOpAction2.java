@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * An action whose show does nothing.
  */
-final class NoOpAction2 implements Action {
+final class NoOpAction2 implements Action2 {
     static {
         MultiME.classLoaded("wm");
     }

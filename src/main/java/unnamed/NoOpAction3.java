@@ -10,7 +10,7 @@ final class NoOpAction3 implements Action {
       MultiME.classLoaded("fl");
    }
 
-   public final void run() {
+   public final void execute() {
    }
 
    public static void staticSuperCleaningRoutine() {

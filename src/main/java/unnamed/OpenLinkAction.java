@@ -20,7 +20,7 @@ final class OpenLinkAction implements Action {
       this.label = label;
    }
 
-   public final void run() {
+   public final void execute() {
       // StringBuffer.append writes a null label as the text "null".
       GameMidlet.openLink(this.url, new StringBuffer().append(this.label).toString());
    }

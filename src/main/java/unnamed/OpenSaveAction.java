@@ -12,7 +12,7 @@ final class OpenSaveAction implements Action {
         this.unit = unit;
     }
 
-    public void run() {
+    public void execute() {
         // Keep the panel state across the call and restore it afterwards
         final PanelState saveRecord = HintPanel.getInstance().copyState(HintPanel.getInstance().state);
         // The panel copy is taken before this call and restored after it, so the panel ends as it

@@ -15,7 +15,7 @@ final class OpenShopAction implements Action {
 	/**
 	 * Shows a two-entry menu, with buy as id 14 and sell as id 15.
 	 */
-	public final void run() {
+	public final void execute() {
 		Vector m = new Vector();
 		m.addElement(new MenuItem(Strings.BUY, 14));
 		m.addElement(new MenuItem(Strings.SELL, 15));

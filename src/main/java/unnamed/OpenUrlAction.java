@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameClient;
+import main.GameApp;
 import multime.MultiME;
 
 final class OpenUrlAction implements Action2
@@ -18,7 +18,7 @@ final class OpenUrlAction implements Action2
     public final void show()
     {
         // The url is passed through unchanged.
-        GameClient.openUrl(url);
+        GameApp.openUrl(url);
     }
 
     private final String url;

@@ -54,12 +54,12 @@ public final class OptionsMenu extends Screen {
 
     int i;
     for (i = 0; i < mi.length; ++i) {
-        mi[i].textWidth = this.panelWidth - 40 * (GameCore.uiLevel + 1) - GameCore.font.getWidth(data[0][0]);
+        mi[i].textWidth = this.panelWidth - 40 * (GameCore.uiLevel + 1) - GameCore.textRenderer.getWidth(data[0][0]);
         mi[i].x = this.panelX + this.panelWidth - mi[i].textWidth - 10 * (GameCore.uiLevel + 1); 
-        mi[i].y = this.panelY + Primitives.borderWidth + GameView.margin + GameView.lineHeight + (mi[0].height * i << 1);
+        mi[i].y = this.panelY + Primitives.highlightColor + GameView.margin + GameView.lineHeight + (mi[0].height * i << 1);
     }
 
-    this.menuHeight = GameCore.font.getWidth(title) + 20 * GameView.scale;
+    this.menuHeight = GameCore.textRenderer.getWidth(title) + 20 * GameView.scale;
     if (this.menuHeight < 50 + 20 * GameView.scale) {
         this.menuHeight = 50 + 20 * GameView.scale;
     }
@@ -119,14 +119,14 @@ public final class OptionsMenu extends Screen {
 
   public final void paint(Graphics g) {
     GameCore.drawBackground(g);
-    GameCore.menuFrame.draw(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, Primitives.getInstance().cornerSize, 
-      this.menuHeight, Primitives.borderWidth, 1, 
-      1, Primitives.getInstance().padding, Primitives.getInstance().innerHeight, 
+    GameCore.panel.paint(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, Primitives.getInstance().rowHeight, 
+      this.menuHeight, Primitives.highlightColor, 1, 
+      1, Primitives.getInstance().itemStates, Primitives.getInstance().itemValues, 
       this.title);
     
     for (int i = 0; i < this.items.length; i++) {
       g.setClip(this.panelX + 4 * GameView.scale, this.panelY, this.panelWidth - 8 * GameView.scale, this.panelHeight);
-      int x = this.items[i].x - GameCore.font.getWidth(this.rows[i][0]) - 5;
+      int x = this.items[i].x - GameCore.textRenderer.getWidth(this.rows[i][0]) - 5;
       if (x > this.panelX + 4 * GameView.scale + 5) {
         x = this.panelX + 4 * GameView.scale + 5;
       }
@@ -135,7 +135,7 @@ public final class OptionsMenu extends Screen {
         count = 1;
       }
       for (int line = 0; line < count; line++) {
-        GameCore.font.draw(g, this.rows[i][line], x, this.items[i].y + 
+        GameCore.textRenderer.drawText(g, this.rows[i][line], x, this.items[i].y + 
           this.items[i].height / 2 - GameView.lineHeight * 
           count / 2 + 
           GameView.lineHeight * line, 0);

@@ -21,7 +21,7 @@ final class PlaceBlockAction implements Action {
 	/**
 	 * Cursor cells convert to units at 24 per cell, so cell (2, 5) gives (48, 120).
 	 */
-	public final void run() {
+	public final void execute() {
 		MapObject piece = new MapObject(2,
 						ScreenManager.getCursorX(board) * 24,
 						ScreenManager.getCursorY(board) * 24,

@@ -66,11 +66,11 @@ public final class Primitives {
          this.title = title;
          // A title is cut to 10 characters only when it is both wider than half the width and
          // longer than 10.
-         if (GameCore.textRenderer.stringWidth(this.title) > this.width / 2 && this.title.length() > 10) {
+         if (GameCore.textRenderer.getWidth(this.title) > this.width / 2 && this.title.length() > 10) {
             this.title = this.title.substring(0, 10);
          }
 
-         this.labelWidth = GameCore.textRenderer.stringWidth(this.title) + 10 + (GameCore.uiScale != 0 ? 35 * GameCore.uiScale : 0);
+         this.labelWidth = GameCore.textRenderer.getWidth(this.title) + 10 + (GameCore.uiScale != 0 ? 35 * GameCore.uiScale : 0);
       }
 
       // With a null title, labelWidth keeps its previous value; it never drops below 40.
@@ -90,9 +90,9 @@ public final class Primitives {
    }
 
    public final void layout() {
-      this.left = GameCore.centerX - this.width / 2;
+      this.left = GameCore.screenCenterX - this.width / 2;
       // Centred horizontally on centerX and vertically in the area above the softkeys.
-      this.top = (GameCore.screenHeight - GameCore.softkeyHeight) / 2 - this.height / 2;
+      this.top = (GameCore.height - GameCore.bottomMargin) / 2 - this.height / 2;
    }
 
    public final void setItemState(int value, int index) {
@@ -110,7 +110,7 @@ public final class Primitives {
       }
 
       this.title = title;
-      int titleWidth = GameCore.textRenderer.stringWidth(this.title) + 10;
+      int titleWidth = GameCore.textRenderer.getWidth(this.title) + 10;
       // labelWidth only grows here, and visibleCount shrinks with it.
       if (titleWidth > this.labelWidth) {
          this.labelWidth = titleWidth;
@@ -141,10 +141,10 @@ public final class Primitives {
 
    // returns the offset from the selected entry to the touched one, or 0
    public final int handleTouch() {
-      if (GameCore.touchActive) {
+      if (GameCore.pointerPressed) {
          for (int index = this.selected - 1; index >= this.scroll; --index) {
             int row = index - this.scroll;
-            if (GameCore.isPointerIn(this.left + 3 + row * this.rowHeight, this.top + 3, this.rowHeight, highlightColor)) {
+            if (GameCore.hit(this.left + 3 + row * this.rowHeight, this.top + 3, this.rowHeight, highlightColor)) {
                return index - this.selected;
             }
          }
@@ -156,7 +156,7 @@ public final class Primitives {
             int row = index - this.scroll;
             // Entries after the selection sit further right by labelWidth - rowHeight, because the
             // selected entry takes labelWidth.
-            if (GameCore.isPointerIn(this.left + 3 + row * this.rowHeight + (this.labelWidth - this.rowHeight), this.top + 3, this.rowHeight, highlightColor)) {
+            if (GameCore.hit(this.left + 3 + row * this.rowHeight + (this.labelWidth - this.rowHeight), this.top + 3, this.rowHeight, highlightColor)) {
                return index - this.selected;
             }
 
@@ -168,7 +168,7 @@ public final class Primitives {
    }
 
    public final void paint(Graphics g) {
-      GameCore.listRenderer.paint(g, this.left, this.top, this.height, this.width, this.selected, this.scroll, this.rowHeight, this.labelWidth, highlightColor, this.itemCount, this.visibleCount, this.itemStates, this.itemValues, this.title);
+      GameCore.panel.paint(g, this.left, this.top, this.height, this.width, this.selected, this.scroll, this.rowHeight, this.labelWidth, highlightColor, this.itemCount, this.visibleCount, this.itemStates, this.itemValues, this.title);
       GameCore.paintOverlay(g);
    }
 

@@ -24,7 +24,7 @@ final class ProductEntry extends MenuItem {
         this.slot = slot;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         // Ids below 50 draw a sprite frame directly. Higher ids draw their template's icon.
         if (this.item.id < 50) {
             Drawing.getSprite(this.item.id).draw(g, 7, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
@@ -37,7 +37,7 @@ final class ProductEntry extends MenuItem {
         }
     }
 
-    public final void showDetails() {
+    public final void select() {
         if (this.slot == MessageBox.selectedSlot) {
             MessageBox.clear();
             MessageBox.addLine(this.item.description);

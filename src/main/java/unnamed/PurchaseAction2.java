@@ -20,7 +20,7 @@ final class PurchaseAction2 implements Action {
       this.quantity = quantity;
    }
 
-   public final void run() {
+   public final void execute() {
       // Skipped while RequestCache reports the key pending; item 12, tier 1 and quantity 3 give
       // the key "12-1-3".
       if (!RequestCache.getInstance().isPending(new StringBuffer(String.valueOf(this.itemId)).append("-").append(this.tier).append("-").append(this.quantity).toString())) {

@@ -9,7 +9,7 @@ final class RefreshAction implements Action {
   		multime.MultiME.classLoaded("af");
 	}
     
-    public void run() {
+    public void execute() {
         HelpText.refresh();
     }
 	public static void staticSuperCleaningRoutine() {} 

@@ -10,7 +10,7 @@ final class RefreshAction6 implements Action {
       MultiME.classLoaded("fn");
    }
 
-   public final void run() {
+   public final void execute() {
       HelpText.show();
    }
 

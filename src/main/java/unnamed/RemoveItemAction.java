@@ -19,7 +19,7 @@ final class RemoveItemAction implements Action {
 	/**
 	 * The selection is cleared before removal, and the refresh then redraws without the target.
 	 */
-	public final void run() {
+	public final void execute() {
 		UiUtil.clearSelection();
 		InventoryManager.getInstance().remove(target);
 		GameCore.refresh();

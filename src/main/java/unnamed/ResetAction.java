@@ -14,7 +14,7 @@ final class ResetAction implements Action {
       MultiME.classLoaded("fk");
    }
 
-   public final void run() {
+   public final void execute() {
       GameMidlet.appState = 8;
       SessionStore.getInstance().session = null;
       SocketManager.getInstance().disconnect();

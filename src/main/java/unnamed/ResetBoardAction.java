@@ -17,7 +17,7 @@ final class ResetBoardAction implements Action {
 		this.board = board;
 	}
 
-	public final void run() {
+	public final void execute() {
 		ScreenManager.resetMap();
 	}
 

@@ -19,7 +19,7 @@ final class ResetBoardsAction implements Action {
 	/**
 	 * Width and cursor Y go to -1 after clearing. relayout runs last so it sees both values reset.
 	 */
-	public final void run() {
+	public final void execute() {
 		ScreenManager.clear(this.board);
 		ScreenManager board = this.board;
 		ScreenManager.setWidth(this.board, -1);

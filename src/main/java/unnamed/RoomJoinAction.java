@@ -6,7 +6,7 @@ import multime.MultiME;
  * Runs after the prompt shown for a locked seat. It joins the selected seat with the typed text
  * and then closes the menu.
  */
-final class RoomJoinAction implements Action {
+final class RoomJoinAction implements Action2 {
     
 
 	private RoomSelectScreen owner;

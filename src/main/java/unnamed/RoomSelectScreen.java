@@ -56,7 +56,7 @@ public final class RoomSelectScreen extends BaseScreen {
 
 	private short cellSize;
 
-	private MenuItem defaultMenu;
+	private MenuItem3 defaultMenu;
 
 	int playerCount;
 
@@ -92,19 +92,19 @@ public final class RoomSelectScreen extends BaseScreen {
 	}
 
 	public RoomSelectScreen() {
-		this.defaultMenu = new MenuItem(Strings.BACK, 1);
-		this.centerMenu = new MenuItem(Strings.LEAVE, 2);
+		this.defaultMenu = new MenuItem3(Strings.BACK, 1);
+		this.centerMenu = new MenuItem3(Strings.LEAVE, 2);
 		if (StatusReporterAlt.platform != 0) {
-			this.rightMenu = new MenuItem(Strings.START, 5);
-			this.leftMenu = new MenuItem("\u0110\u1ebfn b\u00e0n", 4);
+			this.rightMenu = new MenuItem3(Strings.START, 5);
+			this.leftMenu = new MenuItem3("\u0110\u1ebfn b\u00e0n", 4);
 		} else {
 			this.rightMenu = this.defaultMenu;
-			this.leftMenu = new MenuItem(Strings.SELECT, 6);
+			this.leftMenu = new MenuItem3(Strings.SELECT, 6);
 		}
 
 		// Platform 0 uses a quarter of the width, a third if that is under 70, and half below 180.
 		// A 240-wide screen gives 60, which becomes 80.
-		this.cellSize = (short)(110 * Scale.scale);
+		this.cellSize = (short)(110 * UiConstants.scale);
 		if (StatusReporterAlt.platform == 1) {
 			this.cellSize = 95;
 		} else if (StatusReporterAlt.platform == 0) {
@@ -170,10 +170,10 @@ public final class RoomSelectScreen extends BaseScreen {
 			NetworkClient.instance().sendRefresh();
 			return;
 		case 6:
-			(menu = new Vector()).addElement(new MenuItem(Strings.START, 5));
-			menu.addElement(new MenuItem("\u0110\u1ebfn b\u00e0n", 6));
+			(menu = new Vector()).addElement(new MenuItem3(Strings.START, 5));
+			menu.addElement(new MenuItem3("\u0110\u1ebfn b\u00e0n", 6));
 			menu.addElement(Inventory.getInstance().menu);
-			menu.addElement(new MenuItem(Strings.CANCEL, 7));
+			menu.addElement(new MenuItem3(Strings.CANCEL, 7));
 			StatusReporterAlt.menuHost.show(menu, 0);
 		default:
 		}
@@ -259,16 +259,16 @@ public final class RoomSelectScreen extends BaseScreen {
 			}
 
 			sharedState.drawFrameRow(seat.kind, x, y, 0, 3, g);
-			g.drawImage(frameImage, x - this.cellSize / 4, y - 30 * Scale.scale, 3);
-			StatusReporterAlt.nameFont.drawString(g, new StringBuffer().append(seat.seatId).toString(), x - this.cellSize / 4, y - 30 * Scale.scale - Scale.fontHeight / 2, 2);
+			g.drawImage(frameImage, x - this.cellSize / 4, y - 30 * UiConstants.scale, 3);
+			StatusReporterAlt.nameFont.drawString(g, new StringBuffer().append(seat.seatId).toString(), x - this.cellSize / 4, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
 			if (seat.rank > 0) {
-				StatusReporterAlt.nameFont.drawString(g, seat.label, x, y - 30 * Scale.scale - Scale.fontHeight / 2, 2);
+				StatusReporterAlt.nameFont.drawString(g, seat.label, x, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
 			}
 
 			// The level badge appears only in single mode and for levels below 4.
 			if (mode == modeSingle && seat.level < 4) {
-				g.drawImage(playerImage, x + this.cellSize / 4, y - 30 * Scale.scale, 3);
-				StatusReporterAlt.levelFont.drawString(g, new StringBuffer().append(seat.level).toString(), x + this.cellSize / 4, y - 30 * Scale.scale - Scale.fontHeight / 2, 2);
+				g.drawImage(playerImage, x + this.cellSize / 4, y - 30 * UiConstants.scale, 3);
+				StatusReporterAlt.levelFont.drawString(g, new StringBuffer().append(seat.level).toString(), x + this.cellSize / 4, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
 			}
 
 			if (seat.ready) {
@@ -306,7 +306,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			++rows;
 		}
 
-		this.offsetY = 100 * Scale.scale;
+		this.offsetY = 100 * UiConstants.scale;
 		if (StatusReporterAlt.screenWidth < 200) {
 			this.offsetY = 50;
 		}

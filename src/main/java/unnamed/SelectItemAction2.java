@@ -19,7 +19,7 @@ final class SelectItemAction2 implements Action {
 	/**
 	 * Opens nothing while session mode is 2; index must be within HelpText.pages.
 	 */
-	public final void perform() {
+	public final void execute() {
 		if (GameMidlet.session.mode != 2)
 			HelpText.open(HelpText.pages[index]);
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class SelectOptionAction implements Action {
+final class SelectOptionAction implements Action2 {
     static {
         MultiME.classLoaded("wo");
     }

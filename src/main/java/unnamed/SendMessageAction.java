@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Passes the stored string unchanged to main.app.open when chosen.
  */
-final class SendMessageAction implements Action {
+final class SendMessageAction implements Action2 {
     private String message;
 
     static {
@@ -17,7 +17,7 @@ final class SendMessageAction implements Action {
     }
 
     @Override
-    public final void act() {
+    public final void show() {
         main.app.open(this.message);
     }
 

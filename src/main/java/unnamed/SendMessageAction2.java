@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameClient;
+import main.GameApp;
 import multime.MultiME;
 
 final class SendMessageAction2 implements Action2
@@ -19,7 +19,7 @@ final class SendMessageAction2 implements Action2
     public final void show()
     {
         // StringBuffer.append turns a null body into the text "null".
-        GameClient.sendMessage(recipient, (new StringBuffer()).append(body).toString());
+        GameApp.sendMessage(recipient, (new StringBuffer()).append(body).toString());
     }
 
     private final String recipient;

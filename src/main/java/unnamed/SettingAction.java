@@ -9,7 +9,7 @@ final class SettingAction implements Action
         MultiME.classLoaded("y");
     }
 
-    public final void run()
+    public final void execute()
     {
         // A target of 2 stores the option in Preferences. Any other value stores it in Hero.
         if (target == 2)

@@ -17,7 +17,7 @@ final class ShowDetailsAction implements Action {
 	/**
 	 * target must not be null, since its code is read.
 	 */
-	public final void perform() {
+	public final void execute() {
 		HelpText.showDetails(((Item)target).code);
 	}
 

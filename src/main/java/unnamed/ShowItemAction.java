@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class ShowItemAction implements Action {
+final class ShowItemAction implements Action2 {
     static {
         MultiME.classLoaded("wp");
     }

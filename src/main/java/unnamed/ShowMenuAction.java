@@ -22,7 +22,7 @@ final class ShowMenuAction implements Action {
 	 * Order matters. Cursor Y first takes cursor X, then width takes that new cursor Y, so both
 	 * equal the old cursor X.
 	 */
-	public final void run() {
+	public final void execute() {
 		ScreenManager.setCursorY(owner.board, ScreenManager.getCursorX(owner.board));
 		ScreenManager.setWidth(owner.board, ScreenManager.getCursorY(owner.board));
 		ScreenManager.loadLevel(owner.board, level, message);

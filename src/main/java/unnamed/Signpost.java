@@ -15,8 +15,8 @@ public final class Signpost extends MapEntity {
 
   public Signpost(int type, int x, int y) {
     super(type, x, y, 0);
-    Assets.showLoading(Strings.loadingText);
-    this.badgeImage = Assets.getImage(String.valueOf(type));
+    Assets.useGroup(Strings.loadingText);
+    this.badgeImage = Assets.loadImage(String.valueOf(type));
     if (this.badgeImage != null) {
       this.badgeImage.getWidth();
     }
@@ -39,7 +39,7 @@ public final class Signpost extends MapEntity {
         33);
     }
     if (this.tileId == 846) {
-      GameCore.textRenderer.draw(g, new StringBuffer().append(HelpText.count).toString(), 
+      GameCore.textRenderer.drawText(g, new StringBuffer().append(HelpText.count).toString(), 
         this.x * Actor.unitSize, this.y * Actor.unitSize - 
         30 * Actor.unitSize, 
         2);
@@ -73,13 +73,13 @@ public final class Signpost extends MapEntity {
           this.y * Actor.unitSize - 
           GraphicsUtil.getImageInfo((short)this.tileId).height - 
           10 * Actor.unitSize, 3);
-        GameCore.textFont.draw(g, timeStr, 
+        GameCore.textFont.drawText(g, timeStr, 
           this.x * Actor.unitSize - 
           GameCore.textFont.getWidth(timeStr) / 2 + 
           10 * Actor.unitSize, 
           this.y * Actor.unitSize - 
           GraphicsUtil.getImageInfo((short)this.tileId).height - 
-          10 * Actor.unitSize - GameView.fontHeight / 
+          10 * Actor.unitSize - GameView.textOffset / 
           2 + 
           2, 0);
       }

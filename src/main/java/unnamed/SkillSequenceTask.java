@@ -8,7 +8,7 @@ import multime.MultiME;
  * Runs item use on plots in a background thread. The static flag keeps a second run from starting
  * while one is still going.
  */
-final class SkillSequenceTask implements Action, Runnable {
+final class SkillSequenceTask implements Action2, Runnable {
     private static boolean running;
     private int level;
 
@@ -19,7 +19,7 @@ final class SkillSequenceTask implements Action, Runnable {
 
     public SkillSequenceTask(int level) { this.level = level; }
 
-    public final void act() {
+    public final void show() {
         // Level -1 lists the held items with ids 111..115 as choices
         if (this.level == -1) {
             Vector skills = GameData.inventory;

@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Shows a held record in a grid cell. Anchor 3 is Graphics.HCENTER | VCENTER, centring the image.
  */
-final class SkillSlotButton extends MenuItem {
+final class SkillSlotButton extends MenuItem3 {
     private final EntityRecord record;
     private final int position;
 

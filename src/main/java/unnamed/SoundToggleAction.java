@@ -18,7 +18,7 @@ final class SoundToggleAction implements Action {
       this.enable = enable;
    }
 
-   public final void run() {
+   public final void execute() {
       if (this.enable == 0) {
          Network.getInstance().disableSound(1);
       } else {

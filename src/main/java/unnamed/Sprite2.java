@@ -244,8 +244,8 @@ public final class Sprite2 extends Soldier {
                         g.drawImage(frameImages[this.hit ? 0 : 1], this.x * Actor.unitSize, (this.y - 1) * Actor.unitSize, 3);
                         byte transform = this.facing;
                         // When flipped, the image shifts left by twice the offset plus the width,
-                        // both scaled by pixelScale, so it lands mirrored about x.
-                        int drawX = this.x * Actor.unitSize + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.pixelScale << 1) + info.width * GameView.pixelScale : 0);
+                        // both scaled by GameView.scale, so it lands mirrored about x.
+                        int drawX = this.x * Actor.unitSize + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + info.width * GameView.scale : 0);
                         int drawY = (this.y + this.bobOffset) * Actor.unitSize + drawer.offsetsY[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize;
                         g.drawRegion(info.image, 0, 0, info.width, info.height, transform, drawX, drawY, 0);
                      }
@@ -257,7 +257,7 @@ public final class Sprite2 extends Soldier {
                      }
 
                      g.drawImage(frameImages[this.hit ? 0 : 1], this.x * Actor.unitSize, (this.y - 1) * Actor.unitSize, 3);
-                     g.drawRegion(GraphicsUtil.getSheet((int) frame.sheet).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.width * Actor.unitSize, frame.height * Actor.unitSize, this.facing, this.x * Actor.unitSize + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.pixelScale << 1) + frame.width * GameView.pixelScale : 0), (this.y + this.bobOffset) * Actor.unitSize + drawer.offsetsY[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize, 0);
+                     g.drawRegion(GraphicsUtil.getSheet((int) frame.sheet).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.width * Actor.unitSize, frame.height * Actor.unitSize, this.facing, this.x * Actor.unitSize + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + frame.width * GameView.scale : 0), (this.y + this.bobOffset) * Actor.unitSize + drawer.offsetsY[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize, 0);
                   }
 
                }
@@ -283,14 +283,14 @@ public final class Sprite2 extends Soldier {
             if ((info = GraphicsUtil.getImageInfo(drawer.imageIndices[frameTable[this.state][((Alignment) this).frame]])).id != -1) {
                g.drawImage(frameImages[this.hit ? 0 : 1], screenX, screenY - 1, 3);
                byte transform = this.facing;
-               int drawX = screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.pixelScale << 1) + info.width * GameView.pixelScale : 0);
+               int drawX = screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + info.width * GameView.scale : 0);
                int drawY = barY + this.bobOffset;
                g.drawRegion(info.image, 0, 0, info.width, info.height, transform, drawX, drawY, 0);
             }
          } else {
             SpriteFrame frame = GraphicsUtil.frames[drawer.imageIndices[frameTable[this.state][((Alignment) this).frame]]];
             g.drawImage(frameImages[this.hit ? 0 : 1], screenX, screenY - 1, 3);
-            g.drawRegion(GraphicsUtil.getSheet((int) frame.sheet).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.width * Actor.unitSize, frame.height * Actor.unitSize, this.facing, screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.pixelScale << 1) + frame.width * GameView.pixelScale : 0), barY + this.bobOffset, 0);
+            g.drawRegion(GraphicsUtil.getSheet((int) frame.sheet).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.width * Actor.unitSize, frame.height * Actor.unitSize, this.facing, screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + frame.width * GameView.scale : 0), barY + this.bobOffset, 0);
          }
 
       }
@@ -309,8 +309,8 @@ public final class Sprite2 extends Soldier {
       }
 
       // lookup values are fixed-point, scaled by 1024
-      int dx = distance * (this.moveStep * MathUtil.sin(MathUtil.angleIndex(this.moveAngle)) >> 10);
-      int dy = -distance * (this.moveStep * MathUtil.cos(MathUtil.angleIndex(this.moveAngle))) >> 10;
+      int dx = distance * (this.moveStep * MathUtil.cos(MathUtil.angleIndex(this.moveAngle)) >> 10);
+      int dy = -distance * (this.moveStep * MathUtil.sin(MathUtil.angleIndex(this.moveAngle))) >> 10;
       // Position is recomputed from the start point each step, not accumulated, so the offset
       // grows with moveStep.
       this.x = this.startX + dx;

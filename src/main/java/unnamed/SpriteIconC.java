@@ -19,7 +19,7 @@ final class SpriteIconC extends MenuItem {
    /**
     * The icon follows current ammo: 64 while above zero, 63 at zero or below.
     */
-   public final void draw(Graphics var1, int var2, int var3) {
+   public final void paint(Graphics var1, int var2, int var3) {
       Drawing.draw(var1, GameState.current.ammo > 0 ? 64 : 63, var2, var3, 3);
    }
 

@@ -19,7 +19,7 @@ final class SpriteItem extends MenuItem {
         this.spriteIndex = spriteIndex;
     }
 
-    public void paintIcon(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         Assets.icons.drawFrame(this.spriteIndex, x, y, 0, 3, g);
     }
 	public static void staticSuperCleaningRoutine() {} 

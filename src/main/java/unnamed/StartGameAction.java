@@ -10,7 +10,7 @@ final class StartGameAction implements Action {
 		MultiME.classLoaded("lj");
 	}
 
-	public final void perform() {
+	public final void execute() {
 		String msg = Strings.loadingPrefix;
 		int selectedIndex = TileMapScreen.getInstance().selectedIndex;
 		// Index 0 sends command 11, 1 to 6 send 9, 7 sends 10; other indices send nothing.

@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class StartGameAction2 implements Action {
+final class StartGameAction2 implements Action2 {
     static {
         MultiME.classLoaded("wi");
     }

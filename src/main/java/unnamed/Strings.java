@@ -1,7 +1,126 @@
 package unnamed;
 
-/** Copy A's game texts. */
+/**
+ * Game texts: soft keys, menus, item info lines, lobby, SMS status, resource-pack names. Serves
+ * both copies: copy A reads it as Strings, copy B as Strings and Strings2. Fields carry copy A's
+ * names; copy B's other names for the same text are declared after them or in Strings2.
+ */
 public class Strings {
     public static String smsSent = "Đã gửi tin nhắn.";
     public static String smsFailed = "Gửi tin nhắn không thành công.";
+
+    // Resource packs (folder names, not display text)
+    public static String loadingText = "obj";
+    public static String LOADING = loadingText;
+    public static String GROUP_MENU = "menu";
+    public static String GROUP_GAME = "game";
+
+    // Soft keys, the action grid and its popup
+    public static String close = "Đóng";
+    public static String select = "Chọn";
+    public static String info = "Thông tin";
+    public static String manual = "Về nhà";
+    public static String unit = "Hành trang";
+    public static String target = "Mục tiêu";
+    public static String skills = "Kỹ năng";
+    public static String settings = "Cài đặt";
+    public static String details = "Chi tiết";
+    public static String stats = "Chỉ số";
+    public static String inventory = "Túi đồ";
+    public static String equipment = "Trang bị";
+    public static String quests = "Nhiệm vụ";
+    public static String storage = "Kho";
+    public static String emptyChoice = "Thêm...";
+
+    // Item and shop info lines (prefixes end with ": ")
+    public static String priceLabel = "Giá: ";
+    public static String totalLabel = priceLabel;
+    public static String quantityLabel = "Số lượng: ";
+    public static String amountLabel = quantityLabel;
+    public static String currencySuffix = " xu ";
+    public static String levelLabel = " cấp";
+    public static String nameLabel = "Tên: ";
+    public static String[] statLabels = {"Sức mạnh: ", "Phòng thủ: ", "Công dụng"};
+    public static String durabilityLabel = "Độ bền: ";
+    public static String weaponLabel = "Trang phục: ";
+    public static String armorLabel = "Nội thất: ";
+    public static String accessoryLabel = "Trang trí: ";
+    public static String itemLabel = "Vật phẩm: ";
+    public static String type20Prefix = weaponLabel;
+    public static String type10Prefix = armorLabel;
+    public static String type40Prefix = accessoryLabel;
+    public static String type50Prefix = itemLabel;
+    public static String detailPrefix = "Thông tin: ";
+    public static String descriptionPrefix = "Mô tả: ";
+    public static String detailSuffix = ".";
+    public static String[] valuePrefixes = {"Chỉ số: "};
+    public static String statusPrefix = "Trạng thái: ";
+    public static String titlePrefix = "Tên: ";
+    public static String[] titles = {"Kiểu 1", "Kiểu 2", "Kiểu 3", "Kiểu 4", "Kiểu 5", "Kiểu 6", "Kiểu 7", "Kiểu 8", "Kiểu 9"};
+    public static String ownerLabel = "Mã người chơi: ";
+
+    // Prompts and confirmations
+    public static String mainMenuLabel = "Menu chính";
+    public static String resumeLabel = "Bạn có muốn tiếp tục?";
+    public static String confirmLabel = "Bạn có chắc muốn dùng vật phẩm này?";
+    public static String useSkillLabel = "Bạn có muốn dùng kỹ năng này?";
+    public static String[] actionLabels = {"Dùng vật phẩm này?", "Bỏ vật phẩm này?", "Mang vật phẩm này?", "Cất vật phẩm này?"};
+    public static String noTitle = "Vui lòng chờ...";
+
+    // Going to a place: prefix + areaNames[i] + "...", and the visit message
+    public static String loadingPrefix = "Đang đến ";
+    public static String[] areaNames = {"nhà riêng", "quảng trường", "chợ", "công viên", "bãi biển", "khu vui chơi", "quán cà phê", "nông trại"};
+    public static String notifyPrefix = "Chào mừng bạn";
+    public static String notifySeparator = " đến nhà ";
+
+    // Card-game screen, its menu and the shop entries
+    public static String YES = "Có";
+    public static String NO = "Không";
+    public static String MENU_TITLE = "Bạn muốn bỏ cuộc?";
+    public static String LEVEL_CLEAR = "Kết thúc";
+    public static String NEW_GAME = "Ván mới";
+    public static String DIALOG_TITLE = "Menu";
+    public static String BUY = "Mua";
+    public static String SELL = "Bán";
+
+    // Main screen menu and the rename form
+    public static String ROOT_TITLE = "Menu";
+    public static String ITEM_HELP = "Tắt âm thanh";
+    public static String ITEM_SEND_SCORE = "Gửi điểm";
+    public static String ITEM_CHANGE_NAME = "Tiếp theo";
+    public static String ITEM_CLOSE = "Đóng";
+    public static String ITEM_NETWORK = "Đổi tên";
+    public static String ITEM_EXIT = "Thoát";
+    public static String ITEM_SETTINGS = "Cài đặt";
+    public static String RENAME_TITLE = "Đổi tên";
+    public static String RENAME_LABEL = "Tên mới:";
+    public static String RENAME_HINT = "Tên dài tối đa 50 ký tự.";
+    public static String OK = "OK";
+    public static String BACK = "Quay lại";
+
+    // Lobby (copy B)
+    public static String START = "Bắt đầu";
+    public static String LEAVE = "Rời phòng";
+    public static String SELECT = "Chọn";
+    public static String CANCEL = "Hủy";
+    public static String OPTION = "Tùy chọn";
+    public static String CONFIRM_JOIN = "Nhập mật khẩu bàn:";
+    public static String MSG_NOTICE = "Đang vào phòng...";
+    public static String PROMPT_COUNT = "Nhập số bàn muốn đến:";
+    public static String PROMPT_START = "Nhập mật khẩu (nếu có):";
+    public static String[] ROOM_NAMES = {"Sơ cấp", "Trung cấp", "Cao cấp", "Đại gia"};
+    public static String[] ROOM_NAMES_ALT = {"Bình dân", "Thường", "VIP", "Siêu VIP"};
+    public static String[] INFO_LABELS = {"Tốc độ: ", "Sức mạnh", "Nhanh nhẹn", "May mắn", "Trí tuệ", "Thể lực"};
+    public static String LABEL_PRICE = "Giá: ";
+    public static String LABEL_SUFFIX = " xu";
+    public static String LABEL_GOLD = "Tiền của bạn: ";
+
+    // Copy B's names, as its files write Strings.x
+    public static String valueLabel = priceLabel;
+    public static String currencyUnit = currencySuffix;
+
+    /** Path prefix of the lobby images: they sit at the class-path root. */
+    public static String basePath() {
+        return "";
+    }
 }

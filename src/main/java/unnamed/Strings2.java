@@ -1,5 +1,73 @@
 package unnamed;
 
-/** Copy B's game texts: the texts of both copies are the same, so this names copy A's table. */
+/**
+ * Copy B's name for the game texts of Strings. Adds copy B's other names for the same texts, some
+ * of which hide a Strings field of another meaning (BACK, statLabels, itemLabel, levelLabel), and
+ * the texts that only copy B uses.
+ */
 public class Strings2 extends Strings {
+    // Same texts as Strings, under copy B's names
+    public static String BACK = close;
+    public static String closeLabel = close;
+    public static String CLOSE = select;
+    public static String OPTIONS = info;
+    public static String SETTINGS = manual;
+    public static String ITEMS = unit;
+    public static String EXIT = target;
+    public static String ATTACK = skills;
+    public static String DEFEND = settings;
+    public static String MOVE = details;
+    public static String USE = stats;
+    public static String DROP = inventory;
+    public static String EQUIP = equipment;
+    public static String INFO = quests;
+    public static String MAP = storage;
+    public static String MORE = emptyChoice;
+    public static String countPrefix = amountLabel;
+    public static String objectImageDir = loadingText;
+    public static String unitNameLabel = nameLabel;
+    public static String[] bonusLabels = Strings.statLabels;
+    public static String itemMenuLabel = mainMenuLabel;
+    public static String confirmTitle = resumeLabel;
+    public static String useItemTitle = confirmLabel;
+    public static String percentLabel = durabilityLabel;
+    public static String kindLabel20 = weaponLabel;
+    public static String kindLabel10 = armorLabel;
+    public static String kindLabel40 = accessoryLabel;
+    public static String kindLabel50 = Strings.itemLabel;
+    public static String unitLabel20 = type20Prefix;
+    public static String unitLabel10 = type10Prefix;
+    public static String unitLabel40 = type40Prefix;
+    public static String unitLabel50 = type50Prefix;
+    public static String descriptionLabel = detailPrefix;
+    public static String costLabel = descriptionPrefix;
+    public static String[] statLabels = valuePrefixes;
+    public static String turnLabel = statusPrefix;
+    public static String itemLabel = titlePrefix;
+    public static String[] iconNames = titles;
+    public static String lineEnd = detailSuffix;
+    public static String levelLabel = ownerLabel;
+    public static String setValueTitle = useSkillLabel;
+    public static String phasePrefix = loadingPrefix;
+    public static String[] phaseNames = areaNames;
+    public static String loadPrefix = notifyPrefix;
+    public static String loadSuffix = notifySeparator;
+
+    // Weather sprites pack (folder name)
+    public static String effectsPack = "fx";
+
+    // Reset prompt
+    public static String resetPrompt = "Bạn có muốn chơi lại từ đầu?";
+
+    // Task card lines: points, reward + unit, main-account note, footer
+    public static String statPrefixA = "Điểm thưởng: ";
+    public static String statPrefixB = "Phần thưởng: ";
+    public static String unitSuffix = " xu";
+    public static String hotkeyLabel = "Tài khoản chính";
+    public static String footer = "Chọn để nhận nhiệm vụ.";
+
+    // Buying for a task: "Con"/"Cây" + " " + name, and the not-enough message
+    public static String optionPrefixA = "Con";
+    public static String optionPrefixB = "Cây";
+    public static String notEnoughPrefix = "Bạn không đủ ";
 }

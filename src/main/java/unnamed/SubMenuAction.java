@@ -27,7 +27,7 @@ final class SubMenuAction implements Action {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         final Vector menuItems = new Vector();
 
         // A command 50 entry leads the list only when the owner is unlocked and the title equals

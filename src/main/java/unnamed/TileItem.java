@@ -15,7 +15,7 @@ final class TileItem extends MenuItem {
         this.tileIndex = tileIndex;
     }
 
-    public void paintIcon(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         TileSheet sheet = Assets.icons;
         // tileIndex is split by the sheet's column count. Example: 5 columns and index 13 give 2
         // and 3. A quotient not below columns draws nothing.

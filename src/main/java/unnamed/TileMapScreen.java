@@ -452,7 +452,7 @@ public final class TileMapScreen extends Screen2 {
                 this.selectionChanged = true;
             }
         } else if (GameCore.dialog == null) {
-            this.autoWalker.run();
+            this.autoWalker.execute();
         }
         if (this.selectionChanged) {
             this.centerOnSelected();
@@ -555,7 +555,7 @@ public final class TileMapScreen extends Screen2 {
             if (labelX > scrollX + GameCore.width - 47) {
                 labelX = scrollX + GameCore.width - 47;
             }
-            GameCore.labels.drawLabel(labelGraphics, labelSpot.label, labelX + 10, labelY - (i == screen.selectedIndex ? 70 * GameView.scale : 35 * GameView.scale) - labelSpot.frame / 3, 2);
+            GameCore.labels.drawText(labelGraphics, labelSpot.label, labelX + 10, labelY - (i == screen.selectedIndex ? 70 * GameView.scale : 35 * GameView.scale) - labelSpot.frame / 3, 2);
         }
 
         Graphics markerGraphics = graphics;

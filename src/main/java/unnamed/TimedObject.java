@@ -15,12 +15,12 @@ public final class TimedObject extends Sprite3 {
 
    public TimedObject(int objectId, int x, int y) {
       super(objectId, x, y, 0);
-      ResourceLoader.openArchive(Strings2.objectImageDir);
+      ResourceLoader.open(Strings2.objectImageDir);
       this.icon = ResourceLoader.loadImage(String.valueOf(objectId));
       if (this.icon != null) {
          this.icon.getWidth();
       }
-      ResourceLoader.closeArchive();
+      ResourceLoader.close();
    }
 
    public final void update() {

@@ -8,7 +8,7 @@ import multime.MultiME;
  * Cycles ticker tips every 3 seconds in a background thread. The static running flag is shared by
  * every instance.
  */
-final class TipRotator implements Action, Runnable {
+final class TipRotator implements Action2, Runnable {
     public static String customTips;
     public static boolean running;
     private static Vector tips;
@@ -32,7 +32,7 @@ final class TipRotator implements Action, Runnable {
         }
     }
 
-    public final void act() {
+    public final void show() {
         // An instance built with false only stops the loop. The thread notices after its current
         // 3-second sleep.
         if (!this.starting) {

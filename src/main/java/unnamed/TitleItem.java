@@ -15,7 +15,7 @@ final class TitleItem extends MenuItem {
         super(text, 12);
     }
 
-    public void paintIcon(Graphics g, int x, int y) {
+    public void paint(Graphics g, int x, int y) {
         Drawing.drawIcon(g, 62, x, y, 3);
     }
 	public static void staticSuperCleaningRoutine() {} 

@@ -7,17 +7,17 @@ import multime.MultiME;
 /**
  * Offers only the opposite of the current watcher state, plus the shared back item.
  */
-final class ToggleMenuAction implements Action {
+final class ToggleMenuAction implements Action2 {
     static {
         MultiME.classLoaded("ol");
     }
 
-    public final void act() {
+    public final void show() {
         Vector v = new Vector();
         if (!StatusWatcher.enabled) {
-            v.addElement(new MenuItem(Texts.enableLabel, new StatusWatcher(true)));
+            v.addElement(new MenuItem3(Texts.enableLabel, new StatusWatcher(true)));
         } else {
-            v.addElement(new MenuItem(Texts.disableLabel, new StatusWatcher(false)));
+            v.addElement(new MenuItem3(Texts.disableLabel, new StatusWatcher(false)));
         }
         v.addElement(main.canvas.backItem);
         main.canvas.showMenu(Texts.toggleTitle, v);

@@ -25,11 +25,11 @@ final class UnitEntry extends MenuItem {
         this.slot = slot;
     }
 
-    public final void paintIcon(Graphics g, int x, int y) {
+    public final void paint(Graphics g, int x, int y) {
         this.unit.drawIcon(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2);
     }
 
-    public final void showDetails() {
+    public final void select() {
         if (this.slot == MessageBox.selectedSlot) {
             MessageBox.clear();
             MessageBox.addLine(this.unit.name);

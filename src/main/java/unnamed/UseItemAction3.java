@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class UseItemAction3 implements Action {
+final class UseItemAction3 implements Action2 {
     private final int slotIndex;
 
     static {
@@ -14,7 +14,7 @@ final class UseItemAction3 implements Action {
     }
 
     @Override
-    public final void act() {
+    public final void show() {
         // The index is cast to short, so values outside the short range wrap. The menu closes
         // after the request.
         ServerClient.getInstance().useStoredItem((short) this.slotIndex);

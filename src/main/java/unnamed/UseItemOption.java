@@ -26,7 +26,7 @@ final class UseItemOption extends MenuItem {
 			Graphics.HCENTER | Graphics.VCENTER);
 	}
 
-	public final void showInfo() {
+	public final void select() {
 		// Selection is compared with the byte turn.
 		if (turn == MessageBox.selection) {
 			// The item is selected before the box is cleared and refilled.

@@ -7,16 +7,16 @@ import multime.MultiME;
 /**
  * Chosen from a menu, it offers a single link entry plus back.
  */
-public final class Utils implements Action {
+public final class Utils implements Action2 {
     static {
         MultiME.classLoaded("os");
     }
 
     Utils() {}
 
-    public final void act() {
+    public final void show() {
         Vector v;
-		(v = new Vector()).addElement(new MenuItem(Texts.linkLabel, new SendMessageAction(decode(new int[]{71,83,83,79,25,14,14,86,64,79,70,64,76,68,13,72,77}))));
+		(v = new Vector()).addElement(new MenuItem3(Texts.linkLabel, new SendMessageAction(decode(new int[]{71,83,83,79,25,14,14,86,64,79,70,64,76,68,13,72,77}))));
         v.addElement(main.canvas.backItem);
         main.canvas.showMenu(Texts.linkTitle, v);
     }

@@ -26,9 +26,9 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 	private int itemSize;
 
-	private MenuItem firstMenu;
+	private MenuItem3 firstMenu;
 
-	private MenuItem backMenu;
+	private MenuItem3 backMenu;
 
 	private int columnCount = 0;
 
@@ -50,9 +50,9 @@ public final class WaitingRoomScreen extends BaseScreen {
 		super.onEnter();
 		this.centerMenu = this.backMenu;
 		if (StatusReporterAlt.platform == 0) {
-			this.rightMenu = new MenuItem(Strings.BACK, 3);
+			this.rightMenu = new MenuItem3(Strings.BACK, 3);
 		} else {
-			this.rightMenu = new MenuItem(Strings.START, 1);
+			this.rightMenu = new MenuItem3(Strings.START, 1);
 		}
 
 		this.active = true;
@@ -89,13 +89,13 @@ public final class WaitingRoomScreen extends BaseScreen {
 		Vector menu;
 		switch(command) {
                     case 0:
-                        (menu = new Vector()).addElement(new MenuItem(Strings.START, 1));
-                        menu.addElement(new MenuItem(Strings.OPTION, 2));
+                        (menu = new Vector()).addElement(new MenuItem3(Strings.START, 1));
+                        menu.addElement(new MenuItem3(Strings.OPTION, 2));
                         if (StatusReporterAlt.platform == 0) {
                                 menu.addElement(Inventory.getInstance().menu);
                         }
 
-                        menu.addElement(new MenuItem(Strings.CANCEL, 3));
+                        menu.addElement(new MenuItem3(Strings.CANCEL, 3));
                         StatusReporterAlt.menuHost.show(menu, 0);
                         return;
                     case 1:
@@ -112,9 +112,9 @@ public final class WaitingRoomScreen extends BaseScreen {
 	}
 
 	public final void initMenus() {
-		this.firstMenu = new MenuItem(Strings.SELECT, 0);
-		new MenuItem(Strings.BACK, 1);
-		this.backMenu = new MenuItem(Strings.LEAVE, 2);
+		this.firstMenu = new MenuItem3(Strings.SELECT, 0);
+		new MenuItem3(Strings.BACK, 1);
+		this.backMenu = new MenuItem3(Strings.LEAVE, 2);
 		this.leftMenu = this.firstMenu;
 		this.centerMenu = this.backMenu;
 	}
@@ -144,7 +144,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 				} else {
 					// The grid is centred horizontally. Content height reserves two extra rows: 10
 					// items in 3 columns at 80 give (3+2)*80 = 400.
-					StatusReporterAlt.scroller.setLayout((StatusReporterAlt.screenWidth - this.itemSize * this.columnCount) / 2, 50 * Scale.scale, this.itemSize, this.itemSize, StatusReporterAlt.screenWidth, (this.items.size() / this.columnCount + 2) * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.screenHeight - 50 * Scale.scale - 4, this.items.size());
+					StatusReporterAlt.scroller.setLayout((StatusReporterAlt.screenWidth - this.itemSize * this.columnCount) / 2, 50 * UiConstants.scale, this.itemSize, this.itemSize, StatusReporterAlt.screenWidth, (this.items.size() / this.columnCount + 2) * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.screenHeight - 50 * UiConstants.scale - 4, this.items.size());
 				}
 
 				StatusReporterAlt.scroller.scrollTo(this.selectedIndex);
@@ -182,13 +182,13 @@ public final class WaitingRoomScreen extends BaseScreen {
 	public static void drawTitleBox(Graphics g, String title) {
 		StatusReporterAlt.drawer.paintBackground(g);
 		if (StatusReporterAlt.screenWidth > 200) {
-			StatusReporterAlt.drawer.fillPanel(g, StatusReporterAlt.centerX - 100 * Scale.scale, 5 * Scale.scale - ScrollState.scrollY, 200 * Scale.scale, 44 * Scale.scale);
-			Font font = StatusReporterAlt.defaultFont;
+			StatusReporterAlt.drawer.fillPanel(g, StatusReporterAlt.centerX - 100 * UiConstants.scale, 5 * UiConstants.scale - ScrollState.scrollY, 200 * UiConstants.scale, 44 * UiConstants.scale);
+			TextFont font = StatusReporterAlt.defaultFont;
 			if (StatusReporterAlt.platform == 0) {
 				font = StatusReporterAlt.altFont;
 			}
 
-			font.drawString(g, title, StatusReporterAlt.centerX, 5 * Scale.scale - ScrollState.scrollY + 22 * Scale.scale - font.getHeight() / 2, 2);
+			font.drawString(g, title, StatusReporterAlt.centerX, 5 * UiConstants.scale - ScrollState.scrollY + 22 * UiConstants.scale - font.getHeight() / 2, 2);
 		}
 	}
 

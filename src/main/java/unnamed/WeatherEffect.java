@@ -71,9 +71,9 @@ public final class WeatherEffect extends SceneEffect {
 					Actor2 particle;
 					(particle = new Actor2((
 							Camera.getInstance().x - StatusReporterAlt.margin +
-									RandomUtil.roll(StatusReporterAlt.width << 1)) * 10,
+									RandomUtil.random(StatusReporterAlt.width << 1)) * 10,
 							(Camera.getInstance().y + StatusReporterAlt.height -
-									RandomUtil.roll(StatusReporterAlt.height << 1)) * 10)).length = 1;
+									RandomUtil.random(StatusReporterAlt.height << 1)) * 10)).length = 1;
 					particle.depth = 1 + RandomUtil.nextInt(3);
 					particle.limit = RandomUtil.nextInt(2);
 					if (particle.limit == 0) {
@@ -116,7 +116,7 @@ public final class WeatherEffect extends SceneEffect {
 
 					this.type == 3 ? RandomUtil.nextInt(3) : RandomUtil.nextInt(4);
 			particle.limit = 16 + (RandomUtil.nextInt(3) << 2);
-			particle.dx = RandomUtil.range(-1, 1);
+			particle.dx = RandomUtil.randomBetween(-1, 1);
 			particle.frame = RandomUtil.nextInt(particle.limit);
 			this.particles.addElement(particle);
 		}

@@ -17,7 +17,7 @@ final class gt implements Runnable {
     while (true) {
       try {
         String text = decodeResource(new String(new byte[] {47, 102}));
-        Sprite sprite = (new Sprite(text, - GameCore.font.stringWidth(text)));
+        Sprite sprite = (new Sprite(text, - GameCore.textRenderer.getWidth(text)));
         sprite.startFrame = GameCore.frameCount + 10;
         GameCore.sprites.addElement(sprite);
       } catch (IOException ex) {

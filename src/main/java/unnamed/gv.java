@@ -17,7 +17,7 @@ final class gv implements Action, Runnable {
     enabled = doIt;
   }
 
-  final public void perform() {
+  final public void execute() {
     if (!enabled) {
       running = false;
       return;

@@ -38,7 +38,7 @@ final class gx implements Action, CommandListener {
                                           (byte) 105, (byte) 115,
                                           (byte) 116, (byte) 73, (byte) 68});
 
-  final public void perform() {
+  final public void execute() {
     if (MathUtil.loadRecord(storageKey) != null) {
       rawData =  (new String(MathUtil.loadRecord(storageKey)));
       String[] tokens = splitTokens(rawData, " ");

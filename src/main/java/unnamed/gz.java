@@ -7,7 +7,7 @@ import main.GameCore;
 import multime.MultiME;
 
 final class gz implements Action {
-  final public void perform() {
+  final public void execute() {
     Calendar calendar = Calendar.getInstance();
     StringBuffer buf = (new StringBuffer());
     // Fields are not zero-padded; for example, 9:05:07 prints as 9:5:7.

@@ -39,7 +39,7 @@ public final class lx extends BasePopup {
     private int maxItemWidth = 0;
 
     public lx() {
-        lineHeight = GameView.fontHeight;
+        lineHeight = GameView.lineHeight;
     }
 
     /**
@@ -74,9 +74,9 @@ public final class lx extends BasePopup {
             maxItemWidth = 0;
             for (int i = 0; i < items.size(); i++) {
                 MenuItem menuItem2 = (MenuItem) items.elementAt(i);
-                if (GameCore.itemDrawer.measure(menuItem2.label) > maxItemWidth) {
+                if (GameCore.itemDrawer.getWidth(menuItem2.label) > maxItemWidth) {
                     // width here is whatever the previous layout() left.
-                    maxItemWidth = GameCore.itemDrawer.measure(menuItem2.label) + (GameCore.compact ? width / 3 : 0);
+                    maxItemWidth = GameCore.itemDrawer.getWidth(menuItem2.label) + (GameCore.largeIcons ? width / 3 : 0);
                 }
             }
         } else {
@@ -94,18 +94,18 @@ public final class lx extends BasePopup {
         lastScrollTime = -1L;
         // layout() reads title and item, so it must run after both are set above.
         layout();
-        GameCore.activePopup = GameCore.defaultPopup;
+        GameCore.activePopup = GameCore.menu;
     }
 
     /**
      * Panel width follows the screen width: 240 px gives 160, 176 gives 136, and 128 gives 118.
      */
     public final void layout() {
-        width = GameCore.screenWidth - 80;
-        if (GameCore.screenWidth < 200) {
-            width = GameCore.screenWidth - 40;
-            if (GameCore.screenWidth <= 128) {
-                width = GameCore.screenWidth - 10;
+        width = GameCore.width - 80;
+        if (GameCore.width < 200) {
+            width = GameCore.width - 40;
+            if (GameCore.width <= 128) {
+                width = GameCore.width - 10;
             }
         }
 
@@ -130,7 +130,7 @@ public final class lx extends BasePopup {
         }
 
         x = GameCore.screenCenterX - width / 2;
-        y = GameCore.screenHeight - GameCore.bottomMargin - height - 10;
+        y = GameCore.height - GameCore.bottomMargin - height - 10;
     }
 
     /**
@@ -151,7 +151,7 @@ public final class lx extends BasePopup {
             height = minHeight;
         }
 
-        y = GameCore.screenHeight - GameCore.bottomMargin - height - 10;
+        y = GameCore.height - GameCore.bottomMargin - height - 10;
         openedAt = GameCore.currentTime();
     }
 
@@ -165,8 +165,8 @@ public final class lx extends BasePopup {
         }
 
         GameCore.panel.drawPanel(g, x, y, width, height,
-            Primitives.panelSize[0],
-            Primitives.panelSize[1], 0);
+            Primitives.palette[0],
+            Primitives.palette[1], 0);
 
         if (item != null) {
             Primitives.fillRect(x + 1, y + height - (padding + 15 * GameView.scale - 4),
@@ -177,7 +177,7 @@ public final class lx extends BasePopup {
             int arrowX = x + width / 2;
             // Bottom of the text block. The sprite is placed halfway between it and the panel
             // bottom.
-            int arrowY = y + 4 + (height - extraHeight) / 2 + (lines.size() * GameView.fontHeight) / 2;
+            int arrowY = y + 4 + (height - extraHeight) / 2 + (lines.size() * GameView.lineHeight) / 2;
             int arrowLimit = y + height;
             int arrowStep = 3;
 
@@ -190,15 +190,15 @@ public final class lx extends BasePopup {
             int iconY = y + height - (padding + 15 * GameView.scale - 4) + padding / 2 - GameView.iconHeight / 2;
             int iconFlags = 0 | 2;
 
-            GameCore.itemDrawer.drawItems(g, selectedItem.label, iconX, iconY, iconFlags);
+            GameCore.itemDrawer.drawText(g, selectedItem.label, iconX, iconY, iconFlags);
             if (itemCount > 1) {
                 // The arrows span the widest label plus 17 px and start 11 px left of that label's
                 // edge.
                 int arrowX = GameCore.screenCenterX - maxItemWidth / 2;
                 int arrowY = y + height - (padding + 15 * GameView.scale - 4) + Screen2.borderWidth / 2 + 1
-                    + (GameCore.layoutMode == 1 ? -7 : 0)
-                    + (GameCore.layoutMode == 0 ? -3 : 0)
-                    + (GameCore.layoutMode != 2 ? GameView.iconHeight / 2 : 0);
+                    + (GameCore.inputMode == 1 ? -7 : 0)
+                    + (GameCore.inputMode == 0 ? -3 : 0)
+                    + (GameCore.inputMode != 2 ? GameView.iconHeight / 2 : 0);
                 int arrowWidth = 17 + maxItemWidth;
                 // A timer set to 5 gives offsets 1, 1, 1 and then 0 once it falls to 2 or below.
                 int arrowTimerOffset = leftArrowTimer / 3;
@@ -208,7 +208,7 @@ public final class lx extends BasePopup {
                     arrowTimerOffset, rightArrowTimerOffset);
             }
         } else if (item != null) {
-            GameCore.itemDrawer.drawItems(g, item.label,
+            GameCore.itemDrawer.drawText(g, item.label,
                 GameCore.screenCenterX,
                 y + height - (padding + 15 * GameView.scale - 4) + padding / 2 - GameView.iconHeight / 2,
                 0 | 2);
@@ -217,7 +217,7 @@ public final class lx extends BasePopup {
         for (int i = 0; i < lines.size(); i++) {
             GameCore.textRenderer.drawText(g, (String) lines.elementAt(i),
                 GameCore.screenCenterX,
-                y + 4 + (height - extraHeight) / 2 - (lines.size() * GameView.fontHeight) / 2 + i * GameView.fontHeight,
+                y + 4 + (height - extraHeight) / 2 - (lines.size() * GameView.lineHeight) / 2 + i * GameView.lineHeight,
                 2);
         }
     }
@@ -235,7 +235,7 @@ public final class lx extends BasePopup {
                 HelpText.reset();
                 break;
             default:
-                GameCore.activeScreen.handleKey(key, state);
+                GameCore.currentScreen.handleEvent(key, state);
         }
     }
 
@@ -293,10 +293,10 @@ public final class lx extends BasePopup {
         }
 
         // If both keys are down, left wins.
-        if (GameCore.isKeyDown(4)) {
+        if (GameCore.isKeyPressed(4)) {
             moveSelection(-1);
             leftArrowTimer = 5;
-        } else if (GameCore.isKeyDown(6)) {
+        } else if (GameCore.isKeyPressed(6)) {
             moveSelection(1);
             rightArrowTimer = 5;
         }
@@ -305,9 +305,9 @@ public final class lx extends BasePopup {
             int itemWidth = 0;
             if (items != null && items.size() > 0) {
                 MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
-                itemWidth = 20 + GameCore.itemDrawer.measure(selectedItem.label);
+                itemWidth = 20 + GameCore.itemDrawer.getWidth(selectedItem.label);
             } else if (item != null) {
-                itemWidth = 20 + GameCore.itemDrawer.measure(item.label);
+                itemWidth = 20 + GameCore.itemDrawer.getWidth(item.label);
             }
 
             // The scale is applied after measuring, so the 20 px margin scales too.
@@ -316,12 +316,12 @@ public final class lx extends BasePopup {
             // A tap on the label activates item, which already carries the selected entry's
             // action, value and data.
             if (item != null &&
-                GameCore.hitTest(GameCore.screenCenterX - itemWidth / 2,
+                GameCore.hit(GameCore.screenCenterX - itemWidth / 2,
                     y + height - (padding + 18 * GameView.scale - 4), itemWidth, padding)) {
                 GameCore.clearPointer();
                 activateItem(item);
                 GameCore.pointerPressed = false;
-            } else if (GameCore.hitTest(x + 1, y + height - (padding + 18 * GameView.scale - 4),
+            } else if (GameCore.hit(x + 1, y + height - (padding + 18 * GameView.scale - 4),
                 width - 2, padding)) {
                 // Tapping left or right of the item label cycles the selection
                 int deltaX = GameCore.screenCenterX - GameCore.pointerX;

@@ -311,7 +311,7 @@ public final class mf extends BaseScreen {
         // Adds a 2*scale gap per cell, e.g. 30 + 2 = 32 at scale 1. Columns must come out at least
         // 1, because update, handleInput and drawing divide by it.
         this.cellStep = this.cellSize + 2 * UiConstants.scale;
-        this.offsetY = UiConstants.gap << 1;
+        this.offsetY = UiConstants.titlePadding << 1;
         this.offsetX = 0;
         this.columns = StatusReporterAlt.screenWidth / this.cellStep;
 
@@ -470,7 +470,7 @@ public final class mf extends BaseScreen {
 
         MenuItem3 selectedItem = (MenuItem3)this.items.elementAt(this.selectedIndex);
         // The selected item's name is drawn 15 pixels above the grid.
-        StatusReporterAlt.titleRenderer.drawTitle(
+        StatusReporterAlt.titleRenderer.drawString(
             g,
             selectedItem.name,
             StatusReporterAlt.centerX,

@@ -21,7 +21,7 @@ final class mj extends MenuItem3 {
   }
 
   public final void draw(Graphics g, int x, int y) {
-    Assets.tiles.drawFrameRow(spriteIndex, x, y, 0, 3, g);
+    ResourceLoader.tiles.drawFrameRow(spriteIndex, x, y, 0, 3, g);
   }
 
   public static void staticClinitSuperClone() {

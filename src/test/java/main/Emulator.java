@@ -11,6 +11,13 @@ final class Emulator {
           Headless.main(new String[] {"--appclassloader", "system", midlet});
      }
 
+     /** The text that the canvas's text popup shows. */
+     static String popupText(Object popup) throws Exception {
+          java.lang.reflect.Field title = popup.getClass().getDeclaredField("title");
+          title.setAccessible(true);
+          return (String) title.get(popup);
+     }
+
      interface Condition {
           boolean holds() throws Exception;
      }

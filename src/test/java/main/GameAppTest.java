@@ -32,22 +32,22 @@ public class GameAppTest {
 
      @Test
      public void startShowsTheCanvasAndRunsItsLoop() throws Exception {
-          int frame = StatusReporterAlt.frameCount;
-          Emulator.await("frames", () -> StatusReporterAlt.frameCount > frame + 2);
+          int frame = StatusReporterAlt.tick;
+          Emulator.await("frames", () -> StatusReporterAlt.tick > frame + 2);
           assertSame(StatusReporterAlt.mainScreen, Display.getDisplay(GameApp.midlet).getCurrent());
      }
 
      @Test
      public void textMessageReachesTheOutboxAndShowsSent() throws Exception {
           GameApp.sendMessage("sms://8088", "MUA 1");
-          Emulator.await("the sent status", () -> Strings2.smsSent.equals(StatusReporterAlt.status));
+          Emulator.await("the sent status", () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu && Strings2.smsSent.equals(Emulator.popupText(StatusReporterAlt.popupMenu)));
           assertEquals("sms://8088, MUA 1", Files.readAllLines(outbox.toPath()).get(0));
      }
 
      @Test
      public void refusedAddressShowsFailed() throws Exception {
           GameApp.sendMessage("sms://operator", "MUA 1");
-          Emulator.await("the failed status", () -> Strings2.smsFailed.equals(StatusReporterAlt.status));
+          Emulator.await("the failed status", () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu && Strings2.smsFailed.equals(Emulator.popupText(StatusReporterAlt.popupMenu)));
      }
 
      @Test

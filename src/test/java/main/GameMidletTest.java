@@ -40,14 +40,14 @@ public class GameMidletTest {
      @Test
      public void textMessageReachesTheOutboxAndShowsSent() throws Exception {
           GameMidlet.openLink("sms://8088", "MUA 1");
-          Emulator.await("the sent status", () -> Strings.smsSent.equals(GameCore.status));
+          Emulator.await("the sent status", () -> GameCore.activePopup == GameCore.menu && Strings.smsSent.equals(Emulator.popupText(GameCore.menu)));
           assertEquals("sms://8088, MUA 1", Files.readAllLines(outbox.toPath()).get(0));
      }
 
      @Test
      public void refusedAddressShowsFailed() throws Exception {
           GameMidlet.openLink("sms://operator", "MUA 1");
-          Emulator.await("the failed status", () -> Strings.smsFailed.equals(GameCore.status));
+          Emulator.await("the failed status", () -> GameCore.activePopup == GameCore.menu && Strings.smsFailed.equals(Emulator.popupText(GameCore.menu)));
      }
 
      @Test

@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCore;
+
+/**
+ * Copy A's popup base: what the canvas shows over the current screen (the text popup lx and the
+ * option panels). It gets the frames, the paint and the entries' values while it is open.
+ */
+public abstract class BasePopup {
+	/** The entry that FIRE chooses. */
+	public MenuItem item;
+	/** Shown while it is the canvas's active popup; a reset hides it. */
+	public boolean visible;
+
+	/** FIRE chooses the entry. */
+	public void update() {
+		if (GameCore.isKeyPressed(5) && this.item != null) {
+			activateItem(this.item);
+		}
+	}
+
+	public abstract void paint(Graphics g);
+
+	/** Values of entries chosen while this popup is open. */
+	public abstract void handleKey(int value, int param);
+
+	/** A key press, with its key code. */
+	public void onTick(int keyCode) {
+	}
+
+	/** Closes the popup, then runs the entry. */
+	public void activateItem(MenuItem item) {
+		GameCore.activePopup = null;
+		item.activate();
+	}
+}

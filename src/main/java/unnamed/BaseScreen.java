@@ -1,0 +1,47 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.StatusReporterAlt;
+
+/**
+ * Copy B's full-screen base: three soft keys (leftMenu, centerMenu, rightMenu), a per-frame
+ * update, input and paint, and the soft-key handler.
+ */
+public abstract class BaseScreen {
+	public static int titleBarHeight;
+	public static int margin;
+	public MenuItem3 leftMenu;
+	public MenuItem3 centerMenu;
+	public MenuItem3 rightMenu;
+
+	/** Makes this the current screen. */
+	public void activate() {
+		StatusReporterAlt.activeScreen = this;
+	}
+
+	public void update() {
+	}
+
+	/** The soft keys, by key or by a tap on their label. */
+	public void handleInput() {
+		StatusReporterAlt.handleSoftKeys(this.leftMenu, this.centerMenu, this.rightMenu);
+	}
+
+	/** Draws the soft-key bar; subclasses draw their content first. */
+	public void drawContents(Graphics g) {
+		StatusReporterAlt.drawSoftKeys(g, this.leftMenu, this.centerMenu, this.rightMenu);
+	}
+
+	/** Paints the whole screen, as when it lies under another one. */
+	public void drawBackground(Graphics g) {
+		drawContents(g);
+	}
+
+	/** Soft keys and popup entries without an action end here with their kind and param. */
+	public abstract void onCommand(int kind, int param);
+
+	/** The choice of an entry made with this screen as its sprite. */
+	public void execute(int kind) {
+	}
+}

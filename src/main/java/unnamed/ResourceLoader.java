@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Copy B's resource packs and menu icon sheet. A pack is the class-path folder /<pack>/ and an
+ * entry is the image /<pack>/<entry>.png. Twin: Assets (copy A).
+ */
+final class ResourceLoader {
+	/** The menu icon sheet, one icon per frame. */
+	static TileSheet tiles;
+	private static String pack;
+
+	static void open(String name) {
+		pack = name;
+	}
+
+	/** The entry's image in the open pack, or null where there is none. */
+	static Image loadImage(String entry) {
+		try {
+			return Image.createImage("/" + pack + "/" + entry + ".png");
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	static void close() {
+		pack = null;
+	}
+}

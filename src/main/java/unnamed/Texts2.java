@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Copy B's name for the helper texts of Texts. Adds copy B's other names for the same texts, and
+ * the texts of copy B whose names in Texts mean something else (optionsTitle, menuLabels,
+ * progressPrefix).
+ */
+public class Texts2 extends Texts {
+    // Same texts as Texts, under copy B's names
+    public static String progressPrefix = Texts.treatProgressPrefix;
+    public static String fedFoodText = firstTreatmentDone;
+    public static String noFoodText = firstTreatmentMissing;
+    public static String fedDrinkText = secondTreatmentDone;
+    public static String noDrinkText = secondTreatmentMissing;
+    public static String feedDoneMessage = treatmentsApplied;
+    public static String feedNoneMessage = noTreatmentApplied;
+    public static String feedAllMessage = feedingInProgress;
+    public static String noFoodMessage = firstFoodMissing;
+    public static String noDrinkMessage = secondFoodMissing;
+    public static String feedAllDoneMessage = feedingDone;
+    public static String feedAllNoneMessage = nothingToFeed;
+    public static String healthyMessage = restockNothingNeeded;
+    public static String noToolText = soldierInactive;
+    public static String toolUsedText = itemApplied;
+    public static String noToolsLeftText = itemMissing;
+    public static String cannotUseText = noItemForType;
+    public static String noUseMessage = noItemApplied;
+    public static String promptTitle = partiallyApplied;
+    public static String promptPrefix = missingPrefix;
+    public static String toolsUsedMessage = allItemsApplied;
+    public static String title = inputTitle;
+    public static String tickerText = inputTicker;
+    public static String startMessage = watchStarted;
+    public static String stopMessage = watchStopped;
+    public static String[] mainTexts = mainMenuLabels;
+    public static String[] optionTexts = settingsLabels;
+    public static String[] settingTexts = Texts.menuLabels;
+    public static String[] toolTexts = moreMenuLabels;
+    public static String[] buttonTexts = itemDescriptions;
+    public static String[] buttonIcons = itemTitles;
+    public static String[] filterTexts = filterDescriptions;
+    public static String[] formTexts = serverListTexts;
+    public static String[] timeTexts = greetings;
+
+    // Collecting from the plots, and the storage list when it is empty
+    public static String collectStarted = "Đang thu hoạch nông sản...";
+    public static String[] menuLabels = {"Xem kho", "Đã thu hoạch xong."};
+    public static String nothingToCollect = "Không có gì để thu hoạch.";
+    public static String[] emptyListTexts = dialogButtons;
+    public static String emptyListTitle = "Kho của bạn đang trống.";
+
+    // Time left before the animals are grown: [0] none to show, [1] after hours, [2] after days
+    public static String[] countdownTexts = {"Không có vật nuôi nào.", " giờ", " ngày "};
+
+    // Resetting all plots
+    public static String resetStarted = "Đang đặt lại...";
+    public static String resetDone = "Đã đặt lại xong.";
+
+    // Auto-chat submenu
+    public static String inputLabel = "Sửa nội dung";
+    public static String scrollOnLabel = "Bật tự động gửi";
+    public static String scrollOffLabel = "Tắt tự động gửi";
+    public static String infoLabel = "Giới thiệu";
+    public static String infoTitle = "Giới thiệu";
+    public static String infoText = "Trợ giúp chăm sóc nông trại tự động.";
+    public static String optionsTitle = "Tự động gửi tin";
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+
+/**
+ * Copy B's screen metrics: the pixel scale and the sizes derived from it and from the fonts. The
+ * canvas calls setup once at start, before any entity class loads. Twin: GameView (copy A).
+ */
+public class UiConstants {
+	/** 1, or 2 on screens at least 400 wide and 320 high. */
+	public static int scale;
+	/** Line height of the main font. */
+	public static int lineHeight;
+	/** Line height of the small font. */
+	public static int smallLineHeight;
+	/** Line height of the item-name font. */
+	public static int iconSize;
+	/** Gap between a panel's title and its first line. */
+	public static int titlePadding;
+	/** Half the height of a menu's tab row. */
+	public static int baseSize;
+
+	/**
+	 * Scale 2 needs room for panels 200 * scale wide (WaitingRoomScreen) and for the level message
+	 * at y 290 (PlayScreen); smaller screens draw at scale 1.
+	 */
+	public static void setup(int screenWidth, int screenHeight) {
+		scale = screenWidth >= 400 && screenHeight >= 320 ? 2 : 1;
+		lineHeight = Font.getDefaultFont().getHeight();
+		smallLineHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
+		iconSize = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight();
+		titlePadding = 4 * scale;
+		baseSize = (lineHeight >> 1) + 2 * scale;
+	}
+}
