@@ -5,6 +5,8 @@ import javax.microedition.midlet.MIDlet;
 
 import multime.FakeDisplay;
 
+import unnamed.StartMenu2;
+
 /**
  * Copy B's MIDlet: creates the canvas, shows it and runs its frame loop; opens links and sends
  * text messages for the game's actions.
@@ -20,6 +22,7 @@ public class GameApp extends MIDlet {
           if (StatusReporterAlt.mainScreen == null) {
                StatusReporterAlt.mainScreen = new StatusReporterAlt();
                new Thread(StatusReporterAlt.mainScreen).start();
+               new StartMenu2().activate();
           }
           FakeDisplay.getDisplay(this).setCurrent(StatusReporterAlt.mainScreen);
      }

@@ -74,22 +74,24 @@ public class GameCore extends Canvas implements Runnable {
      public final void run() {
           while (true) {
                frameCount++;
-               if (currentScreen != null) {
-                    currentScreen.update();
+               synchronized (keyStates) {
+                    if (currentScreen != null) {
+                         currentScreen.update();
+                    }
+                    if (activePopup != null && !activePopup.visible) {
+                         activePopup = null;
+                    }
+                    if (activePopup != null) {
+                         activePopup.update();
+                    } else if (currentScreen != null) {
+                         currentScreen.updateInput();
+                    }
+                    for (int i = 0; i < keyStates.length; i++) {
+                         keyStates[i] = false;
+                    }
+                    pointerPressed = false;
+                    pointerReleased = false;
                }
-               if (activePopup != null && !activePopup.visible) {
-                    activePopup = null;
-               }
-               if (activePopup != null) {
-                    activePopup.update();
-               } else if (currentScreen != null) {
-                    currentScreen.updateInput();
-               }
-               for (int i = 0; i < keyStates.length; i++) {
-                    keyStates[i] = false;
-               }
-               pointerPressed = false;
-               pointerReleased = false;
                repaint();
                serviceRepaints();
                try {
@@ -148,19 +150,25 @@ public class GameCore extends Canvas implements Runnable {
                               return;
                     }
           }
-          keyStates[key] = true;
+          synchronized (keyStates) {
+               keyStates[key] = true;
+          }
      }
 
      protected final void pointerPressed(int x, int y) {
-          pointerX = x;
-          pointerY = y;
-          pointerPressed = true;
+          synchronized (keyStates) {
+               pointerX = x;
+               pointerY = y;
+               pointerPressed = true;
+          }
      }
 
      protected final void pointerReleased(int x, int y) {
-          pointerX = x;
-          pointerY = y;
-          pointerReleased = true;
+          synchronized (keyStates) {
+               pointerX = x;
+               pointerY = y;
+               pointerReleased = true;
+          }
      }
 
      /** Whether the key was pressed in this frame; reading it uses it up. */

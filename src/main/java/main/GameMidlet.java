@@ -5,6 +5,8 @@ import javax.microedition.midlet.MIDlet;
 
 import multime.FakeDisplay;
 
+import unnamed.StartMenu;
+
 /**
  * Copy A's MIDlet: creates the canvas, shows it and runs its frame loop; opens links and sends
  * text messages for the game's actions.
@@ -20,6 +22,7 @@ public class GameMidlet extends MIDlet {
           if (GameCore.canvas == null) {
                GameCore.canvas = new GameCore();
                new Thread(GameCore.canvas).start();
+               new StartMenu().onEnter();
           }
           FakeDisplay.getDisplay(this).setCurrent(GameCore.canvas);
      }

@@ -74,22 +74,24 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public final void run() {
           while (true) {
                tick++;
-               if (activeScreen != null) {
-                    activeScreen.update();
+               synchronized (flags) {
+                    if (activeScreen != null) {
+                         activeScreen.update();
+                    }
+                    if (popup != null && !popup.visible) {
+                         popup = null;
+                    }
+                    if (popup != null) {
+                         popup.update();
+                    } else if (activeScreen != null) {
+                         activeScreen.handleInput();
+                    }
+                    for (int i = 0; i < flags.length; i++) {
+                         flags[i] = false;
+                    }
+                    tapped = false;
+                    selectReleased = false;
                }
-               if (popup != null && !popup.visible) {
-                    popup = null;
-               }
-               if (popup != null) {
-                    popup.update();
-               } else if (activeScreen != null) {
-                    activeScreen.handleInput();
-               }
-               for (int i = 0; i < flags.length; i++) {
-                    flags[i] = false;
-               }
-               tapped = false;
-               selectReleased = false;
                repaint();
                serviceRepaints();
                try {
@@ -148,19 +150,25 @@ public class StatusReporterAlt extends Canvas implements Runnable {
                               return;
                     }
           }
-          flags[key] = true;
+          synchronized (flags) {
+               flags[key] = true;
+          }
      }
 
      protected final void pointerPressed(int x, int y) {
-          pointerX = x;
-          pointerY = y;
-          tapped = true;
+          synchronized (flags) {
+               pointerX = x;
+               pointerY = y;
+               tapped = true;
+          }
      }
 
      protected final void pointerReleased(int x, int y) {
-          pointerX = x;
-          pointerY = y;
-          selectReleased = true;
+          synchronized (flags) {
+               pointerX = x;
+               pointerY = y;
+               selectReleased = true;
+          }
      }
 
      /** Whether the key was pressed in this frame; reading it uses it up. */

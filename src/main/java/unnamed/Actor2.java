@@ -7,13 +7,13 @@ import multime.MultiME;
 public final class Actor2 extends Entity
 {
 
-    public int alpha, layer;
+    public int frame, limit;
     public int width;
-    public int height;
+    public int depth;
     
-    public int x;
+    public int length;
     
-    public int y;
+    public int dx;
     
     public byte kind;
     
@@ -42,10 +42,10 @@ public final class Actor2 extends Entity
 
     public Actor2(int x, int y)
     {
-        alpha = 0;
+        frame = 0;
         kind = 0;
-        posX = x;
-        posY = y;
+        this.x = x;
+        this.y = y;
     }
 
     public Actor2(int x, int y, int index)
@@ -53,12 +53,12 @@ public final class Actor2 extends Entity
 
         alpha = 0;
         kind = 0;
-        posX = x;
+        this.x = x;
 
-        posY = y;
+        this.y = y;
         // Keeps 16-bit copies of the spawn position; coordinates beyond the short range wrap.
-        shortX = (short) (posX);
-        shortY = (short) (posY);
+        shortX = (short) (x);
+        shortY = (short) (y);
         this.index = (short) index;
     }
 

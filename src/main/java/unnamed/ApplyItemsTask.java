@@ -33,9 +33,9 @@ final class ApplyItemsTask implements Action2, Runnable {
 
             // Flag 0 uses item 10 and flag 1 uses item 9. When both are set, the bubble joins both
             // results with a comma.
-            if (unit.flags[0]) {
+            if (unit.needs[0]) {
                 if (Utils.getItemCount(EmptyTask.table[10]) > 0) {
-                    ServerClient.getInstance().feed(GameData.mapId, unit.unitId, EmptyTask.table[10]);
+                    ServerClient.getInstance().feed(GameData.mapId, unit.slot, EmptyTask.table[10]);
                     Utils.sleep(100);
                     text = Texts2.fedFoodText;
                     applied = 1;
@@ -44,9 +44,9 @@ final class ApplyItemsTask implements Action2, Runnable {
                 }
             }
 
-            if (unit.flags[1]) {
+            if (unit.needs[1]) {
                 if (Utils.getItemCount(EmptyTask.table[9]) > 0) {
-                    ServerClient.getInstance().feed(GameData.mapId, unit.unitId, EmptyTask.table[9]);
+                    ServerClient.getInstance().feed(GameData.mapId, unit.slot, EmptyTask.table[9]);
                     Utils.sleep(100);
                     if (!text.equals("")) {
                         text = new StringBuffer().append(text).append(", ").toString();

@@ -25,7 +25,7 @@ final class AutoHealTask implements Action2 {
         // so they add no items.
         for (int k = 0; k < GameData.units.size(); k++) {
             Unit unit = (Unit) GameData.units.elementAt(k);
-            switch (unit.kind) {
+            switch (unit.type) {
                 case 50:
                     hasDrone = 1;
                     break;

@@ -40,7 +40,7 @@ public final class BannerAnimation {
 		phase = newPhase;
 		// Phase 1 snaps both camera target and current position to 300 units left of the target's
 		// scaled x.
-		if(newPhase == 1) Camera.getInstance().targetX = Camera.getInstance().currentX = target.x * GameView.scale - GameCore.viewOffset - 300;
+		if(newPhase == 1) Camera2.getInstance().targetX = Camera2.getInstance().x = target.x * GameView.scale - GameCore.viewOffset - 300;
 		y = Config.tileWidth * Config.tileHeight + (GameCore.shaking != 0 ? GameCore.shakeOffset : 0) / GameView.scale + 20 * GameView.scale;
 		// The banner starts 300 units right of the target and moves left by shake on each update.
 		x = target.x + 300;
@@ -50,7 +50,7 @@ public final class BannerAnimation {
 		direction = 1;
 		active = true;
 		GameMidlet.player.setMode((byte) -1);
-		Camera.following = true;
+		Camera2.following = true;
 		finished = false;
 		if(phase == 1) GameMidlet.player.busy = true;
 	}
@@ -75,7 +75,7 @@ public final class BannerAnimation {
 				timer = 8;
 				GameMidlet.player.moveTo(x, target.y);
 				GameMidlet.player.setMode((byte) 0);
-				Camera.following = false;
+				Camera2.following = false;
 				GameMidlet.player.busy = false;
 				// A dialog follows only a failed level, and only for level 9, for level 25, or for
 				// level 13 while Dialog.count is below 8.
@@ -96,7 +96,7 @@ public final class BannerAnimation {
 			}
 		}
 		// the banner has scrolled out of view
-		if((x + 58) * GameView.scale < Camera.getInstance().targetX) {
+		if((x + 58) * GameView.scale < Camera2.getInstance().targetX) {
 			active = false;
 			if(phase == -1) GameCore.refresh();
 		}

@@ -14,10 +14,12 @@ public abstract class BasePopup {
 	/** Shown while it is the canvas's active popup; a reset hides it. */
 	public boolean visible;
 
-	/** FIRE chooses the entry. */
+	/** FIRE chooses the entry; the right soft key sends -1, which closes. */
 	public void update() {
 		if (GameCore.isKeyPressed(5) && this.item != null) {
 			activateItem(this.item);
+		} else if (GameCore.isKeyPressed(GameCore.RIGHT_SOFT_KEY)) {
+			handleKey(-1, 0);
 		}
 	}
 

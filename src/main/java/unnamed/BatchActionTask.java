@@ -171,7 +171,7 @@ final class BatchActionTask implements Action, Runnable {
             String msg = "";
             // skills[0] uses buffer[10] and skills[1] uses buffer[9]. Results are joined with ", "
             // into one label. A unit with neither skill keeps its old label.
-            if (unit.skills[0]) {
+            if (unit.needs[0]) {
                 if (GameUtils.getItemCount(ScratchTask.buffer[10]) > 0) {
                     Network2.instance().sendOrder(
                         GameState.playerId,
@@ -185,7 +185,7 @@ final class BatchActionTask implements Action, Runnable {
                     msg = Texts.statusNoHealer;
                 }
             }
-            if (unit.skills[1]) {
+            if (unit.needs[1]) {
                 if (GameUtils.getItemCount(ScratchTask.buffer[9]) > 0) {
                     Network2.instance().sendOrder(
                         GameState.playerId,

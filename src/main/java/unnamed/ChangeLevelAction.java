@@ -34,7 +34,7 @@ final class ChangeLevelAction implements Action {
 			((Actor) GameMidlet.player).y = ScreenManager.getY(board) * 24;
 			// The camera works in scaled units, so cell 3 gives player x 72, and camera x 144 at
 			// scale 2.
-			Camera.getInstance().setPosition(((Actor) GameMidlet.player).x * GameView.scale, ((Actor) GameMidlet.player).y * GameView.scale);
+			Camera2.getInstance().setPosition(((Actor) GameMidlet.player).x * GameView.scale, ((Actor) GameMidlet.player).y * GameView.scale);
 		}
 		ScreenManager.needsRedraw = true;
 		ScreenManager.dragging = true;

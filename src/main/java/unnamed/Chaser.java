@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import main.GameClient;
+import main.GameApp;
 import main.StatusReporterAlt;
 import multime.MultiME;
 
@@ -44,13 +44,13 @@ public final class Chaser extends Unit
         ((Entity) this).type = 4;
         this.owner = owner;
         target = new Reward();
-        target.x = ((Entity) this.owner).posX - 40 + RandomUtil.random(80);
-        target.y = ((Entity) this.owner).posY - 20 + RandomUtil.random(40);
-        startX = posX = target.x;
-        startY = posY = target.y;
+        target.x = ((Entity) this.owner).x - 40 + RandomUtil.random(80);
+        target.y = ((Entity) this.owner).y - 20 + RandomUtil.random(40);
+        startX = x = target.x;
+        startY = y = target.y;
         // update takes frameIndex modulo 3 - speed, so speed must stay below 3 or that division is
         // by zero.
-        speed = ((SpriteAnimation) Drawer.getAnimation(this.owner.animationId)).speed;
+        speed = ((SpriteAnimation) Drawer.getAnimation(this.owner.animationId)).animState;
     }
     
     /**
@@ -68,10 +68,10 @@ public final class Chaser extends Unit
             int i = RandomUtil.random(20) - 10;
             // The nudge is dropped if the new x would be 35 or more from the player, so idle
             // wandering stays near the player.
-            if (RandomUtil.abs(target.x + i - ((Entity) GameClient.player).posX) >= 35)
+            if (RandomUtil.abs(target.x + i - ((Entity) GameApp.player).x) >= 35)
                 i = 0;
             target.x += i;
-            target.y = posY;
+            target.y = y;
         }
         // Each bound returns after its correction, so only the first out-of-range axis is fixed
         // per call. Tiles are 24 wide: with 10 columns, any x above 240 becomes 235.
@@ -79,16 +79,16 @@ public final class Chaser extends Unit
             target.x = 5;
             return;
         }
-        if (target.x > TileMap.columns * 24) {
-            target.x = TileMap.columns * 24 - 5;
+        if (target.x > World.columns * 24) {
+            target.x = World.columns * 24 - 5;
             return;
         }
         if (target.y < 0) {
             target.y = 5;
             return;
         }
-        if (target.y > TileMap.rows * 24 - 24)
-            target.y = TileMap.rows * 24 - 30;
+        if (target.y > World.rows * 24 - 24)
+            target.y = World.rows * 24 - 30;
     }
 
      public final void think()
@@ -101,11 +101,11 @@ public final class Chaser extends Unit
 
         // Frame advances every 3 - speed ticks: every third tick at speed 0, every tick at speed
         // 2.
-        if (StatusReporterAlt.frameCounter % (3 - speed) == 0)
+        if (StatusReporterAlt.tick % (3 - speed) == 0)
             frameIndex++;
         // Bobbing runs only while moving at the start height once enraged. The offset swings
         // between -4 and 4.
-        if (state == 1 && posY == startY && enraged) {
+        if (state == 1 && y == startY && enraged) {
             if (bobDirection == 1) {
                 bobOffset++;
                 if (bobOffset > 3)
@@ -120,19 +120,19 @@ public final class Chaser extends Unit
             frameIndex = 0;
         Chaser chaser = this;
         // queue a waypoint beside the owner once it has moved far enough
-        if ((chaser.lastTargetX != ((Entity) chaser.owner).posX || chaser.lastTargetY != ((Entity) chaser.owner).posY) && RandomUtil.distance(chaser.lastTargetX, chaser.lastTargetY, ((Entity) chaser.owner).posX, ((Entity) chaser.owner).posY) > 40) {
+        if ((chaser.lastTargetX != ((Entity) chaser.owner).x || chaser.lastTargetY != ((Entity) chaser.owner).y) && RandomUtil.distance(chaser.lastTargetX, chaser.lastTargetY, ((Entity) chaser.owner).x, ((Entity) chaser.owner).y) > 40) {
             // The waypoint sits 10 or more either side of the owner, depending on its facing. The
             // offset is dropped unless that tile is 80.
             int j = 10 + RandomUtil.random(20);
             if (chaser.owner.transform == 0)
                 j = -(10 + RandomUtil.random(20));
-            if (TileMap.tileAt(((Entity) chaser.owner).posX + j, ((Entity) chaser.owner).posY) != 80)
+            if (World.tileAt(((Entity) chaser.owner).x + j, ((Entity) chaser.owner).y) != 80)
                 j = 0;
-            chaser.pathPoints.addElement(new Reward(((Entity) chaser.owner).posX + j, ((Entity) chaser.owner).posY));
+            chaser.pathPoints.addElement(new Reward(((Entity) chaser.owner).x + j, ((Entity) chaser.owner).y));
             // Records the queued point, so the next waypoint needs the owner to move more than 40
             // from this one.
-            chaser.lastTargetX = ((Entity) chaser.owner).posX + j;
-            chaser.lastTargetY = ((Entity) chaser.owner).posY;
+            chaser.lastTargetX = ((Entity) chaser.owner).x + j;
+            chaser.lastTargetY = ((Entity) chaser.owner).y;
         }
         
         if (state != 1)
@@ -150,7 +150,7 @@ public final class Chaser extends Unit
                         state = 2;
                 }
                 pauseTicks--;
-                if (RandomUtil.distance(posX, posY, ((Entity) owner).posX, ((Entity) owner).posY) > 35) {
+                if (RandomUtil.distance(x, y, ((Entity) owner).x, ((Entity) owner).y) > 35) {
                     // The superclass pause is called here so the override does not reset
                     // pauseTicks; the next tick then sets off at speed 4.
                     super.startPause();
@@ -160,7 +160,7 @@ public final class Chaser extends Unit
                 return;
             }
             clampTarget();
-            if (target.x > posX)
+            if (target.x > x)
                 transform = 0;
             else
                 transform = RoomInfo.flipTransform;
@@ -181,7 +181,7 @@ public final class Chaser extends Unit
         pauseTicks = 50 + RandomUtil.random(100);
         if (pathPoints.size() > 0) {
             clampTarget();
-            if (target.x > posX)
+            if (target.x > x)
                 transform = 0;
             else
                 transform = RoomInfo.flipTransform;
@@ -202,7 +202,7 @@ public final class Chaser extends Unit
     {
          // Skips drawing when more than 15 units off either side of the camera, when the owner is
          // hidden, or on the scaled item grid.
-         if ((posX + 15) * Entity.scale < Camera.getInstance().x || (posX - 15) * Entity.scale > Camera.getInstance().x + StatusReporterAlt.screenWidth || owner.hidden || StatusReporterAlt.scaleLevel > 0 && StatusReporterAlt.currentScreen == ItemGridMenu.getInstance())
+         if ((x + 15) * Entity.scale < Camera.getInstance().x || (x - 15) * Entity.scale > Camera.getInstance().x + StatusReporterAlt.screenWidth || owner.hidden || StatusReporterAlt.scaleLevel > 0 && StatusReporterAlt.activeScreen == ItemGridMenu.getInstance())
              return;
         SpriteAnimation animation = (SpriteAnimation) Drawer.getAnimation(owner.animationId);
         if (animation.kind == -1)
@@ -229,11 +229,11 @@ public final class Chaser extends Unit
                     bobDirection = 1;
                 }
 				
-				g.drawImage(images[enraged ? 0 : 1], posX * Entity.scale, (posY - 1) * Entity.scale, 3);
+				g.drawImage(images[enraged ? 0 : 1], x * Entity.scale, (y - 1) * Entity.scale, 3);
 				
             	// When mirrored, x is shifted back by twice the offset plus the width, so the
-            	// flipped sprite mirrors around posX.
-            	g.drawRegion(imgInfo.image, 0, 0, imgInfo.width, imgInfo.height, transform, posX * Entity.scale+ (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + imgInfo.width * UiConstants.scale), (posY + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
+            	// flipped sprite mirrors around x.
+            	g.drawRegion(imgInfo.image, 0, 0, imgInfo.width, imgInfo.height, transform, x * Entity.scale+ (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + imgInfo.width * UiConstants.scale), (y + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
 			}
         } else
         {
@@ -245,9 +245,9 @@ public final class Chaser extends Unit
                 bobDirection = 1;
             }
 
-            g.drawImage(images[enraged ? 0 : 1], posX * Entity.scale, (posY - 1) * Entity.scale, 3);
+            g.drawImage(images[enraged ? 0 : 1], x * Entity.scale, (y - 1) * Entity.scale, 3);
 
-            g.drawRegion(Drawer.getImage((int) frame.imageId).image, frame.srcX * Entity.scale, frame.srcY * Entity.scale, frame.frameWidth * Entity.scale, frame.frameHeight * Entity.scale, transform, posX * Entity.scale + (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + frame.frameWidth * UiConstants.scale), (posY + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
+            g.drawRegion(Drawer.getImage((int) frame.imageId).image, frame.srcX * Entity.scale, frame.srcY * Entity.scale, frame.frameWidth * Entity.scale, frame.frameHeight * Entity.scale, transform, x * Entity.scale + (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + frame.frameWidth * UiConstants.scale), (y + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
         }
     }
 
@@ -295,9 +295,9 @@ public final class Chaser extends Unit
         // rounding does not build up. Passing maxDistance starts a pause.
         int dx = velocity * ((step * RandomUtil.cos(RandomUtil.toIndex(angle))) >> 10);
         int dy = -velocity * (step * RandomUtil.sin(RandomUtil.toIndex(angle))) >> 10;
-        posX = startX + dx;
-        posY = startY + dy;
-        int distance = RandomUtil.distance(startX, startY, posX, posY);
+        x = startX + dx;
+        y = startY + dy;
+        int distance = RandomUtil.distance(startX, startY, x, y);
         step++;
         if (distance > maxDistance)
             startPause();

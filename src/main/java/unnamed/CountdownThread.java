@@ -32,9 +32,9 @@ final class CountdownThread implements Action2, Runnable {
         do {
             if(i < 0)
                 break;
-            GrowingUnit unit = (GrowingUnit) units.elementAt(i);
+            Unit unit = (Unit) units.elementAt(i);
             int hours;
-            switch(unit.typeId) {
+            switch(unit.type) {
             case 50:
                 hours = 7;
                 break;
@@ -61,7 +61,7 @@ final class CountdownThread implements Action2, Runnable {
             }
             // For example, with typeId 50 and 6000 ticks: 7 * 24 - 100 = 68, shown as 2 with
             // countdownTexts[2] and 20 with [1]. Values of 24 or less use [1] only.
-            int remainingHours = hours * 24 - unit.ticks / 60;
+            int remainingHours = hours * 24 - unit.age / 60;
             if(remainingHours <= 24)
                 unit.bubble = new TextBubble(100, remainingHours + Texts2.countdownTexts[1], (byte) 0);
             else

@@ -17,7 +17,7 @@ final class EatFoodAction implements Action2 {
     */
    public final void show() {
       boolean var1 = false;
-      ObjectInfo var2 = Monsters.getInfo(this.unit.itemKind);
+      ObjectInfo var2 = Monsters.getInfo(this.unit.type);
       
       // every food in stock that fits the unit's kind is used
       for(int var3 = 0; var3 < GameData.records.size(); ++var3) {
@@ -25,7 +25,7 @@ final class EatFoodAction implements Action2 {
          ItemInfo var5 = GameData.findItem(var4.id);
          if(var5.category == var2.category && var5.type == 5 && var4.count > 0) {
             var1 = true;
-            this.unit.active = false;
+            this.unit.hungry = false;
             GameData.getInstance().useFood(var5.id, ((RoomInfo)this.unit).id);
             this.gameData.pushScreen(10, -1);
          }

@@ -33,7 +33,7 @@ final class FeedAllAction implements Action,
 						.elementAt(i);
 				// Member index i is the target. A missing food stops the whole run at this member,
 				// and the flag is cleared before returning.
-				if (evt.needsFirstFood) {
+				if (evt.needsFood) {
 					if (GameUtils.getItemCount(ScratchTask.buffer[12]) <= 0) {
 						GameCore.showMessage(Texts.firstFoodMissing);
 						FeedAllAction.running = false;
@@ -44,7 +44,7 @@ final class FeedAllAction implements Action,
 					flag = true;
 					GameUtils.pause(20);
 				}
-				if (evt.needsSecondFood) {
+				if (evt.needsDrink) {
 					if (GameUtils.getItemCount(ScratchTask.buffer[13]) <= 0) {
 						GameCore.showMessage(Texts.secondFoodMissing);
 						FeedAllAction.running = false;

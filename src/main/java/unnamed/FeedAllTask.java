@@ -21,7 +21,7 @@ final class FeedAllTask implements Action2, Runnable {
         // The slot's position in GameData.slots is sent as the slot id.
         for (int index = 0; index < GameData.slots.size(); index++) {
             PlayerSlot slot = (PlayerSlot) GameData.slots.elementAt(index);
-            if (slot.hungry) {
+            if (slot.needsTreatment) {
                 // Running out stops the whole pass, so later slots are not fed and no done message
                 // is shown. running is cleared on every exit so a later show can start.
                 if (Utils.getItemCount(EmptyTask.table[12]) <= 0) {
@@ -33,7 +33,7 @@ final class FeedAllTask implements Action2, Runnable {
                 fed = 1;
                 Utils.sleep(20);
             }
-            if (slot.thirsty) {
+            if (slot.needsClearing) {
                 if (Utils.getItemCount(EmptyTask.table[13]) <= 0) {
                     StatusReporterAlt.report(Texts2.noDrinkMessage);
                     running = false;

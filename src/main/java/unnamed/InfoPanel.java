@@ -11,11 +11,11 @@ import multime.MultiME;
  */
 final class InfoPanel extends MenuItem3
 {
-    private final Unit source;
+    private final OwnerUnit source;
     private final Chaser icon;
     private final Sprite4 gauge;
 
-    InfoPanel(final Action2 action, final Unit record, final Chaser icon, final Sprite4 view) {
+    InfoPanel(final Action2 action, final OwnerUnit record, final Chaser icon, final Sprite4 view) {
         super(null, action);
         this.source = record;
         this.icon = icon;

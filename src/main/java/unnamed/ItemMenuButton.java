@@ -9,11 +9,11 @@ final class ItemMenuButton extends MenuItem3 {
         MultiME.classLoaded("wq");
     }
 
-	private final ObjectRef item;
+	private final EntityRecord item;
 
 	private final int actionId;
 
-	ItemMenuButton(String label, Action2 action, ObjectRef item, int actionId) {
+	ItemMenuButton(String label, Action2 action, EntityRecord item, int actionId) {
 		super(label, action);
 		this.item = item;
 		this.actionId = actionId;

@@ -35,7 +35,7 @@ final class ItemProcessor implements Action, Runnable {
 				if (soldier.needs[0]) {
 					if (GameUtils.getItemCount(ScratchTask.buffer[10]) > 0) {
 						Network2.getInstance().useItem(
-								GameState.currentGroupId, soldier.index,
+								GameState.currentGroupId, soldier.memberId,
 								ScratchTask.buffer[10]);
 						GameUtils.pause(100);
 						s = Texts.firstTreatmentDone;
@@ -47,7 +47,7 @@ final class ItemProcessor implements Action, Runnable {
 				if (soldier.needs[1]) {
 					if (GameUtils.getItemCount(ScratchTask.buffer[9]) > 0) {
 						Network2.getInstance().useItem(
-								GameState.currentGroupId, soldier.index,
+								GameState.currentGroupId, soldier.memberId,
 								ScratchTask.buffer[9]);
 						GameUtils.pause(100);
 						// Results are joined with ", ", so a soldier needing both shows two parts.
@@ -69,7 +69,7 @@ final class ItemProcessor implements Action, Runnable {
 				// A soldier that needs nothing keeps its previous label.
 				if (!(s.equals(""))) {
 					soldier.label = new TextLabel(25, s, (byte) 0);
-					soldier.label.setPosition(soldier.posX, soldier.posY - 45);
+					soldier.label.setPosition(soldier.x, soldier.y - 45);
 				}
 			}
 			if (flag)

@@ -22,13 +22,13 @@ final class ItemUseAllAction implements Action {
 			for (int i = 0; i < vector.size(); i += (1)) {
 				Soldier soldier = (Soldier) vector.elementAt(i);
 				// Inactive soldiers are labelled and skipped.
-				if (!soldier.active) {
+				if (!soldier.ready) {
 					soldier.label = new TextLabel(25, Texts.soldierInactive, (byte) 0);
-					soldier.label.setPosition(soldier.posX, soldier.posY - 45);
+					soldier.label.setPosition(soldier.x, soldier.y - 45);
 				} else {
 					// Each soldier type takes its own item
 					int k = -1;
-					switch (soldier.type) {
+					switch (soldier.typeId) {
 					case 50:
 						k = ScratchTask.buffer[6];
 						break;
@@ -57,22 +57,22 @@ final class ItemUseAllAction implements Action {
 						if (GameUtils.getItemCount(k) > 0) {
 							Network2.getInstance()
 									.useItem(GameState.currentGroupId,
-											soldier.index, k);
+											soldier.memberId, k);
 							soldier.label = new TextLabel(25, Texts.itemApplied, (byte) 0);
-							soldier.label.setPosition(soldier.posX, soldier.posY - 45);
+							soldier.label.setPosition(soldier.x, soldier.y - 45);
 							flag = true;
 						} else {
 							soldier.label = new TextLabel(25,
 									Texts.itemMissing,
 									(byte) 0);
-							soldier.label.setPosition(soldier.posX, soldier.posY - 45);
+							soldier.label.setPosition(soldier.x, soldier.y - 45);
 							// Marks that at least one soldier lacked its item; only
 							// Texts.itemMissing is stored here.
 							itemName = Texts.itemMissing;
 						}
 					} else {
 						soldier.label = new TextLabel(25, Texts.noItemForType, (byte) 0);
-						soldier.label.setPosition(soldier.posX, soldier.posY - 45);
+						soldier.label.setPosition(soldier.x, soldier.y - 45);
 					}
 				}
 			}

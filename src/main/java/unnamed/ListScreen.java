@@ -227,7 +227,7 @@ public final class ListScreen extends Screen2 {
                 // state 5 joins its battle instead of opening the menu.
                 if ((GameMidlet.player.state == 0 || GameMidlet.player.state == -5) && !BannerAnimation.active) {
                     if (Config.selected != null && ((Actor)Config.selected).state == 5) {
-                        BattleService.getInstance().join(((Npc)Config.selected).id);
+                        BattleService.getInstance().join(((MapEntity)Config.selected).tileId);
                     } else {
                         Vector vector = new Vector();
                         MenuItem entry1 = createItem(Strings.info, 4, 17);
@@ -518,8 +518,8 @@ public final class ListScreen extends Screen2 {
         GameCore.drawOverlay(g);
         GameMidlet.player.draw(
             g,
-            ((Actor)GameMidlet.player).x * GameView.scale - Camera.getInstance().x,
-            ((Actor)GameMidlet.player).y * GameView.scale - Camera.getInstance().y
+            ((Actor)GameMidlet.player).x * GameView.scale - Camera2.getInstance().x,
+            ((Actor)GameMidlet.player).y * GameView.scale - Camera2.getInstance().y
         );
         
         final MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);

@@ -44,13 +44,13 @@ public final class MapObject extends MapEntity {
       SpriteFrame sf = GraphicsUtil.spriteFrames[info.spriteId];
       if (
         (((this.x + info.offsetX + sf.frameWidth) * Actor.unitSize >= 
-        Camera.getInstance().viewX) && 
+        Camera2.getInstance().x) && 
         ((this.x + info.offsetX - sf.frameWidth) * Actor.unitSize <= 
-        Camera.getInstance().viewX + GameCore.screenWidth)) && (
+        Camera2.getInstance().x + GameCore.width)) && (
         ((this.y + sf.frameHeight) * Actor.unitSize >= 
-        Camera.getInstance().viewY) && 
+        Camera2.getInstance().y) && 
         ((this.y + info.offsetY - sf.frameHeight) * Actor.unitSize <= 
-        Camera.getInstance().viewY + GameCore.screenHeight)))
+        Camera2.getInstance().y + GameCore.height)))
       {
         g.drawRegion(GraphicsUtil.getSheet(sf.imageId).image, 
           sf.srcX * GameView.scale, sf.srcY * GameView.scale, 
@@ -66,7 +66,7 @@ public final class MapObject extends MapEntity {
       int y = (this.y + info.offsetY) * Actor.unitSize;
       ImageInfo ii = GraphicsUtil.getImageInfo(id);
       if (
-        ((x + ii.width >= Camera.getInstance().viewX) && (x <= Camera.getInstance().viewX + GameCore.screenWidth)) && ((y + ii.height >= Camera.getInstance().viewY) && (y <= Camera.getInstance().viewY + GameCore.screenHeight))) {
+        ((x + ii.width >= Camera2.getInstance().x) && (x <= Camera2.getInstance().x + GameCore.width)) && ((y + ii.height >= Camera2.getInstance().y) && (y <= Camera2.getInstance().y + GameCore.height))) {
         if (ii.transparentColor != -1) {
           g.drawRegion(ii.image, 0, 0, ii.width, ii.height, 
             this.alpha, x, y, 0);

@@ -22,13 +22,13 @@ public final class MapObject2 extends Sprite3 {
    public MapObject2(int objectId, int x, int y, int frame, short spriteId) {
       super((byte)0);
       super.objectId = (byte)objectId;
-      this.posX = x;
-      this.posY = y;
+      this.x = x;
+      this.y = y;
       this.frame = (short)frame;
       this.spriteId = spriteId;
    }
 
-   public final void draw(Graphics g) {
+   public final void paint(Graphics g) {
       SpriteData data;
       if (this.isItem) {
          data = World.getItemSprite(this.spriteId);
@@ -37,10 +37,10 @@ public final class MapObject2 extends Sprite3 {
       }
 
       if (this.isItem || World.mapId == 68 || World.mapId == 69 || World.mapId == 70) {
-         int x = (this.posX + data.offsetX) * Viewport.zoom;
-         int y = (this.posY + data.offsetY) * Viewport.zoom;
+         int x = (this.x + data.offsetX) * Entity.scale;
+         int y = (this.y + data.offsetY) * Entity.scale;
          ImageInfo2 info = Drawer.getImageInfo(data.frameIndex);
-         if (x + info.width >= Camera.getInstance().x && x <= Camera.getInstance().x + StatusReporterAlt.screenWidth && y + info.height >= Camera.getInstance().y && y <= Camera.getInstance().y + StatusReporterAlt.screenHeight) {
+         if (x + info.width >= Camera.getInstance().x && x <= Camera.getInstance().x + StatusReporterAlt.screenWidth && y + info.height >= Camera.getInstance().y && y <= Camera.getInstance().y + StatusReporterAlt.height) {
             if (info.colorKey != -1) {
                g.drawRegion(info.image, 0, 0, info.width, info.height, this.layer, x, y, 0);
             }
@@ -49,9 +49,9 @@ public final class MapObject2 extends Sprite3 {
 
       } else {
          RegionFrame region = Drawer.frames[data.frameIndex];
-         if ((this.posX + data.offsetX + region.frameWidth) * Viewport.zoom >= Camera.getInstance().x && (this.posX + data.offsetX - region.frameWidth) * Viewport.zoom <= Camera.getInstance().x + StatusReporterAlt.screenWidth && (this.posY + region.frameHeight) * Viewport.zoom >= Camera.getInstance().y && (this.posY + data.offsetY - region.frameHeight) * Viewport.zoom <= Camera.getInstance().y + StatusReporterAlt.screenHeight) {
-            int x = (this.posX + data.offsetX) * Viewport.zoom;
-            int y = (this.posY + data.offsetY) * Viewport.zoom;
+         if ((this.x + data.offsetX + region.frameWidth) * Entity.scale >= Camera.getInstance().x && (this.x + data.offsetX - region.frameWidth) * Entity.scale <= Camera.getInstance().x + StatusReporterAlt.screenWidth && (this.y + region.frameHeight) * Entity.scale >= Camera.getInstance().y && (this.y + data.offsetY - region.frameHeight) * Entity.scale <= Camera.getInstance().y + StatusReporterAlt.height) {
+            int x = (this.x + data.offsetX) * Entity.scale;
+            int y = (this.y + data.offsetY) * Entity.scale;
             g.drawRegion(Drawer.getSheet((int)region.imageId).image, region.srcX * UiConstants.scale, region.srcY * UiConstants.scale, region.frameWidth * UiConstants.scale, region.frameHeight * UiConstants.scale, this.layer, x, y, 0);
 
          }

@@ -15,10 +15,12 @@ public abstract class MenuBase {
 	/** Shown while it is the canvas's popup; a reset hides it. */
 	public boolean visible;
 
-	/** FIRE chooses the entry. */
+	/** FIRE chooses the entry; the right soft key sends -1, which closes. */
 	public void update() {
 		if (StatusReporterAlt.isKeyPressed(5) && this.selectedItem != null) {
 			select(this.selectedItem);
+		} else if (StatusReporterAlt.isKeyPressed(StatusReporterAlt.RIGHT_SOFT_KEY)) {
+			handleKey(-1, 0);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import main.StatusReporterAlt;
 import multime.MultiME;
 
 final class MessageTask implements Action2 {

@@ -3,9 +3,9 @@ package unnamed;
 import multime.MultiME;
 
 final class OpenFileAction2 implements Action2 {
-   private final RoomTarget unit;
+   private final OwnerUnit unit;
 
-   OpenFileAction2(RoomTarget var1) {
+   OpenFileAction2(OwnerUnit var1) {
       this.unit = var1;
    }
 

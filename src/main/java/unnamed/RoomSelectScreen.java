@@ -187,7 +187,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Server.instance().enterRoom(((PlayerUnit)StatusReporterAlt.player).value);
+			Server.instance().enterRoom(((RoomInfo)StatusReporterAlt.player).id);
 			return;
 		case 4:
 			leaveRoom();
@@ -201,7 +201,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			return;
 		case 7:
 			StatusReporterAlt.popScreen();
-			Server.instance().enterRoom(((PlayerUnit)StatusReporterAlt.player).value);
+			Server.instance().enterRoom(((RoomInfo)StatusReporterAlt.player).id);
 		default:
 		}
 	}

@@ -14,7 +14,7 @@ public final class RopeSwing {
     private static int baseSpeed;
     private int direction;
     public byte segmentCount;
-    public Unit owner;
+    public OwnerUnit owner;
     Reward[] segments;
 
 
@@ -96,9 +96,9 @@ public final class RopeSwing {
         finished = false;
     }
 
-    public final void attach(Unit owner) {
+    public final void attach(OwnerUnit owner) {
         this.owner = owner;
-        if(owner.facing == 0)
+        if(owner.transform == 0)
             direction = 1;
         else
             direction = -1;
@@ -347,7 +347,7 @@ public final class RopeSwing {
                 anchorB.y = anchorA.y + RandomUtil.nextInt(6);
             }
         }
-        if(owner.facing == 0)
+        if(owner.transform == 0)
             direction = 1;
         else
             direction = -1;
@@ -370,7 +370,7 @@ public final class RopeSwing {
         if(UiConstants.scale > 1)
             g.translate(0, owner.y);
         // Hooks are drawn only while hooks[0] lies inside the camera's horizontal span.
-        if(swinging != 0 && !released && hooks[0].x > 0 && hooks[0].x > Camera.getInstance().offsetX && hooks[0].x < Camera.getInstance().offsetX + main.screen.screenWidth) {
+        if(swinging != 0 && !released && hooks[0].x > 0 && hooks[0].x > Camera.getInstance().x && hooks[0].x < Camera.getInstance().x + main.screen.screenWidth) {
             g.setColor(colors[Palette.colorIndex]);
             for(int i = 0; i < 2; i++)
                 g.drawRoundRect(hooks[i].x - hooks[i].phase / 2, hooks[i].y - hooks[i].phase / 4, hooks[i].phase, hooks[i].phase / 2, hooks[i].phase, hooks[i].phase);
@@ -379,7 +379,7 @@ public final class RopeSwing {
         g.setColor(8685448);
         // The rope is drawn only if at least one end is on screen. Links whose lower point is 20
         // px or more below the owner's base are hidden.
-        if(screenSegments[0].x > Camera.getInstance().offsetX && screenSegments[0].x < Camera.getInstance().offsetX + main.screen.screenWidth || screenSegments[segmentCount - 1].x > Camera.getInstance().offsetX && screenSegments[segmentCount - 1].x < Camera.getInstance().offsetX + main.screen.screenWidth) {
+        if(screenSegments[0].x > Camera.getInstance().x && screenSegments[0].x < Camera.getInstance().x + main.screen.screenWidth || screenSegments[segmentCount - 1].x > Camera.getInstance().x && screenSegments[segmentCount - 1].x < Camera.getInstance().x + main.screen.screenWidth) {
             for(int i = 0; i < segmentCount - 1 - swinging; i++)
 
                 if(screenSegments[i + 1].y < owner.y + owner.baseY + 20)

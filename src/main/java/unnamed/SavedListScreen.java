@@ -113,7 +113,7 @@ final class SavedListScreen implements Action2, CommandListener
             RoomRenderer.selected = 0;
             Settings.cache = null;
             ListCache.entries.removeAllElements();
-            main.GameApp.world = new WorldState();
+            main.GameApp.world = new OwnerUnit();
             main.GameApp.stats = new StatBlock();
             main.StatusReporterAlt.sprites.removeAllElements();
             ResourceManager.getInstance().data = null;

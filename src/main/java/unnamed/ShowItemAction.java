@@ -8,9 +8,9 @@ final class ShowItemAction implements Action2 {
     }
 
 	private Inventory screen;
-	private final ObjectRef item;
+	private final EntityRecord item;
 
-	ShowItemAction(Inventory screen, ObjectRef item) {
+	ShowItemAction(Inventory screen, EntityRecord item) {
 		this.screen = screen;
 		this.item = item;
 	}

@@ -222,7 +222,7 @@ public final class Sprite2 extends Soldier {
 
    public final void render(Graphics g) {
       // Horizontal culling with a 15-unit margin on each side; there is no vertical check.
-      if ((this.x + 15) * Actor.unitSize >= Camera.getInstance().scrollX && (this.x - 15) * Actor.unitSize <= Camera.getInstance().scrollX + GameCore.screenWidth) {
+      if ((this.x + 15) * Actor.unitSize >= Camera2.getInstance().x && (this.x - 15) * Actor.unitSize <= Camera2.getInstance().x + GameCore.width) {
          if (!this.owner.hidden) {
             // Not drawn on ListScreen while the UI is scaled.
             if (GameCore.uiScale <= 0 || GameCore.currentScreen != ListScreen.getInstance()) {

@@ -26,7 +26,7 @@ final class SupplyRestockAction implements Action {
 			// The first pass records which of types 50–52 and 54–56 are present; type 53 and any
 			// other type set no flag.
 			for (i = 0; i < GameState.soldiers.size(); i += (1))
-				switch (((Soldier) GameState.soldiers.elementAt(i)).type) {
+				switch (((Soldier) GameState.soldiers.elementAt(i)).typeId) {
 					case 52:
 						soldier52 = true;
 						break;

@@ -24,9 +24,9 @@ final class TimedEffect extends Renderable {
     * layer 3 is removed on the third update.
     */
    public final void update() {
-      --this.actor.layer;
-      if(this.actor.layer <= 0) {
-         ActorRegistry.actors.removeElement(this.actor);
+      --this.actor.limit;
+      if(this.actor.limit <= 0) {
+         World.effects.removeElement(this.actor);
       }
 
    }

@@ -26,16 +26,16 @@ public final class TimedObject extends Sprite3 {
    public final void update() {
    }
 
-   public final void draw(Graphics g) {
+   public final void paint(Graphics g) {
       if (this.icon == null) {
          this.width = Drawer.getImageInfo((short)super.objectId).width;
-         Drawer.drawImage(g, super.objectId, this.posX * Viewport.zoom, this.posY * Viewport.zoom, 33);
+         Drawer.drawImage(g, super.objectId, this.x * Entity.scale, this.y * Entity.scale, 33);
       } else {
-         g.drawImage(this.icon, this.posX * Viewport.zoom, this.posY * Viewport.zoom, 33);
+         g.drawImage(this.icon, this.x * Entity.scale, this.y * Entity.scale, 33);
       }
 
       if (super.objectId == 846) {
-         StatusReporterAlt.numberFont.drawString(g, new StringBuffer(String.valueOf(GameLogic.counterValue)).toString(), this.posX * Viewport.zoom, this.posY * Viewport.zoom - 30 * Viewport.zoom, 2);
+         StatusReporterAlt.numberFont.drawString(g, new StringBuffer(String.valueOf(GameLogic.counterValue)).toString(), this.x * Entity.scale, this.y * Entity.scale - 30 * Entity.scale, 2);
       } else if (super.objectId == 1029 && GameData.activeQuestId != 0) {
          ItemInfo item = GameData.getItemInfo(Monsters.getMonster(GameData.activeQuestId).itemId);
          // Remaining time as h:m:s, dropping leading zero parts
@@ -58,10 +58,10 @@ public final class TimedObject extends Sprite3 {
             text = new StringBuffer(String.valueOf(prefix)).append(seconds).toString();
          }
 
-         GameData.timerX = this.posX - StatusReporterAlt.smallFont.stringWidth(text) / 2 / Viewport.zoom;
-         GameData.timerY = this.posY - Drawer.getImageInfo((short)super.objectId).height / Viewport.zoom - 10;
-         Monsters.drawIcon(g, item.iconId, this.posX * Viewport.zoom - StatusReporterAlt.smallFont.stringWidth(text) / 2, this.posY * Viewport.zoom - Drawer.getImageInfo((short)super.objectId).height - 10 * Viewport.zoom, 3);
-         StatusReporterAlt.smallFont.drawString(g, text, this.posX * Viewport.zoom - StatusReporterAlt.smallFont.stringWidth(text) / 2 + 10 * Viewport.zoom, this.posY * Viewport.zoom - Drawer.getImageInfo((short)super.objectId).height - 10 * Viewport.zoom - UiConstants.smallLineHeight / 2 + 2, 0);
+         GameData.timerX = this.x - StatusReporterAlt.smallFont.stringWidth(text) / 2 / Entity.scale;
+         GameData.timerY = this.y - Drawer.getImageInfo((short)super.objectId).height / Entity.scale - 10;
+         Monsters.drawIcon(g, item.iconId, this.x * Entity.scale - StatusReporterAlt.smallFont.stringWidth(text) / 2, this.y * Entity.scale - Drawer.getImageInfo((short)super.objectId).height - 10 * Entity.scale, 3);
+         StatusReporterAlt.smallFont.drawString(g, text, this.x * Entity.scale - StatusReporterAlt.smallFont.stringWidth(text) / 2 + 10 * Entity.scale, this.y * Entity.scale - Drawer.getImageInfo((short)super.objectId).height - 10 * Entity.scale - UiConstants.smallLineHeight / 2 + 2, 0);
       }
 
    }

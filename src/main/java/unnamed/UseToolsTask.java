@@ -20,14 +20,14 @@ final class UseToolsTask implements Action2 {
         for (int index = 0; index < units.size(); index++) {
             Unit unit = (Unit) units.elementAt(index);
 
-            if (!unit.hasTool) {
+            if (!unit.hungry) {
                 unit.bubble = new TextBubble(25, Texts2.noToolText, (byte) 0);
                 unit.bubble.place(unit.x, unit.y - 45);
             } else {
                 int toolItem;
                 // Kinds 50 and 56 use item 6, kinds 51, 52 and 55 use item 7, 53 uses item 8 and
                 // 54 uses item 5. Any other kind gets -1.
-                switch (unit.kind) {
+                switch (unit.type) {
                     case 50:
                         toolItem = EmptyTask.table[6];
                         break;
@@ -57,7 +57,7 @@ final class UseToolsTask implements Action2 {
                 // getItemCount is never asked about -1.
                 if (toolItem != -1) {
                     if (Utils.getItemCount(toolItem) > 0) {
-                        ServerClient.getInstance().feed(GameData.mapId, unit.unitId, toolItem);
+                        ServerClient.getInstance().feed(GameData.mapId, unit.slot, toolItem);
                         unit.bubble = new TextBubble(25, Texts2.toolUsedText, (byte) 0);
                         unit.bubble.place(unit.x, unit.y - 45);
                         applied = 1;

@@ -80,7 +80,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Server.instance().enterRoom(((PlayerUnit)StatusReporterAlt.player).value);
+			Server.instance().enterRoom(((RoomInfo)StatusReporterAlt.player).id);
 		default:
 		}
 	}

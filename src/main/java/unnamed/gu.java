@@ -99,7 +99,7 @@ public final class gu {
     int has56 = 0;
     int has54 = 0;
     for (int i = 0; i < GameState.units.size(); i++) {
-      switch (((Soldier) GameState.units.elementAt(i)).type) {
+      switch (((Soldier) GameState.units.elementAt(i)).typeId) {
         case 50:
           has50 = 1;
           break;

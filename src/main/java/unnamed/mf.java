@@ -195,9 +195,9 @@ public final class mf extends BaseScreen {
                 // submenu.
                 if (GameContext.player.state == 0 || GameContext.player.state == -5) {
                     if (!InputState.inputLocked) {
-                        if (Interaction.current != null && ((MapUnit)Interaction.current).state == 5) {
+                        if (World.selected != null && ((Entity)World.selected).state == 5) {
                             GameController.getInstance().interact(
-                                ((MapObject)Interaction.current).objectId
+                                ((Sprite3)World.selected).objectId
                             );
                         } else {
                             Vector submenu = new Vector();
@@ -256,7 +256,7 @@ public final class mf extends BaseScreen {
     }
 
     public static void openMainMenu() {
-        Unit unit = GameContext.player;
+        OwnerUnit unit = GameContext.player;
         // Fills and shows Screen3 only when the grid is not active. Tab 0 holds the unit's items,
         // tab 1 the map list.
         if (StatusReporterAlt.activeScreen != instance) {
@@ -461,11 +461,11 @@ public final class mf extends BaseScreen {
         this.activeScreen.drawBackground(g);
         StatusReporterAlt.drawHud(g);
 
-        Unit player = GameContext.player;
+        OwnerUnit player = GameContext.player;
         player.draw(
             g,
-            ((MapUnit)player).tileX * UiConstants.scale - Camera.getInstance().x,
-            ((MapUnit)player).tileY * UiConstants.scale - Camera.getInstance().y
+            ((Entity)player).x * UiConstants.scale - Camera.getInstance().x,
+            ((Entity)player).y * UiConstants.scale - Camera.getInstance().y
         );
 
         MenuItem3 selectedItem = (MenuItem3)this.items.elementAt(this.selectedIndex);

@@ -3,13 +3,13 @@ package unnamed;
 import multime.MultiME;
 
 final class mi implements Action2 {
-  private final Unit unit;
+  private final OwnerUnit unit;
 
   static {
     MultiME.classLoaded("mi");
   }
 
-  mi(Unit unit) {
+  mi(OwnerUnit unit) {
     this.unit = unit;
   }
 

@@ -1,33 +1,65 @@
 package main;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Canvas;
+
 import org.microemu.app.Headless;
 
-/** Starts a MIDlet in MicroEmulator's headless host, as the README's headless start does. */
-final class Emulator {
+/** Starts a MIDlet in MicroEmulator's headless host, as the README's headless start does, and drives it. */
+public final class Emulator {
      private Emulator() {
      }
 
-     static void start(String midlet) {
+     public static void start(String midlet) {
           Headless.main(new String[] {"--appclassloader", "system", midlet});
      }
 
-     /** The text that the canvas's text popup shows. */
-     static String popupText(Object popup) throws Exception {
-          java.lang.reflect.Field title = popup.getClass().getDeclaredField("title");
-          title.setAccessible(true);
-          return (String) title.get(popup);
-     }
-
-     interface Condition {
+     public interface Condition {
           boolean holds() throws Exception;
      }
 
      /** Waits up to ten seconds for the condition and fails the test if it never holds. */
-     static void await(String what, Condition condition) throws Exception {
+     public static void await(String what, Condition condition) throws Exception {
           for (long end = System.currentTimeMillis() + 10000; !condition.holds(); Thread.sleep(20)) {
                if (System.currentTimeMillis() > end) {
                     throw new AssertionError("timed out waiting for " + what);
                }
           }
+     }
+
+     /** A field of an object, private ones included. */
+     public static Object field(Object owner, String name) throws Exception {
+          Field field = owner.getClass().getDeclaredField(name);
+          field.setAccessible(true);
+          return field.get(owner);
+     }
+
+     /** The text that the canvas's text popup shows. */
+     public static String popupText(Object popup) throws Exception {
+          return (String) field(popup, "title");
+     }
+
+     /** Presses the key of a game action (Canvas.RIGHT, FIRE...), or a raw key code below 0 (-6, -7 soft keys). */
+     public static void key(Canvas canvas, int key) throws Exception {
+          call(canvas, "keyPressed", key < 0 ? key : canvas.getKeyCode(key));
+     }
+
+     public static void tap(Canvas canvas, int x, int y) throws Exception {
+          call(canvas, "pointerPressed", x, y);
+          call(canvas, "pointerReleased", x, y);
+     }
+
+     private static void call(Canvas canvas, String name, int... args) throws Exception {
+          Class[] types = new Class[args.length];
+          Object[] values = new Object[args.length];
+          for (int i = 0; i < args.length; i++) {
+               types[i] = int.class;
+               values[i] = args[i];
+          }
+          Method method = Canvas.class.getDeclaredMethod(name, types);
+          method.setAccessible(true);
+          method.invoke(canvas, values);
      }
 }

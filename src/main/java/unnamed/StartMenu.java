@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCore;
+import main.GameMidlet;
+
+/**
+ * Copy A's start menu, the first screen: its entries open in the text popup, and the left soft
+ * key opens them again.
+ */
+public final class StartMenu extends Screen2 {
+	private static final int OPEN = 0;
+	private static final int SETTINGS = 1;
+	private static final int EXIT = 2;
+
+	public StartMenu() {
+		super.activeMenu = new MenuItem(Strings.ROOT_TITLE, OPEN);
+	}
+
+	public void onEnter() {
+		super.onEnter();
+		handleEvent(OPEN, -1);
+	}
+
+	public void handleEvent(int value, int param) {
+		Vector items = new Vector();
+		switch (value) {
+			case OPEN:
+				items.addElement(new MenuItem(Strings.ITEM_SETTINGS, SETTINGS));
+				items.addElement(new MenuItem(Strings.ITEM_EXIT, EXIT));
+				GameCore.showMenu(Strings.ROOT_TITLE, items);
+				break;
+			case SETTINGS:
+				items.addElement(new MenuItem(Strings.BACK, OPEN));
+				GameCore.showMenu(Strings.ITEM_SETTINGS, items);
+				break;
+			case EXIT:
+				GameMidlet.instance.destroyApp(true);
+				break;
+		}
+	}
+
+	public void paint(Graphics g) {
+		GameCore.textRenderer.drawText(g, Strings.ROOT_TITLE, GameCore.screenCenterX, GameCore.centerY, 2);
+		super.paint(g);
+	}
+}

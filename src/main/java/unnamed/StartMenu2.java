@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.StatusReporterAlt;
+import main.GameApp;
+
+/**
+ * Copy B's start menu, the first screen: its entries open in the text popup, and the left soft
+ * key opens them again.
+ */
+public final class StartMenu2 extends BaseScreen {
+	private static final int OPEN = 0;
+	private static final int SETTINGS = 1;
+	private static final int EXIT = 2;
+
+	public StartMenu2() {
+		super.leftMenu = new MenuItem3(Strings2.ROOT_TITLE, OPEN);
+	}
+
+	public void activate() {
+		super.activate();
+		onCommand(OPEN, -1);
+	}
+
+	public void onCommand(int kind, int param) {
+		Vector items = new Vector();
+		switch (kind) {
+			case OPEN:
+				items.addElement(new MenuItem3(Strings2.ITEM_SETTINGS, SETTINGS));
+				items.addElement(new MenuItem3(Strings2.ITEM_EXIT, EXIT));
+				StatusReporterAlt.showMenu(Strings2.ROOT_TITLE, items);
+				break;
+			case SETTINGS:
+				items.addElement(new MenuItem3(Strings2.BACK, OPEN));
+				StatusReporterAlt.showMenu(Strings2.ITEM_SETTINGS, items);
+				break;
+			case EXIT:
+				GameApp.midlet.destroyApp(true);
+				break;
+		}
+	}
+
+	public void drawContents(Graphics g) {
+		StatusReporterAlt.font.drawString(g, Strings2.ROOT_TITLE, StatusReporterAlt.screenCenterX, StatusReporterAlt.centerY, 2);
+		super.drawContents(g);
+	}
+}
