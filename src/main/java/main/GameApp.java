@@ -1,11 +1,16 @@
 package main;
 
+import java.util.Vector;
+
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.midlet.MIDlet;
 
 import multime.FakeDisplay;
 
+import unnamed.OwnerUnit;
+import unnamed.Reward;
 import unnamed.StartMenu2;
+import unnamed.StatBlock;
 
 /**
  * Copy B's MIDlet: creates the canvas, shows it and runs its frame loop; opens links and sends
@@ -13,6 +18,17 @@ import unnamed.StartMenu2;
  */
 public class GameApp extends MIDlet {
      public static GameApp midlet;
+     /** The local player; a login starts a new one. */
+     public static OwnerUnit player = new OwnerUnit();
+     public static StatBlock stats = new StatBlock();
+     /** The turn state of the session: its mode and turn. */
+     public static OwnerUnit session = new OwnerUnit();
+     /** The point the player aims at. */
+     public static Reward cursor = new Reward();
+     /** The items kept in storage (OwnedItem). */
+     public static Vector currentMap = new Vector();
+     /** 8 once the game is reset or left. */
+     public static int state;
 
      public GameApp() {
           midlet = this;

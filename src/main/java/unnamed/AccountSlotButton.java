@@ -24,24 +24,24 @@ final class AccountSlotButton extends MenuItem3 {
     }
 
     public final void paint(Graphics g, int n, int n2) {
-        this.item.draw(g, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2);
+        this.item.draw(g, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2);
     }
 
     public final void onSelect() {
         // Position is relative to the extra items. With 3 extra items and index 5 selected,
         // position 2 matches.
-        if (Screen.extraVisible && this.position == Screen.selectedIndex - GameData.extraItems.size()) {
-            Screen.clearInfo();
-            Screen.addInfo(this.item.name);
-            Screen.addInfo(Strings.quantityLabel + this.record.count);
+        if (Screen3.selectionActive && this.position == Screen3.selectedIndex - GameData.extraItems.size()) {
+            Screen3.clearInfo();
+            Screen3.addLine(this.item.name);
+            Screen3.addLine(Strings.quantityLabel + this.record.count);
             // Account price takes priority over the normal price. With neither above 0, no value
             // line is shown.
             if (this.item.accountPrice > 0) {
-                Screen.addInfo(Strings.valueLabel + main.canvas.formatMoney(this.record.count * this.item.accountPrice) + Strings.currencyUnit + "(T\u00e0i kho\u1ea3n ch\u00ednh)");
+                Screen3.addLine(Strings.valueLabel + main.StatusReporterAlt.formatMoney(this.record.count * this.item.accountPrice) + Strings.currencyUnit + "(T\u00e0i kho\u1ea3n ch\u00ednh)");
             } else if (this.item.price > 0) {
-                Screen.addInfo(Strings.valueLabel + main.canvas.formatMoney(this.record.count * this.item.price) + Strings.currencyUnit);
+                Screen3.addLine(Strings.valueLabel + main.StatusReporterAlt.formatMoney(this.record.count * this.item.price) + Strings.currencyUnit);
             }
-            Screen.addInfo(GameLogic.statusLine());
+            Screen3.addLine(GameLogic.statusLine());
         }
     }
 

@@ -8,8 +8,8 @@ public abstract class Actor {
 
 	public int x;
 	public int y;
-	public byte priority = (byte) 0;
-	public short stateFlags = (short) 0;
+	public byte actorType = (byte) 0;
+	public short state = (short) 0;
 	/**
 	 * Copied from GameView.scale at class load and in staticClinitSuperClone, and zeroed by the
 	 * cleaning routine.
@@ -23,7 +23,7 @@ public abstract class Actor {
 
 	public void render(Graphics g) {}
 
-	public void reset() {}
+	public void update() {}
 
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("im");

@@ -36,7 +36,7 @@ public final class Actor2 extends Entity
 
     public Actor2()
     {
-        alpha = 0;
+        frame = 0;
         kind = 0;
     }
 
@@ -51,7 +51,7 @@ public final class Actor2 extends Entity
     public Actor2(int x, int y, int index)
     {
 
-        alpha = 0;
+        frame = 0;
         kind = 0;
         this.x = x;
 

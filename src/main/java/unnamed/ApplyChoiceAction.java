@@ -21,7 +21,7 @@ final class ApplyChoiceAction implements Action {
      * sees the new value.
      */
     public final void execute() {
-        GameState.setChoice(GameState.choiceKey, this.choice.value);
+        GameState.setChoice(GameState.choiceKey, this.choice.frame);
         GameState.applyState(this.game);
     }
 

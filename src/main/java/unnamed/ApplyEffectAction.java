@@ -6,9 +6,9 @@ final class ApplyEffectAction implements Action2
 {
     private final int mode;
     private final int value;
-    private final ItemEntry entry;
+    private final OwnedItem entry;
 
-    ApplyEffectAction(final int mode, final int value, final ItemEntry uiItemSlot) {
+    ApplyEffectAction(final int mode, final int value, final OwnedItem uiItemSlot) {
         this.mode = mode;
         this.value = value;
         this.entry = uiItemSlot;
@@ -28,7 +28,7 @@ final class ApplyEffectAction implements Action2
         else {
             Engine.getInstance().applyEffect(this.entry.itemId, (byte)this.mode);
         }
-        main.statusReporter.closeMenu();
+        main.StatusReporterAlt.closeMenu();
     }
 
     static {

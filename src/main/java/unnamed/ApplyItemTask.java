@@ -18,16 +18,16 @@ final class ApplyItemTask implements Action2, Runnable {
 
     public final void run() {
 
-        if (Session.verified) {
+        if (PollingFetcher.verified) {
             return;
         }
-        main.canvas.showProgress(Texts.applyingProgress);
+        main.StatusReporterAlt.showProgress(Texts.applyingProgress);
         boolean applied = false;
         for (int i = 0; i < GameData.plots.size(); ++i) {
             // Checked before each plot, so a null record or a zero count stops the run partway
             // through.
             if (this.r == null || this.r.count == 0) {
-                main.canvas.showMessage(Texts.outOfApplyItem);
+                main.StatusReporterAlt.showMessage(Texts.outOfApplyItem);
                 return;
             }
             PlayerSlot plot;
@@ -44,9 +44,9 @@ final class ApplyItemTask implements Action2, Runnable {
             }
         }
         if (applied) {
-            main.canvas.showMessage(Texts.applyDone);
+            main.StatusReporterAlt.showMessage(Texts.applyDone);
         } else {
-            main.canvas.showMessage(Texts.noPlotsReady);
+            main.StatusReporterAlt.showMessage(Texts.noPlotsReady);
         }
     }
 

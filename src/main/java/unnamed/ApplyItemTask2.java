@@ -12,9 +12,9 @@ final class ApplyItemTask2 implements Action2 {
 
     public final void show() {
         // slotIndex is sent as the short and itemId as the byte, with 1 as the third argument.
-        // awaitingTarget is cleared after the request.
+        // selectionActive is cleared after the request.
         ServerClient.getInstance().apply((short) slotIndex, (byte) itemId, 1);
-        Screen3.awaitingTarget = false;
+        Screen3.selectionActive = false;
     }
     private final int itemId;
 

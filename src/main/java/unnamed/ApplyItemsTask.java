@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import java.util.Vector;
 
 import multime.MultiME;
@@ -20,7 +22,7 @@ final class ApplyItemsTask implements Action2, Runnable {
             return;
         }
 
-        Vector units = GameData.units;
+        Vector units = GameData.animals;
         int applied = 0;
 
         for (int index = 0; index < units.size(); index++) {
@@ -65,7 +67,7 @@ final class ApplyItemsTask implements Action2, Runnable {
             // place.
             if (!text.equals("")) {
                 unit.bubble = new TextBubble(25, text, (byte) 0);
-                unit.bubble.place(unit.x, unit.y - 45);
+                unit.bubble.setPosition(unit.x, unit.y - 45);
             }
         }
 

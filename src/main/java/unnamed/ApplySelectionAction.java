@@ -11,7 +11,7 @@ final class ApplySelectionAction implements Action {
 
 	public final void execute() {
 		// Copies the help selection's id into the midlet session.
-		GameMidlet.session.selectedId = HelpText.selection.selectedId;
+		GameMidlet.session.mode = HelpText.selection.mode;
 	}
 
 	public static void staticClinitSuperClone() {

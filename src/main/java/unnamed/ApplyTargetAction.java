@@ -44,7 +44,7 @@ final class ApplyTargetAction implements Action {
         // Items belonging to other players open no menu.
         if (ownerId == GameMidlet.player.playerId) {
             // For stackable items, action 0 opens nothing, while other actions still do.
-            if (!GraphicsUtil.isStackable(item.type) || action != 0) {
+            if (!GraphicsUtil.isStackable(item.offsetX) || action != 0) {
                 // action must be a valid index into actionLabels, and amount becomes the apply
                 // action's value.
                 GameCore.showMenu(Strings.actionLabels[action], new ApplyItemAction(action, amount, entry));

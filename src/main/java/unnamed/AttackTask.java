@@ -75,13 +75,13 @@ final class AttackTask implements Action, Runnable {
                         running = false;
                         return;
                     }
-                    Network2.instance().sendOrder(count, i, this.mode);
+                    Network2.getInstance().sendOrder(count, i, this.mode);
                     sent = 1;
                     // A short pause follows each order before the next one is sent.
                     GameUtils.pause(20);
                 }
             } else {
-                Network2.instance().sendOrder(count, i, this.mode);
+                Network2.getInstance().sendOrder(count, i, this.mode);
                 sent = 1;
                 GameUtils.pause(20);
             }

@@ -27,12 +27,12 @@ final class AutoCollectTask implements Action2, Runnable {
     public final void run() {
 
         // Shows the locked notice and does nothing else. The running flag is not set on this path.
-        if (Session.verified) {
-            main.canvas.showMessage("" + Texts.lockedIntro + Texts.lockedFeature + Texts.lockedReason + Texts.lockedHint + Texts.lockedContact + Texts.lockedOutro);
+        if (PollingFetcher.verified) {
+            main.StatusReporterAlt.showMessage("" + Texts.lockedIntro + Texts.lockedFeature + Texts.lockedReason + Texts.lockedHint + Texts.lockedContact + Texts.lockedOutro);
             return;
         }
         running = true;
-        main.canvas.showProgress(Texts.caringProgress);
+        main.StatusReporterAlt.showProgress(Texts.caringProgress);
         int n = 0;
         int action = GameData.ownerId;
         // Item 100 goes to every plot with no stock check and no pause.
@@ -45,7 +45,7 @@ final class AutoCollectTask implements Action2, Runnable {
                 // Running out of treatment or clearing items ends the whole run. Animals are then
                 // not fed or checked.
                 if (Utils.limit(EmptyTask.table[12]) <= 0) {
-                    main.canvas.showMessage(Texts.outOfTreatment);
+                    main.StatusReporterAlt.showMessage(Texts.outOfTreatment);
                     running = false;
                     return;
                 }
@@ -55,7 +55,7 @@ final class AutoCollectTask implements Action2, Runnable {
             }
             if (plot.needsClearing) {
                 if (Utils.limit(EmptyTask.table[13]) <= 0) {
-                    main.canvas.showMessage(Texts.outOfClearing);
+                    main.StatusReporterAlt.showMessage(Texts.outOfClearing);
                     running = false;
                     return;
                 }
@@ -72,7 +72,7 @@ final class AutoCollectTask implements Action2, Runnable {
                     // Stops only when both care items are gone. table[1] is used first and
                     // table[0] only once table[1] is empty.
                     if (Utils.limit(EmptyTask.table[0]) <= 0 && Utils.limit(EmptyTask.table[1]) <= 0) {
-                        main.canvas.showMessage(Texts.outOfCareItem);
+                        main.StatusReporterAlt.showMessage(Texts.outOfCareItem);
                         running = false;
                         return;
                     }
@@ -139,7 +139,7 @@ final class AutoCollectTask implements Action2, Runnable {
             }
         }
         for (int n4 = 0; n4 < GameData.animals.size(); n4++) {
-            main.canvas.showProgress(Texts.checkProgressPrefix + (n4 + 1) + "/" + GameData.animals.size() + ")");
+            main.StatusReporterAlt.showProgress(Texts.checkProgressPrefix + (n4 + 1) + "/" + GameData.animals.size() + ")");
             Unit enemy = (Unit) GameData.animals.elementAt(n4);
             // Collects labels for both needs, joined with ", ", and shows a bubble only if at
             // least one need applied.
@@ -177,13 +177,13 @@ final class AutoCollectTask implements Action2, Runnable {
         }
         if (this.autoMode) {
             for (int n5 = 0; n5 < GameData.animals.size(); n5++) {
-                main.canvas.showProgress(Texts.healProgressPrefix + (n5 + 1) + "/" + GameData.animals.size() + ")");
+                main.StatusReporterAlt.showProgress(Texts.healProgressPrefix + (n5 + 1) + "/" + GameData.animals.size() + ")");
                 Unit enemy;
                 // Bosses and full-health animals are skipped.
                 if ((enemy = (Unit) GameData.animals.elementAt(n5)).health != 100 && !(enemy instanceof Boss)) {
                     // Stock is checked once per animal, not once per heal item sent.
                     if (Utils.limit(EmptyTask.table[11]) <= 0) {
-                        main.canvas.showMessage(Texts.outOfHealItem);
+                        main.StatusReporterAlt.showMessage(Texts.outOfHealItem);
                         running = false;
                         return;
                     }
@@ -205,9 +205,9 @@ final class AutoCollectTask implements Action2, Runnable {
         }
         // n is set whenever any request went out, so this picks the closing message.
         if (n != 0) {
-            main.canvas.showMessage(Texts.careDone);
+            main.StatusReporterAlt.showMessage(Texts.careDone);
         } else {
-            main.canvas.showMessage(Texts.nothingToCare);
+            main.StatusReporterAlt.showMessage(Texts.nothingToCare);
         }
         // Every exit path clears the flag so the next run can start.
         running = false;

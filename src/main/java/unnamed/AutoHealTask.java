@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import multime.MultiME;
 
 final class AutoHealTask implements Action2 {
@@ -23,8 +25,8 @@ final class AutoHealTask implements Action2 {
 
         // Only whether each unit kind is present matters. Kind 53 and any other kind set no flag,
         // so they add no items.
-        for (int k = 0; k < GameData.units.size(); k++) {
-            Unit unit = (Unit) GameData.units.elementAt(k);
+        for (int k = 0; k < GameData.animals.size(); k++) {
+            Unit unit = (Unit) GameData.animals.elementAt(k);
             switch (unit.type) {
                 case 50:
                     hasDrone = 1;

@@ -24,13 +24,13 @@ final class AvatarItem extends MenuItem {
         ItemDrawer draw;
         // Resource 0 is drawn first, so the avatar drawn next at the same offsets lands on top of
         // it.
-        draw = (ItemDrawer)GraphicsUtil.getResource((short)0);
+        draw = (ItemDrawer)GraphicsUtil.findItem((short)0);
         draw.draw(g,
                x + 2 + draw.offsetsX[0] * (GameView.scale),
                y + 21 + 20 * (GameView.scale - 1) + draw.offsetsY[0] * (GameView.scale),
                0
         );
-        draw = (ItemDrawer)GraphicsUtil.getResource(this.avatarIds[this.avatarIndex]);
+        draw = (ItemDrawer)GraphicsUtil.findItem(this.avatarIds[this.avatarIndex]);
         draw.draw(g,
                x + 2 + draw.offsetsX[0] * (GameView.scale),
                y + 21 + 20 * (GameView.scale - 1) + draw.offsetsY[0] * (GameView.scale),

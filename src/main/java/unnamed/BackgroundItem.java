@@ -14,7 +14,7 @@ final class BackgroundItem extends MenuItem3
      * Draws frame 0 of GameData.sprites at the cell position; the item's name is not drawn here.
      */
     public final void draw(final Graphics graphics, final int x, final int y) {
-        GameData.sprites.draw(0, x, y, 0, 3, graphics);
+        GameData.sprites.drawFrameRow(0, x, y, 0, 3, graphics);
     }
 
     static {

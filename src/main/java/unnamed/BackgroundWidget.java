@@ -21,7 +21,7 @@ final class BackgroundWidget extends MenuItem {
 	 */
 	public final void paint(Graphics g, int x, int y) {
 		// Draws frame 0 of the shared backdrop. The label and action are used only by MenuItem.
-		GameState.backdrop.draw(0, x, y, 0, 3, g);
+		GameState.backdrop.drawFrameClipped(0, x, y, 0, 3, g);
 	}
 
 	public static void staticClinitSuperClone() {

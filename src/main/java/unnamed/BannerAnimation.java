@@ -81,17 +81,17 @@ public final class BannerAnimation {
 				// level 13 while Dialog.count is below 8.
 				if(GameCore.levelFailed)
 					if(Config.levelId == 9) {
-						GameCore.currentDialog = new Dialog();
-						GameCore.currentDialog.showStart();
+						GameCore.dialog = new Dialog();
+						GameCore.dialog.showStart();
 					} else
 						if(Config.levelId == 25) {
-							GameCore.currentDialog = new Dialog();
-							GameCore.currentDialog.showLevel(HelpText.instance);
+							GameCore.dialog = new Dialog();
+							GameCore.dialog.showLevel(HelpText.instance);
 						} else
 							if(Config.levelId == 13 &&
 											Dialog.count < 8) {
-								GameCore.currentDialog = new Dialog();
-								GameCore.currentDialog.showEnd();
+								GameCore.dialog = new Dialog();
+								GameCore.dialog.showEnd();
 							}
 			}
 		}

@@ -49,7 +49,7 @@ final class BatchActionTask implements Action, Runnable {
         int count = GameState.playerId;
         // Order 100 goes to every member first, before any stock is checked.
         for (int i = 0; i < GameState.members.size(); i++) {
-            Network2.instance().sendOrder(count, i, 100);
+            Network2.getInstance().sendOrder(count, i, 100);
         }
         for (int i = 0; i < GameState.members.size(); i++) {
             Member member;
@@ -57,7 +57,7 @@ final class BatchActionTask implements Action, Runnable {
             // steps and the summary are skipped.
             if ((member = (Member) GameState.members.elementAt(i)).needsFood) {
                 if (GameUtils.getItemCount(ScratchTask.buffer[12]) > 0) {
-                    Network2.instance().sendOrder(count, i, ScratchTask.buffer[12]);
+                    Network2.getInstance().sendOrder(count, i, ScratchTask.buffer[12]);
                     done = 1;
                     GameUtils.pause(20);
                 } else {
@@ -68,7 +68,7 @@ final class BatchActionTask implements Action, Runnable {
             }
             if (member.needsDrink) {
                 if (GameUtils.getItemCount(ScratchTask.buffer[13]) > 0) {
-                    Network2.instance().sendOrder(count, i, ScratchTask.buffer[13]);
+                    Network2.getInstance().sendOrder(count, i, ScratchTask.buffer[13]);
                     done = 1;
                     GameUtils.pause(20);
                 } else {
@@ -94,9 +94,9 @@ final class BatchActionTask implements Action, Runnable {
                         return;
                     }
                     if (GameUtils.getItemCount(ScratchTask.buffer[1]) > 0) {
-                        Network2.instance().sendOrder(count, i, ScratchTask.buffer[1]);
+                        Network2.getInstance().sendOrder(count, i, ScratchTask.buffer[1]);
                     } else {
-                        Network2.instance().sendOrder(count, i, ScratchTask.buffer[0]);
+                        Network2.getInstance().sendOrder(count, i, ScratchTask.buffer[0]);
                     }
                     done = 1;
                     GameUtils.pause(20);
@@ -142,7 +142,7 @@ final class BatchActionTask implements Action, Runnable {
                     // Running out here only labels the unit and the pass continues, unlike the
                     // member steps.
                     if (GameUtils.getItemCount(need) > 0) {
-                        Network2.instance().sendOrder(
+                        Network2.getInstance().sendOrder(
                             GameState.playerId, unit.memberId, need
                         );
                         (unit.label = new TextLabel(25, Texts.unitHealing, (byte) 0))
@@ -173,7 +173,7 @@ final class BatchActionTask implements Action, Runnable {
             // into one label. A unit with neither skill keeps its old label.
             if (unit.needs[0]) {
                 if (GameUtils.getItemCount(ScratchTask.buffer[10]) > 0) {
-                    Network2.instance().sendOrder(
+                    Network2.getInstance().sendOrder(
                         GameState.playerId,
                         unit.memberId,
                         ScratchTask.buffer[10]
@@ -187,7 +187,7 @@ final class BatchActionTask implements Action, Runnable {
             }
             if (unit.needs[1]) {
                 if (GameUtils.getItemCount(ScratchTask.buffer[9]) > 0) {
-                    Network2.instance().sendOrder(
+                    Network2.getInstance().sendOrder(
                         GameState.playerId,
                         unit.memberId,
                         ScratchTask.buffer[9]
@@ -234,7 +234,7 @@ final class BatchActionTask implements Action, Runnable {
                         // All orders for one unit are sent back to back with no pause between
                         // them.
                         for (int j = 0; j < count2; j++) {
-                            Network2.instance().sendOrder(
+                            Network2.getInstance().sendOrder(
                                 GameState.playerId,
                                 unit.memberId,
                                 ScratchTask.buffer[11]

@@ -12,7 +12,7 @@ final class ButtonEntry extends MenuItem3 {
 
     public final void draw(Graphics g, int x, int y) {
         // Every button draws icon 1 at the given position, whatever its action.
-        GameData.icons.draw(1, x, y, 0, 3, g);
+        GameData.icons.drawFrameRow(1, x, y, 0, 3, g);
     }
 
     public static void staticClinitSuperClone() {

@@ -25,7 +25,7 @@ public final class ButtonLayout extends Control {
    }
 
    public static void layoutButtons(Vector buttons) {
-      int size = World.iconSize * UiConstants.scale;
+      int size = World.tileSize * UiConstants.scale;
       if (StatusReporterAlt.largeIcons) {
          size += size / 3;
       }

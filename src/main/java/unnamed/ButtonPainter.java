@@ -27,7 +27,7 @@ final class ButtonPainter extends MenuItem {
 
    public final void paint(Graphics g, int x, int y) {
       // type must be set, since it is dereferenced on every paint.
-      this.type.paint(g, x, y);
+      this.type.draw(g, x, y);
    }
 
    public static void staticSuperCleaningRoutine() {

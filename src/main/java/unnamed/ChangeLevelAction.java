@@ -40,10 +40,10 @@ final class ChangeLevelAction implements Action {
 		ScreenManager.dragging = true;
 		// This cursor X value is what ShowMenuAction later copies into cursor Y and width.
 		ScreenManager.setCursorX(board, code);
-		((GameView) board).activeMenu = new MenuItem(Strings.DIALOG_TITLE,
+		board.activeMenu = new MenuItem(Strings.DIALOG_TITLE,
 						new ShowMenuAction(this, code, label));
-		((GameView) board).panel = null;
-		((GameView) board).overlay = null;
+		board.menu = null;
+		board.pendingMenu = null;
 	}
 
 	public static void staticClinitSuperClone() {

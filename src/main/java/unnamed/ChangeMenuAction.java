@@ -14,7 +14,7 @@ final class ChangeMenuAction implements Action2
      * Sends the object with argument 1 and leaves the menu as it is.
      */
     public final void show() {
-        ServerClient.getInstance().sendObject(this.obj, 1);
+        ServerClient.getInstance().sendAction(this.obj, 1);
     }
 
     static {

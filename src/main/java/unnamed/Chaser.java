@@ -50,7 +50,7 @@ public final class Chaser extends Unit
         startY = y = target.y;
         // update takes frameIndex modulo 3 - speed, so speed must stay below 3 or that division is
         // by zero.
-        speed = ((SpriteAnimation) Drawer.getAnimation(this.owner.animationId)).animState;
+        speed = ((SpriteAnimation) Drawer.findItem(this.owner.animationId)).animState;
     }
     
     /**
@@ -202,9 +202,9 @@ public final class Chaser extends Unit
     {
          // Skips drawing when more than 15 units off either side of the camera, when the owner is
          // hidden, or on the scaled item grid.
-         if ((x + 15) * Entity.scale < Camera.getInstance().x || (x - 15) * Entity.scale > Camera.getInstance().x + StatusReporterAlt.screenWidth || owner.hidden || StatusReporterAlt.scaleLevel > 0 && StatusReporterAlt.activeScreen == ItemGridMenu.getInstance())
+         if ((x + 15) * Entity.scale < Camera.getInstance().x || (x - 15) * Entity.scale > Camera.getInstance().x + StatusReporterAlt.screenWidth || owner.hidden || StatusReporterAlt.scaleLevel > 0 && StatusReporterAlt.activeScreen == mf.getInstance())
              return;
-        SpriteAnimation animation = (SpriteAnimation) Drawer.getAnimation(owner.animationId);
+        SpriteAnimation animation = (SpriteAnimation) Drawer.findItem(owner.animationId);
         if (animation.kind == -1)
         {
         	return;
@@ -247,13 +247,13 @@ public final class Chaser extends Unit
 
             g.drawImage(images[enraged ? 0 : 1], x * Entity.scale, (y - 1) * Entity.scale, 3);
 
-            g.drawRegion(Drawer.getImage((int) frame.imageId).image, frame.srcX * Entity.scale, frame.srcY * Entity.scale, frame.frameWidth * Entity.scale, frame.frameHeight * Entity.scale, transform, x * Entity.scale + (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + frame.frameWidth * UiConstants.scale), (y + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
+            g.drawRegion(Drawer.getSheet((int) frame.imageId).image, frame.srcX * Entity.scale, frame.srcY * Entity.scale, frame.frameWidth * Entity.scale, frame.frameHeight * Entity.scale, transform, x * Entity.scale + (animation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((animation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + frame.frameWidth * UiConstants.scale), (y + bobOffset) * Entity.scale + (animation.offsetsY[frameTable[state][frameIndex]]) * Entity.scale, 0);
         }
     }
 
      public final void paintHud(Graphics g, int x, int y, int percentage)
     {
-         SpriteAnimation orientation = (SpriteAnimation) Drawer.getAnimation(owner.animationId);
+         SpriteAnimation orientation = (SpriteAnimation) Drawer.findItem(owner.animationId);
         if (orientation.kind == -1) {
             return;
         }
@@ -278,7 +278,7 @@ public final class Chaser extends Unit
 
             g.drawImage(images[enraged ? 0 : 1], x, y - 1, 3);
 
-            g.drawRegion(Drawer.getImage((int) regionFrame.imageId).image, regionFrame.srcX * Entity.scale, regionFrame.srcY * Entity.scale, regionFrame.frameWidth * Entity.scale, regionFrame.frameHeight * Entity.scale, transform, x + (orientation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((orientation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + regionFrame.frameWidth * UiConstants.scale), destY + bobOffset, 0);
+            g.drawRegion(Drawer.getSheet((int) regionFrame.imageId).image, regionFrame.srcX * Entity.scale, regionFrame.srcY * Entity.scale, regionFrame.frameWidth * Entity.scale, regionFrame.frameHeight * Entity.scale, transform, x + (orientation.offsetsX[frameTable[state][frameIndex]]) * Entity.scale - (transform != RoomInfo.flipTransform ? 0 : ((orientation.offsetsX[frameTable[state][frameIndex]]) * UiConstants.scale << 1) + regionFrame.frameWidth * UiConstants.scale), destY + bobOffset, 0);
         }
      }
 

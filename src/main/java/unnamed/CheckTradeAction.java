@@ -4,12 +4,12 @@ import multime.MultiME;
 
 final class CheckTradeAction implements Action2
 {
-    private final ItemEntry entry;
+    private final OwnedItem entry;
     private final int playerType;
     private final int action;
     private final int slot;
 
-    CheckTradeAction(final ItemEntry uiItemSlot, final int playerType, final int mode, final int value) {
+    CheckTradeAction(final OwnedItem uiItemSlot, final int playerType, final int mode, final int value) {
         this.entry = uiItemSlot;
         this.playerType = playerType;
         this.action = mode;
@@ -21,13 +21,13 @@ final class CheckTradeAction implements Action2
      */
     public final void show() {
         final DrawableSprite item = Drawer.findItem(this.entry.itemId);
-        if (this.playerType != ((RoomInfo)main.game.player).roomId) {
+        if (this.playerType != ((RoomInfo)main.GameApp.player).roomId) {
             return;
         }
         // Equip-type items pass only when action is non-zero. Action indexes actionLabels and
         // becomes ApplyEffectAction's mode.
         if (!Drawer.isEquipType(item.offsetX) || this.action != 0) {
-            main.statusReporter.showDialog(Strings2.actionLabels[this.action], new ApplyEffectAction(this.action, this.slot, this.entry));
+            main.StatusReporterAlt.showDialog(Strings2.actionLabels[this.action], new ApplyEffectAction(this.action, this.slot, this.entry));
         }
     }
 

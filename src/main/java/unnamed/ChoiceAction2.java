@@ -21,7 +21,7 @@ final class ChoiceAction2 implements Action2
      * inside labels.
      */
     public final void show() {
-        main.statusReporter.showDialog(this.labels[this.index],
+        main.StatusReporterAlt.showDialog(this.labels[this.index],
             new MovePartAction(this.row, this.col, this.index));
     }
 

@@ -8,10 +8,10 @@ final class ClearCacheAction implements Action2 {
 	}
 
 	/**
-	 * Menu action that only clears the MenuBuilder2 cache.
+	 * Menu action that opens the care grid (MenuBuilder2.buildOptionsMenu).
 	 */
 	public final void show() {
-		MenuBuilder2.clearCache();
+		MenuBuilder2.buildOptionsMenu();
 	}
 
 	public static void staticClinitSuperClone() {

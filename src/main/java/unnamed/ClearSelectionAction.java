@@ -19,7 +19,7 @@ final class ClearSelectionAction implements Action2 {
     public final void show() {
         // Drops every selection entry matching the reward id, then redraws using the stored game
         // data.
-        GameData.removeById(GameData.selection, this.reward.id);
+        GameData.removeById(GameData.selection, this.reward.phase);
         GameData.show(this.gameData);
     }
 

@@ -21,9 +21,9 @@ final class CollectThread implements Action2, Runnable {
         // Once verified, nothing is collected.
         if(PollingFetcher.verified)
             return;
-        main.screen.showStatus(Texts2.collectStarted);
+        main.StatusReporterAlt.showStatus(Texts2.collectStarted);
         int sessionId = GameData.sessionId;
-        Vector slots = GameData.slots;
+        Vector slots = GameData.plots;
         boolean slotsActive = false;
 
         PlayerSlot playerSlot;
@@ -40,10 +40,10 @@ final class CollectThread implements Action2, Runnable {
             Utils.sleep(200);
             Vector vector = new Vector();
             vector.addElement(new MenuItem3(Texts2.menuLabels[0], new ShowListAction()));
-            vector.addElement(main.screen.backAction);
-            main.screen.openMenu(Texts2.menuLabels[1], vector);
+            vector.addElement(main.StatusReporterAlt.backAction);
+            main.StatusReporterAlt.openMenu(Texts2.menuLabels[1], vector);
         } else {
-            main.screen.showMessage(Texts2.nothingToCollect);
+            main.StatusReporterAlt.showMessage(Texts2.nothingToCollect);
         }
     }
 

@@ -23,10 +23,10 @@ final class ConfirmAction implements Action {
 	public final void execute() {
 		HelpText.getInstance();
 		if(HelpText.canConfirm(targets)) {
-			Network.getInstance().transfer(targets[0].getId(), targets[1].getId());
+			Network.getInstance().transfer(targets[0].getValue(), targets[1].getValue());
 			GameCore.refresh();
 			OptionsMenu.getInstance();
-			GameCore.dialog = null;
+			GameCore.activePopup = null;
 		}
 	}
 

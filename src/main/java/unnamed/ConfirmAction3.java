@@ -18,7 +18,7 @@ final class ConfirmAction3 implements Action {
 
 	public final void execute()	{
 		// Reads the first two targets, so targets needs at least two entries.
-		if (HelpText.validate(targets)) {
+		if (HelpText.canConfirm(targets)) {
 			Network.getInstance().submit(targets[0].getValue(), targets[1]
 				.getValue());
 			GameCore.resetInput();

@@ -6,7 +6,7 @@ final class CopyStateTask implements Action2 {
 
     public final void show() {
         // The player's mode is read at the moment the task runs, not at construction.
-        AppState.hero.mode = GameLogic.player.mode;
+        main.GameApp.session.mode = GameLogic.player.mode;
     }
 
     public static void staticClinitSuperClone() {

@@ -26,7 +26,7 @@ final class CountdownThread implements Action2, Runnable {
     public final void run() {
         if(PollingFetcher.verified)
             return;
-        Vector units = GameData.items;
+        Vector units = GameData.animals;
         int i = units.size() - 1;
         // Items are walked from the last to the first. Items with unknown typeIds use 30.
         do {
@@ -73,7 +73,7 @@ final class CountdownThread implements Action2, Runnable {
         } while(true);
         // The message appears only if noItems was never cleared. run never sets it back to true.
         if(noItems)
-            main.screen.showMessage(Texts2.countdownTexts[0]);
+            main.StatusReporterAlt.showMessage(Texts2.countdownTexts[0]);
     }
 
     public static void staticClinitSuperClone() {

@@ -41,11 +41,11 @@ final class DetailItem extends MenuItem3
             else if (this.item.offsetX == 50) {
                 kindLabel = Strings2.kindLabel50;
             }
-            Screen3.addInfo(kindLabel + Drawer.getName(this.item));
-            Screen3.addInfo(main.statusReporter.formatItemText(this.item.points[0], this.item.points[1], true));
-            Screen3.addInfo(Strings2.valueLabel + Drawer.getDescription(this.item));
+            Screen3.addLine(kindLabel + Drawer.getName(this.item));
+            Screen3.addLine(main.StatusReporterAlt.formatItemText(this.item.points[0], this.item.points[1], true));
+            Screen3.addLine(Strings2.valueLabel + Drawer.getDescription(this.item));
             // This line shows the player's damage stat, not a value of the item.
-            Screen3.addInfo(Strings2.bonusLabels[0] + GameLogic.playerStats.damage);
+            Screen3.addLine(Strings2.bonusLabels[0] + GameLogic.playerStats.baseFlat);
         }
     }
 

@@ -8,10 +8,10 @@ final class ExitAction implements Action2 {
 	}
 
 	/**
-	 * Delegates to MenuBuilder2.exit and changes no state here.
+	 * Opens the filter grid by animal type (MenuBuilder2.buildFilterMenu).
 	 */
 	public final void show() {
-		MenuBuilder2.exit();
+		MenuBuilder2.buildFilterMenu();
 	}
 
 	public static void staticClinitSuperClone() {

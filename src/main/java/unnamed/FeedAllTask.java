@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import multime.MultiME;
 
 final class FeedAllTask implements Action2, Runnable {
@@ -18,9 +20,9 @@ final class FeedAllTask implements Action2, Runnable {
         StatusReporterAlt.progress(Texts2.feedAllMessage);
         int fed = 0;
         int mapId = GameData.mapId;
-        // The slot's position in GameData.slots is sent as the slot id.
-        for (int index = 0; index < GameData.slots.size(); index++) {
-            PlayerSlot slot = (PlayerSlot) GameData.slots.elementAt(index);
+        // The slot's position in GameData.plots is sent as the slot id.
+        for (int index = 0; index < GameData.plots.size(); index++) {
+            PlayerSlot slot = (PlayerSlot) GameData.plots.elementAt(index);
             if (slot.needsTreatment) {
                 // Running out stops the whole pass, so later slots are not fed and no done message
                 // is shown. running is cleared on every exit so a later show can start.

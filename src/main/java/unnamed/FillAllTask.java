@@ -20,7 +20,7 @@ final class FillAllTask implements Action, Runnable {
     }
 
     private static void setSlot(int memberId, int itemId) {
-        Network2.instance().sendSlot(
+        Network2.getInstance().sendSlot(
             GameState.playerId, memberId, itemId
         );
     }

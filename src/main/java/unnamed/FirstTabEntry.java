@@ -18,7 +18,7 @@ final class FirstTabEntry extends MenuItem {
 
 	@Override
 	public final void paint(Graphics gfx, int x, int y) {
-		GameState.tabIcons.draw(0, x, y, 0, 3, gfx);
+		GameState.tabIcons.drawFrameClipped(0, x, y, 0, 3, gfx);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -1,9 +1,47 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.StatusReporterAlt;
 
-/** Copy B's game controller; the help it shows is the text popup's expanded hint. */
+/**
+ * Copy B's game controller: the selected player, the player's gauges (the actions the action menu
+ * offers), the item screen's tabs, the item commands, and the help that the text popup shows as
+ * its expanded hint. The server fills the gauges, the players and the texts. Twin: HelpText
+ * (copy A).
+ */
 public class GameLogic {
+	private static GameLogic instance;
+
+	/** The player tapped on the map, or null. */
+	public static OwnerUnit selectedUnit;
+	/** The player whose things the item screen shows. */
+	public static OwnerUnit currentPlayer;
+	public static OwnerUnit player;
+	/** The player's figures shown beside an item. */
+	public static OwnerUnit playerStats;
+	/** The gauges (Sprite4: kind 0 or 1, id, name). */
+	public static final Vector gauges = new Vector();
+	/** The entries of the unit list, by position. */
+	public static DrawableSprite[] unitList = new DrawableSprite[0];
+	/** The count shown over the counter object on the map. */
+	public static int counterValue;
+	public static TileSheet iconSprite;
+	/** The line that ends every item box. */
+	public static String statusText = "";
+	/** The player's activity; 13 is fishing. */
+	public static byte mode;
+	/** The entry the item screen last selected, and the item it last described. */
+	public static DrawableSprite selectedItem;
+	public static DrawableSprite currentItem;
+
+	public static GameLogic getInstance() {
+		if (instance == null) {
+			instance = new GameLogic();
+		}
+		return instance;
+	}
+
 	/** Takes the help popup off the screen. */
 	public static void closeMenus() {
 		StatusReporterAlt.popupMenu.visible = false;
@@ -12,5 +50,160 @@ public class GameLogic {
 	/** Leaves help mode. */
 	public static void refresh() {
 		StatusReporterAlt.popupMenu.expanded = false;
+	}
+
+	/** Fills the item screen again from the lists, after they changed. */
+	public static void reload() {
+		mf.openMainMenu();
+	}
+
+	/** Opens the action grid of the player (go home, bag, target, info). */
+	public static void showMenu() {
+		mf.getInstance().runCommand(20, 0);
+	}
+
+	/** Leaves the item screen. */
+	public static void endTurn() {
+		Screen3.getInstance().back();
+	}
+
+	public static void select(DrawableSprite item) {
+		selectedItem = item;
+	}
+
+	public static void setCurrentItem(DrawableSprite item) {
+		currentItem = item;
+	}
+
+	public static void clearSelected() {
+		selectedItem = null;
+		currentItem = null;
+	}
+
+	/** Uses the item at once. */
+	public static void useItem(DrawableSprite item) {
+		Engine.getInstance().useItem(item.kind, 0);
+	}
+
+	/** Puts on an item of this kind. */
+	public static void equipItem(short kind) {
+		Engine.getInstance().applyEffect(1, 1, kind);
+	}
+
+	/** Takes off an item of this kind. */
+	public static void removeItem(short kind) {
+		Engine.getInstance().applyEffect(0, 1, kind);
+	}
+
+	/** Shows the name and the value text of the item of this kind. */
+	public static void showKind(short kind) {
+		DrawableSprite item = Drawer.findItem(kind);
+		StatusReporterAlt.showMessage(Drawer.getName(item) + "\n" + Drawer.getDescription(item));
+	}
+
+	public static String statusLine() {
+		return statusText;
+	}
+
+	/** A trade needs two different choices in its first two rows. */
+	public static boolean canTrade(Player[] rows) {
+		return rows[0].getId() != rows[1].getId();
+	}
+
+	public static void setMode(byte mode) {
+		GameLogic.mode = mode;
+	}
+
+	/** Grid kind 1: the item screen. */
+	public void showInventory() {
+		mf.openMainMenu();
+	}
+
+	/** Grid kind 4: the player walks to the target point. */
+	public void moveUnit(OwnerUnit unit, Reward target) {
+		unit.moveTo(target.x, target.y);
+	}
+
+	/** Grid kind 15: the target point goes to the selected player. */
+	public void setMode(Reward target) {
+		if (selectedUnit != null) {
+			target.x = ((Entity) selectedUnit).x;
+			target.y = ((Entity) selectedUnit).y;
+		}
+	}
+
+	/** Grid kinds 7 to 13 on the selected player: the request with that kind and the player. */
+	public void focusUnit(OwnerUnit unit) {
+		Engine.getInstance().sendUnitCommand(7, ((RoomInfo) unit).id);
+	}
+
+	public void startAttack() {
+		Engine.getInstance().sendUnitCommand(8, ((RoomInfo) selectedUnit).id);
+	}
+
+	public void startMove() {
+		Engine.getInstance().sendUnitCommand(9, ((RoomInfo) selectedUnit).id);
+	}
+
+	public void startTalk() {
+		Engine.getInstance().sendUnitCommand(10, ((RoomInfo) selectedUnit).id);
+	}
+
+	public void startTrade() {
+		Engine.getInstance().sendUnitCommand(11, ((RoomInfo) selectedUnit).id);
+	}
+
+	public void openCraft() {
+		Engine.getInstance().sendUnitCommand(12, ((RoomInfo) selectedUnit).id);
+	}
+
+	public void openStatus() {
+		Engine.getInstance().sendUnitCommand(13, ((RoomInfo) selectedUnit).id);
+	}
+
+	/** Grid kind 19: the pose 4 to 12 for the player. */
+	public void setAction(int pose) {
+		Engine.getInstance().sendUnitCommand(19, pose);
+	}
+
+	/** The commands of the player's tab: use the chosen item (the list flow goes on). */
+	public Vector getActions(OwnerUnit unit) {
+		Vector commands = new Vector();
+		commands.addElement(new MenuItem3(Strings.select, new UseItemDialogAction(this, unit.target, 0, 0)));
+		return commands;
+	}
+
+	/** The commands of the storage tab: use the chosen item in this mode, then go back. */
+	public Vector buildList(Vector storage, int ownerId, int mode) {
+		Vector commands = new Vector();
+		commands.addElement(new MenuItem3(Strings.select, new UseItemDialogAction(this, storage, mode, 1)));
+		return commands;
+	}
+
+	/** One slot per item (OwnedItem), in order; detail 0 shows the items' value text. */
+	public Vector getItemList(Vector entries, int tab, int detail, boolean storage) {
+		Vector slots = new Vector();
+		for (int i = 0; i < entries.size(); i++) {
+			slots.addElement(new ItemSlot("", null, (OwnedItem) entries.elementAt(i), i, detail));
+		}
+		return slots;
+	}
+
+	/** Adds an action to the player's action menu. */
+	public void addItem(String name, int id) {
+		Sprite4 gauge = new Sprite4(name, id);
+		gauge.kind = 1;
+		gauges.addElement(gauge);
+	}
+
+	/** Forgets the selection and the player's lists. */
+	public void reset() {
+		selectedUnit = null;
+		currentPlayer = null;
+		gauges.removeAllElements();
+		unitList = new DrawableSprite[0];
+		counterValue = 0;
+		mode = 0;
+		clearSelected();
 	}
 }

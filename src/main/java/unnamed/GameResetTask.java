@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import multime.MultiME;
 
 /**
@@ -9,11 +11,11 @@ import multime.MultiME;
 final class GameResetTask implements Action2 {
 
     public final void show() {
-        AppState.screen = 8;
-        Registry.getInstance().pendingScreen = null;
+        main.GameApp.state = 8;
+        GameSession.getInstance().data = null;
         StatusReporterAlt.optionsBox.visible = false;
-        Navigator.current = null;
-        Selection.selected = null;
+        ScreenStack.instance = null;
+        SaveSystem.instance = null;
         Loader.instance.reset();
         // The UI task is optional; without one this step is skipped and the monsters are still
         // reset.

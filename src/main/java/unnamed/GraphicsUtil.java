@@ -61,7 +61,8 @@ public final class GraphicsUtil {
 		return getImageInfo((short) id);
 	}
 
-	/** Weapons (20) and armour (10): these are equipped, not used, so using one asks first. */
+	/** Weapons (20) and armour (10), which are equipped rather than used: callers open the use dialog
+	 * for them only in its other mode. */
 	public static boolean isStackable(int type) {
 		return type == 10 || type == 20;
 	}
@@ -83,9 +84,7 @@ public final class GraphicsUtil {
 	public static void drawIcon(Graphics g, int id, int x, int y, int anchor) {
 		if (id >= 2000) {
 			ImageInfo info = getImageInfo((short) id);
-			if (info.transparentColor != -1) {
-				g.drawRegion(info.image, 0, 0, info.width, info.height, 0, x, y, anchor);
-			}
+			g.drawRegion(info.image, 0, 0, info.width, info.height, 0, x, y, anchor);
 		} else {
 			frames[id].drawFrame(g, x, y, anchor);
 		}

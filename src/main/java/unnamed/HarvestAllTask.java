@@ -20,10 +20,10 @@ final class HarvestAllTask implements Action2, Runnable {
 
     public final void run() {
 
-        if (Session.verified) {
+        if (PollingFetcher.verified) {
             return;
         }
-        main.canvas.showProgress(Texts.harvesting);
+        main.StatusReporterAlt.showProgress(Texts.harvesting);
         byte harvested = 0;
         Vector enemies;
         for (int i = (enemies = GameData.animals).size() - 1; i >= 0; i--) {
@@ -31,7 +31,7 @@ final class HarvestAllTask implements Action2, Runnable {
             if (this.monsterId == battleRenderer.type || this.monsterId == -1) {
                 // Age must be strictly above growTime * 60. For example, growTime 5 needs an age
                 // over 300.
-                if (battleRenderer.age <= Monsters.getType(battleRenderer.type).growTime * 60) {
+                if (battleRenderer.age <= Monsters.getInfo(battleRenderer.type).growTime * 60) {
                     battleRenderer.bubble = new TextBubble(25, Texts.notGrownText, (byte) 0);
                     battleRenderer.bubble.setPosition(battleRenderer.x, battleRenderer.y - 45);
                 } else if (battleRenderer.health < 100) {
@@ -55,10 +55,10 @@ final class HarvestAllTask implements Action2, Runnable {
             Utils.sleep(200);
             Vector items;
             (items = new Vector()).addElement(new MenuItem3(Texts.harvestOptions[0], new FlushAction()));
-            items.addElement(main.canvas.backItem);
-            main.canvas.showMenu(Texts.harvestCountPrefix + harvested + Texts.harvestCountSuffix + "\n" + Texts.harvestOptions[2], items);
+            items.addElement(main.StatusReporterAlt.backItem);
+            main.StatusReporterAlt.showMenu(Texts.harvestCountPrefix + harvested + Texts.harvestCountSuffix + "\n" + Texts.harvestOptions[2], items);
         } else {
-            main.canvas.showMessage(Texts.nothingHarvested);
+            main.StatusReporterAlt.showMessage(Texts.nothingHarvested);
         }
     }
 

@@ -38,10 +38,10 @@ final class HealTask implements Action, Runnable {
             Soldier unit;
             if (this.filter == (unit = (Soldier) units.elementAt(i)).typeId
                 || this.filter == -1) {
-                // If trainTime is within the template's trainMinutes in seconds (5 minutes gives
+                // If trainTime is within the template's growTime in seconds (5 minutes gives
                 // 300), the unit is labelled ready. Below 100 health it is labelled waiting. Only
                 // the remaining units are counted as cured.
-                if (unit.trainTime <= Drawing.getTemplate(unit.typeId).trainMinutes * 60) {
+                if (unit.trainTime <= Drawing.getTemplate(unit.typeId).growTime * 60) {
                     (unit.label = new TextLabel(25, Texts.healReady, (byte) 0))
                         .setPosition(unit.x, unit.y - 45);
                 } else if (unit.health < 100) {
@@ -53,7 +53,7 @@ final class HealTask implements Action, Runnable {
                         .setPosition(unit.x, unit.y - 45);
                     // Type 53 is labelled and counted, but no heal order is sent for it.
                     if (unit.typeId != 53) {
-                        Network2.instance().sendHeal(GameState.playerId, (byte) unit.memberId);
+                        Network2.getInstance().sendHeal(GameState.playerId, (byte) unit.memberId);
                     }
                 }
             }

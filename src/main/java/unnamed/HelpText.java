@@ -1,9 +1,48 @@
 package unnamed;
 
+import java.util.Vector;
+
 import main.GameCore;
 
-/** Copy A's game controller; the help it shows is the text popup's expanded hint. */
+/**
+ * Copy A's game controller: the selected player, the player's gauges (the actions the action menu
+ * offers), the item screen's tabs, the item commands, and the help that the text popup shows as
+ * its expanded hint. The server fills the gauges, the players and the texts. Twin: GameLogic
+ * (copy B).
+ */
 public class HelpText {
+	public static HelpText instance;
+
+	/** The player tapped on the map, or null. */
+	public static UnitCard selectedUnit;
+	/** The player whose things the item screen shows. */
+	public static UnitCard current;
+	public static UnitCard selection;
+	/** The player's figures shown beside an item. */
+	public static UnitCard selectedCard;
+	/** The gauges (Sprite: type 0 or 1, id, name). */
+	public static final Vector items = new Vector();
+	/** The entries of the unit list, by position. */
+	public static Item[] pages = new Item[0];
+	/** The count shown over the counter object on the map. */
+	public static int count;
+	public static FrameSheet icons;
+	/** The line that ends every item box. */
+	public static String text = "";
+	/** The entry the item screen last selected, and the item it last described. */
+	public static Item selectedItem;
+	public static Item currentItem;
+
+	/** The world map menu's back entry: it hides the help. */
+	public MenuItem backItem = new MenuItem(Strings.BACK, 1);
+
+	public static HelpText getInstance() {
+		if (instance == null) {
+			instance = new HelpText();
+		}
+		return instance;
+	}
+
 	/** Takes the help popup off the screen. */
 	public static void hide() {
 		GameCore.menu.visible = false;
@@ -12,5 +51,149 @@ public class HelpText {
 	/** Leaves help mode. */
 	public static void reset() {
 		GameCore.menu.expanded = false;
+	}
+
+	/** Ends the help: off the screen and out of help mode. */
+	public static void close() {
+		hide();
+		reset();
+	}
+
+	/** Shows the help: the popup's text in full. */
+	public void next() {
+		GameCore.menu.setExpanded(true);
+	}
+
+	/** Fills the item screen again from the lists, after they changed. */
+	public static void refresh() {
+		ListScreen.showMainMenu();
+	}
+
+	/** Opens the action grid of the player (go home, bag, target, info). */
+	public static void show() {
+		ListScreen.getInstance().handleCommand(20, 0);
+	}
+
+	/** Leaves the item screen. */
+	public static void goBack() {
+		MessageBox.getInstance().back();
+	}
+
+	public static void select(Item item) {
+		selectedItem = item;
+	}
+
+	public static void selectItem(Item item) {
+		currentItem = item;
+	}
+
+	public static void resetPanel() {
+		selectedItem = null;
+		currentItem = null;
+	}
+
+	/** Uses the item at once. */
+	public static void useItem(Item item) {
+		Network.getInstance().sendUse(item.spriteType, 0);
+	}
+
+	/** Puts on the item with this id. */
+	public static void removeItem(int id) {
+		Network.getInstance().sendApply(1, 1, id);
+	}
+
+	/** Takes off the item with this id. */
+	public static void equipItem(int id) {
+		Network.getInstance().sendApply(0, 1, id);
+	}
+
+	/** Shows the name and the value text of the item with this id. */
+	public static void showDetails(int id) {
+		Item item = GraphicsUtil.findItem(id);
+		GameCore.showMessage(GraphicsUtil.itemName(item) + "\n" + GraphicsUtil.detailText(item));
+	}
+
+	public static String getText() {
+		return text;
+	}
+
+	/** A transfer needs two different choices in its first two rows. */
+	public static boolean canConfirm(MenuItem2[] rows) {
+		return rows[0].getValue() != rows[1].getValue();
+	}
+
+	/** Grid kind 1: the item screen. */
+	public void openHelp() {
+		ListScreen.showMainMenu();
+	}
+
+	/** Grid kind 4: the player walks to the target point. */
+	public void showUnit(UnitCard unit, Selection target) {
+		unit.moveTo(target.x, target.y);
+	}
+
+	/** Grid kind 15: the target point goes to the selected player. */
+	public void showTarget(Selection target) {
+		if (selectedUnit != null) {
+			target.x = ((Actor) selectedUnit).x;
+			target.y = ((Actor) selectedUnit).y;
+		}
+	}
+
+	/** Grid kinds 7 to 13 on the selected player: the request with that kind and the player. */
+	public void showDetails(UnitCard unit) {
+		Network.getInstance().sendUnitCommand(7, ((Alignment) unit).id);
+	}
+
+	public void showStats() {
+		Network.getInstance().sendUnitCommand(8, ((Alignment) selectedUnit).id);
+	}
+
+	public void showSkills() {
+		Network.getInstance().sendUnitCommand(9, ((Alignment) selectedUnit).id);
+	}
+
+	public void showInventory() {
+		Network.getInstance().sendUnitCommand(10, ((Alignment) selectedUnit).id);
+	}
+
+	public void showEquipment() {
+		Network.getInstance().sendUnitCommand(11, ((Alignment) selectedUnit).id);
+	}
+
+	public void showSettings() {
+		Network.getInstance().sendUnitCommand(12, ((Alignment) selectedUnit).id);
+	}
+
+	public void showQuests() {
+		Network.getInstance().sendUnitCommand(13, ((Alignment) selectedUnit).id);
+	}
+
+	/** Grid kind 19: the pose 4 to 12 for the player. */
+	public void setAvatar(int pose) {
+		Network.getInstance().sendUnitCommand(19, pose);
+	}
+
+	/** The commands of the player's tab: use the chosen item (the list flow goes on). */
+	public Vector listUnitItems(UnitCard unit) {
+		Vector commands = new Vector();
+		commands.addElement(new MenuItem(Strings.select, new ItemListAction(this, unit.inventory, 0, 0)));
+		return commands;
+	}
+
+	/** The commands of the storage tab: use the chosen item in this mode, then go back. */
+	public Vector listStorageItems(Vector storage, int ownerId, int mode) {
+		Vector commands = new Vector();
+		commands.addElement(new MenuItem(Strings.select, new ItemListAction(this, storage, mode, 1)));
+		return commands;
+	}
+
+	/** One slot per item (ItemEntry2), in order; detail 0 shows the items' value text. */
+	public Vector buildItemPage(Vector entries, int tab, int detail, boolean storage) {
+		Vector slots = new Vector();
+		for (int i = 0; i < entries.size(); i++) {
+			slots.addElement(new ItemSlotWidget("", null, (ItemEntry2) entries.elementAt(i), i, detail));
+		}
+		return slots;
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.Engine2;
+import main.GameApp;
 import multime.MultiME;
 
 final class IconItem3 extends MenuItem3
@@ -15,21 +15,21 @@ final class IconItem3 extends MenuItem3
     public final void draw(Graphics g, int x, int y)
     {
         // Half a cell is added to each coordinate so the icon is drawn from the cell's centre.
-        GameLogic.iconSprite.draw(iconId, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 0, 3, g);
+        GameLogic.iconSprite.drawFrameRow(iconId, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 0, 3, g);
     }
 
     public final void onSelect()
     {
         // Only the entry whose iconId equals cursor minus turnOffset fills the info panel, and
         // only while the cursor is active.
-        if ((Screen3.cursorActive) && Screen3.cursor - turnOffset == iconId)
+        if ((Screen3.selectionActive) && Screen3.selectedIndex - turnOffset == iconId)
         {
             // The panel is cleared first so these lines replace the previous entry's text instead
             // of adding to it.
-            Screen3.clear();
+            Screen3.clearInfo();
             Screen3.addLine(Strings2.itemLabel + Strings2.iconNames[iconId]);
             Screen3.addLine(Strings2.descriptionLabel + descriptions[iconId] + Strings2.lineEnd);
-            Screen3.addLine(Strings2.turnLabel + Engine2.instance.turn);
+            Screen3.addLine(Strings2.turnLabel + GameApp.session.turn);
         }
     }
 

@@ -21,7 +21,7 @@ final class IconOption extends MenuItem {
 	 * Draws the sprite centred on (x, y) as given, without adding half a cell.
 	 */
 	public final void paint(Graphics g, int x, int y) {
-		GraphicsUtil.drawImage(g, sprite.image, x, y, Graphics.HCENTER | Graphics.VCENTER);
+		GraphicsUtil.drawIcon(g, sprite.icon, x, y, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public static void staticClinitSuperClone() {

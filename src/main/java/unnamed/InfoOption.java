@@ -28,14 +28,14 @@ final class InfoOption extends MenuItem {
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		HelpText.icons.drawFrame(iconIndex, x + (MessageBox.cellSize / 2), y +
+		HelpText.icons.drawFrameClipped(iconIndex, x + (MessageBox.cellSize / 2), y +
 			(MessageBox.cellSize / 2), 0, Graphics.HCENTER | Graphics.VCENTER, g);
 	}
 
 	public final void select() {
 		// The box is rewritten only when visible and selection minus stage equals iconIndex;
 		// otherwise its lines stay as they are.
-		if (MessageBox.visible && MessageBox.selection - stage == iconIndex)	{
+		if (MessageBox.visible && MessageBox.selectedIndex - stage == iconIndex)	{
 			MessageBox.clear();
 			MessageBox.addLine(Strings.titlePrefix + Strings.titles[iconIndex]);
 			// iconIndex indexes both Strings.titles and descriptions, so both need more than

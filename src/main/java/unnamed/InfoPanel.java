@@ -25,32 +25,32 @@ final class InfoPanel extends MenuItem3
     public final void draw(final Graphics graphics, final int x, final int y) {
         // The unit is centred horizontally, and the icon sits 15 scaled pixels to its right at the
         // same height.
-        this.source.draw(graphics, Screen3.width / 2, 37 * UiConstants.scale);
+        this.source.draw(graphics, Screen3.screenWidth / 2, 37 * UiConstants.scale);
         if (this.icon != null) {
-            this.icon.paintHud(graphics, Screen3.width / 2 + 15 * UiConstants.scale, 37 * UiConstants.scale, this.source.frame);
+            this.icon.paintHud(graphics, Screen3.screenWidth / 2 + 15 * UiConstants.scale, 37 * UiConstants.scale, this.source.speedPercent);
         }
         int drawY = 40 * UiConstants.scale;
         final int lineH = 15 * UiConstants.scale;
-        main.statusReporter.font.drawString(graphics,
+        main.StatusReporterAlt.font.drawString(graphics,
             Strings2.unitNameLabel + ((RoomInfo)this.source).name,
             0, drawY, 0);
 
         // For the player's own room (same roomId), the live player stats are shown instead of the
         // unit's base values.
-        if (((RoomInfo)this.source).roomId == ((RoomInfo)main.game.player).roomId) {
-            if (main.game.playerStats.flatBonus > 0 || main.game.playerStats.percentBonus > 0) {
+        if (((RoomInfo)this.source).roomId == ((RoomInfo)main.GameApp.player).roomId) {
+            if (main.GameApp.stats.flatBonus > 0 || main.GameApp.stats.percentBonus > 0) {
                 drawY += lineH;
-                main.statusReporter.font.drawString(graphics,
+                main.StatusReporterAlt.font.drawString(graphics,
                     Strings2.bonusLabels[0]
-                    + main.game.playerStats.flatBonus
+                    + main.GameApp.stats.flatBonus
                     + " + "
-                    + main.game.playerStats.percentBonus + "%",
+                    + main.GameApp.stats.percentBonus + "%",
                     0, drawY, 0);
             }
         }
         else if (this.source.baseFlat > 0 || this.source.basePercent > 0) {
             drawY += lineH;
-            main.statusReporter.font.drawString(graphics,
+            main.StatusReporterAlt.font.drawString(graphics,
                 Strings2.bonusLabels[0]
                 + this.source.baseFlat
                 + " + "
@@ -62,7 +62,7 @@ final class InfoPanel extends MenuItem3
         // This second bonus line uses the unit's own bonuses, whichever branch ran above.
         if (this.source.flatBonus > 0 || this.source.percentBonus > 0) {
             drawY += lineH;
-            main.statusReporter.font.drawString(graphics,
+            main.StatusReporterAlt.font.drawString(graphics,
                 Strings2.bonusLabels[1]
                 + this.source.flatBonus
                 + " + "
@@ -83,12 +83,12 @@ final class InfoPanel extends MenuItem3
             }
         }
         drawY += lineH;
-        main.statusReporter.font.drawString(graphics, this.gauge.text,
+        main.StatusReporterAlt.font.drawString(graphics, this.gauge.text,
             0 - scrollX, drawY, 0);
         // The status line appears only when stats[1] is not -1.
         if (this.source.stats[1] != -1) {
             drawY += lineH;
-            main.statusReporter.font.drawString(graphics, GameLogic.getStatusText(), 0, drawY, 0);
+            main.StatusReporterAlt.font.drawString(graphics, GameLogic.statusLine(), 0, drawY, 0);
         }
     }
 

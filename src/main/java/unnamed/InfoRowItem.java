@@ -22,8 +22,8 @@ final class InfoRowItem extends MenuItem3 {
 	 * offset by half the icon height.
 	 */
 	public final void draw(Graphics g, int x, int y) {
-		int textX = Screen.width / 2 + 7;
-		int rowHeight = (Screen.height - BaseScreen.margin - (UiConstants.titlePadding << 1)) / 7;
+		int textX = Screen3.screenWidth / 2 + 7;
+		int rowHeight = (Screen3.viewHeight - BaseScreen.margin - (UiConstants.titlePadding << 1)) / 7;
 		int rowY = rowHeight / 2 - Inventory.icon.getHeight() / 2;
 		Inventory.drawString(g, new StringBuffer(String.valueOf(Strings.INFO_LABELS[0])).append(this.stats.speed).toString(), textX, rowY, this.stats.armor);
 		Inventory.drawString(g, Strings.INFO_LABELS[1], textX, rowY += rowHeight, this.stats.strength);

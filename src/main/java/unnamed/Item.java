@@ -25,7 +25,7 @@ public abstract class Item {
          // types from 2000 on are stand-alone images, the rest are sheet frames
          if (this.spriteType >= 2000) {
             ImageInfo info;
-            if ((info = GraphicsUtil.getImageInfo(this.spriteId)).id != -1 || this.spriteType == -1) {
+            if ((info = GraphicsUtil.getImageInfo(this.spriteId)).transparentColor != -1 || this.spriteType == -1) {
                g.drawRegion(info.image, 0, 0, info.width, info.height, 0, x, y, anchor);
             }
          } else {

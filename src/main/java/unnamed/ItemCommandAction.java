@@ -53,10 +53,10 @@ final class ItemCommandAction implements Action {
 		Item targetItem = this.item;
 		// An id of -1 is a placeholder resolved from itemIds[index]. index must also be valid for
 		// labels.
-		if (this.item.id == -1) {
+		if (this.item.spriteType == -1) {
 			targetItem = GraphicsUtil.findItem(itemIds[this.index]);
 		}
-		short itemId = targetItem.id;
+		short itemId = targetItem.spriteType;
 
 		// Use skill if family is 99
 		if (family == 99) {

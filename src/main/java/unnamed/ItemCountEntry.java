@@ -26,8 +26,8 @@ final class ItemCountEntry extends MenuItem {
 	@Override
 	public final void select() {
 		// The highlighted row is offset by the products listed ahead of this group.
-		if (MessageBox.infoEnabled && this.index == MessageBox.selectedIndex - GameState.precedingProducts().size()) {
-			MessageBox.clearLines();
+		if (MessageBox.visible && this.index == MessageBox.selectedIndex - GameState.precedingProducts().size()) {
+			MessageBox.clear();
 			MessageBox.addLine(
 					GameState.getItemType(this.product.id).name);
 			ItemType itemtype = GameState.getItemType(this.product.id);

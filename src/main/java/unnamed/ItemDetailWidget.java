@@ -34,7 +34,7 @@ final class ItemDetailWidget extends MenuItem {
 	public final void paint(Graphics g, int x, int y) {
 		// The frame is centred in the itemSize cell. Unlike the icon widgets, there is no id
 		// lookup here.
-		item.drawFrame(g, x + MessageBox.itemSize / 2, y + MessageBox.itemSize / 2, 3);
+		item.drawFrame(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
 	}
 
 	/**
@@ -52,19 +52,19 @@ final class ItemDetailWidget extends MenuItem {
 			
 			// Types other than 20, 10, 40 and 50 get no prefix.
 			String prefix = "";
-			if (item.type == 20) {
+			if (item.offsetX == 20) {
 				prefix = Strings.weaponLabel;
-			} else if (item.type == 10) {
+			} else if (item.offsetX == 10) {
 				prefix = Strings.armorLabel;
-			} else if (item.type == 40) {
+			} else if (item.offsetX == 40) {
 				prefix = Strings.accessoryLabel;
-			} else if (item.type == 50) {
+			} else if (item.offsetX == 50) {
 				prefix = Strings.itemLabel;
 			}
 			
 			MessageBox.addLine(new StringBuffer(String.valueOf(prefix)).append(GraphicsUtil.itemName(item)).toString());
 			// Passes true here, where ItemIconWidget passes false.
-			MessageBox.addLine(GameCore.describeCell(item.position[0], item.position[1], true));
+			MessageBox.addLine(GameCore.describeCell(item.imageIndices[0], item.imageIndices[1], true));
 			MessageBox.addLine(new StringBuffer(String.valueOf(Strings.priceLabel)).append(GraphicsUtil.detailText(item)).toString());
 			// HelpText.selectedCard must not be null here.
 			MessageBox.addLine(new StringBuffer(String.valueOf(Strings.statLabels[0])).append(HelpText.selectedCard.flatAttack).toString());

@@ -41,17 +41,17 @@ final class ItemIconButton extends MenuItem3
             }
             if (item.kind != -1) {
                 Screen3.clearInfo();
-                Screen3.addInfo(item.label);
+                Screen3.addLine(item.label);
                 // The formatted points line is added only when mode is -1.
                 if (this.mode == -1) {
-                    Screen3.addInfo(main.statusReporter.formatItemText(item.points[0], item.points[1], false));
+                    Screen3.addLine(main.StatusReporterAlt.formatItemText(item.points[0], item.points[1], false));
                 }
                 // The animState line is added only for SpriteAnimation items.
                 if (item instanceof SpriteAnimation) {
-                    Screen3.addInfo(Strings2.bonusLabels[0] + ((SpriteAnimation)item).animState);
+                    Screen3.addLine(Strings2.bonusLabels[0] + ((SpriteAnimation)item).animState);
                 }
                 // The level line shows the player's roomId, not a value of the item.
-                Screen3.addInfo(Strings2.levelLabel + main.game.player.roomId);
+                Screen3.addLine(Strings2.levelLabel + main.GameApp.player.roomId);
             }
         }
     }

@@ -45,12 +45,12 @@ final class ItemIconWidget extends MenuItem {
 		Item item = this.item;
 		// A stored id of -1 marks a placeholder that is resolved at draw time from itemIds[index],
 		// so index must lie within itemIds.
-		if (this.item.id == -1) {
+		if (this.item.spriteType == -1) {
 			item = GraphicsUtil.findItem(itemIds[index]);
 		}
 		// If the looked-up item also has id -1, nothing is drawn.
-		if (item.id != -1) {
-			item.drawIcon(g, x + MessageBox.itemSize / 2, y + MessageBox.itemSize / 2, 3);
+		if (item.spriteType != -1) {
+			item.drawSprite(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
 		}
 	}
 
@@ -65,15 +65,15 @@ final class ItemIconWidget extends MenuItem {
 		// untouched.
 		if (index == MessageBox.selectedIndex) {
 			Item item = this.item;
-			if (this.item.id == -1) {
+			if (this.item.spriteType == -1) {
 				item = GraphicsUtil.findItem(itemIds[index]);
 			}
-			if (item.id != -1) {
+			if (item.spriteType != -1) {
 				MessageBox.clear();
-				MessageBox.addLine(item.description);
+				MessageBox.addLine(item.label);
 				// type -1 adds a line describing the item's cell.
 				if (type == -1) {
-					MessageBox.addLine(GameCore.describeCell(item.position[0], item.position[1], false));
+					MessageBox.addLine(GameCore.describeCell(item.imageIndices[0], item.imageIndices[1], false));
 				}
 				if (item instanceof ItemDrawer) {
 					MessageBox.addLine(new StringBuffer(String.valueOf(Strings.statLabels[0])).append(((ItemDrawer) item).dirX).toString());

@@ -45,13 +45,13 @@ final class ItemInfoPanel extends MenuItem {
      */
     public final void paint(Graphics g, int x, int y) {
         // Draw unit card
-        card.drawCard(g, MessageBox.width / 2, 37 * GameView.scale);
+        card.draw(g, MessageBox.width / 2, 37 * GameView.scale);
 
         // Draw icon next to the card
         if (icon != null) {
             // The icon sits 15*scale right of the card's centre, at the card's height, and shows
-            // the card's current frame.
-            icon.draw(g, MessageBox.width / 2 + 15 * GameView.scale, 37 * GameView.scale, card.frame);
+            // the card's health as a bar.
+            icon.renderHealthBar(g, MessageBox.width / 2 + 15 * GameView.scale, 37 * GameView.scale, card.healthPercent);
         }
 
         // Draw name
@@ -98,7 +98,7 @@ final class ItemInfoPanel extends MenuItem {
         // Draw hint if the card's second slot is set
         if (card.slots[1] != -1) {
             // The hint line appears only when the card's second slot holds a value other than -1.
-            GameCore.textRenderer.drawText(g, HelpText.getHint(), 0, textY += lineHeight, 0);
+            GameCore.textRenderer.drawText(g, HelpText.getText(), 0, textY += lineHeight, 0);
         }
     }
 

@@ -48,7 +48,7 @@ final class ItemListAction implements Action {
             ItemEntry2 entry = (ItemEntry2) entries.elementAt(i);
             Item item = GraphicsUtil.findItem(entry.itemId);
             // Entries whose item cannot be found are dropped, so item below is never null.
-            if (item != null && item.type != 30 && item.type != 40 && item.type != 50) {
+            if (item != null && item.offsetX != 30 && item.offsetX != 40 && item.offsetX != 50) {
                 consumables.addElement(entry);
             }
         }
@@ -64,7 +64,7 @@ final class ItemListAction implements Action {
         Item item = GraphicsUtil.findItem(entry.itemId);
 
         // Only show confirmation for non-stackable items or explicit mode
-        if (!GraphicsUtil.isStackable(item.type) || mode == 1) {
+        if (!GraphicsUtil.isStackable(item.offsetX) || mode == 1) {
             // slot becomes the confirm action's menuMode.
             GameCore.showMenu(Strings.confirmLabel, new ItemUseConfirmAction(this, item, mode, consumables, entries, entry, slot));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
@@ -23,19 +25,19 @@ final class ItemMenuButton extends MenuItem3 {
 	 * The icon is picked by item level and centred in an iconSize square.
 	 */
 	public final void draw(Graphics g, int x, int y) {
-		ItemRegistry.icons[this.item.level].draw(g, x + Screen.iconSize / 2, y + Screen.iconSize / 2, 3);
+		ItemRegistry.icons[this.item.level].drawFrame(g, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
 	}
 
 	/**
-	 * The detail lines are written only when actionId matches Screen.currentScreen. They show the
+	 * The detail lines are written only when actionId matches Screen3.selectedIndex. They show the
 	 * label, the price from stats[0], and the player's value.
 	 */
 	public final void onSelect() {
-		if (this.actionId == Screen.currentScreen) {
-			Screen.clear();
-			Screen.addLine(this.item.label);
-			Screen.addLine(new StringBuffer(String.valueOf(Strings.LABEL_PRICE)).append(StatusReporterAlt.formatCount(this.item.stats[0])).append(Strings.LABEL_SUFFIX).toString());
-			Screen.addLine(new StringBuffer(String.valueOf(Strings.LABEL_GOLD)).append(StatusReporterAlt.player.value).toString());
+		if (this.actionId == Screen3.selectedIndex) {
+			Screen3.clearInfo();
+			Screen3.addLine(this.item.label);
+			Screen3.addLine(new StringBuffer(String.valueOf(Strings.LABEL_PRICE)).append(StatusReporterAlt.formatCount(this.item.stats[0])).append(Strings.LABEL_SUFFIX).toString());
+			Screen3.addLine(new StringBuffer(String.valueOf(Strings.LABEL_GOLD)).append(main.GameApp.player.value).toString());
 		}
 	}
         public static void staticClinitSuperClone() {

@@ -29,8 +29,8 @@ final class ItemMenuEntry extends MenuItem {
 	@Override
 	public final void select() {
 		// Slot numbers start after the entries listed ahead of this group
-		if (MessageBox.infoEnabled && this.slot == MessageBox.selectedIndex - GameState.precedingItems.size()) {
-			MessageBox.clearLines();
+		if (MessageBox.visible && this.slot == MessageBox.selectedIndex - GameState.precedingItems.size()) {
+			MessageBox.clear();
 			MessageBox.addLine(this.item.name);
 			MessageBox.addLine(Strings.amountLabel + this.product.count);
 			// A premium price wins over the normal price; if neither is above zero, no price line
@@ -40,7 +40,7 @@ final class ItemMenuEntry extends MenuItem {
 			} else if (this.item.price > 0) {
 				MessageBox.addLine(Strings.priceLabel + GameCore.formatMoney(this.product.count * this.item.price) + Strings.currencySuffix);
 			}
-			MessageBox.addLine(HelpText.hintLine());
+			MessageBox.addLine(HelpText.getText());
 		}
 	}
 

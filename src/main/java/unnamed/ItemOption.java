@@ -30,7 +30,7 @@ final class ItemOption extends MenuItem {
 
 	public final void select() {
 		// The box is filled only when selection equals level.
-		if (level == MessageBox.selection) {
+		if (level == MessageBox.selectedIndex) {
 			MessageBox.clear();
 			String info = "";
 			// Types other than 20 and 10 get no prefix.

@@ -6,11 +6,11 @@ import multime.MultiME;
 
 final class ItemSlot extends MenuItem3
 {
-    private final ItemEntry entry;
+    private final OwnedItem entry;
     private final int index;
     private final int variant;
 
-    ItemSlot(final String name, final Action2 action, final ItemEntry uiItemSlot, final int index, final int variant) {
+    ItemSlot(final String name, final Action2 action, final OwnedItem uiItemSlot, final int index, final int variant) {
         super(name, action);
         this.entry = uiItemSlot;
         this.index = index;
@@ -42,7 +42,7 @@ final class ItemSlot extends MenuItem3
             final DrawableSprite item = Drawer.findItem(this.entry.itemId);
             Screen3.clearInfo();
             // Shows the remaining share, 100 minus usedPercent.
-            Screen3.addInfo(Strings2.percentLabel + (100 - this.entry.usedPercent) + "%");
+            Screen3.addLine(Strings2.percentLabel + (100 - this.entry.usedPercent) + "%");
             String kindLabel = "";
             // Only offsetX 20 or 10 gets a prefix; anything else gets an empty one.
             if (item.offsetX == 20) {
@@ -51,13 +51,13 @@ final class ItemSlot extends MenuItem3
             else if (item.offsetX == 10) {
                 kindLabel = Strings2.kindLabel10;
             }
-            Screen3.addInfo(kindLabel + Drawer.getName(item));
+            Screen3.addLine(kindLabel + Drawer.getName(item));
             // The note is shown only when it is non-null and not empty.
             if (this.entry.note != null && !this.entry.note.equals("")) {
-                Screen3.addInfo(this.entry.note);
+                Screen3.addLine(this.entry.note);
             }
             if (this.variant == 0) {
-                Screen3.addInfo(Strings2.bonusLabels[2] + ": " + Drawer.getDescription(item));
+                Screen3.addLine(Strings2.bonusLabels[2] + ": " + Drawer.getDescription(item));
             }
             else {
                 byte animState;
@@ -71,7 +71,7 @@ final class ItemSlot extends MenuItem3
                     else {
                         animState = ((SpriteAnimation)item).animState;
                     }
-                    Screen3.addInfo(Strings2.bonusLabels[2] + ": " + animState);
+                    Screen3.addLine(Strings2.bonusLabels[2] + ": " + animState);
                 }
             }
         }

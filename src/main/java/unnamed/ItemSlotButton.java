@@ -24,15 +24,15 @@ final class ItemSlotButton extends MenuItem3 {
 
     public final void paint(Graphics g, int n, int n2) {
         // Draws at the cell centre, half a cell size in from the given corner.
-        this.item.draw(g, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2);
+        this.item.draw(g, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2);
     }
 
     public final void onSelect() {
-        if (this.position == Screen.selectedIndex) {
-            Screen.clearInfo();
-            Screen.addInfo(this.item.name);
+        if (this.position == Screen3.selectedIndex) {
+            Screen3.clearInfo();
+            Screen3.addLine(this.item.name);
             // The price text comes from both the price and accountPrice fields.
-            Screen.addInfo(Strings.priceLabel + main.canvas.formatPrice(this.item.price, this.item.accountPrice, false));
+            Screen3.addLine(Strings.priceLabel + main.StatusReporterAlt.formatPrice(this.item.price, this.item.accountPrice, false));
         }
     }
 

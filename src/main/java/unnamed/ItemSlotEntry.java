@@ -16,16 +16,16 @@ final class ItemSlotEntry extends MenuItem3 {
     private final int index;
 
     public final void draw(Graphics g, int x, int y) {
-        GameData.getItemInfo(item.id).draw(g, x + Screen3.iconSize / 2, y + Screen3.iconSize / 2);
+        GameData.findItem(item.id).draw(g, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2);
     }
 
     public final void onSelect() {
         // Text is set only for the selected entry. selectedIndex counts the visible items first,
         // so index 0 matches a selectedIndex equal to the visible item count.
-        if (Screen3.selecting && index == Screen3.selectedIndex - GameData.getVisibleItems().size()) {
-            Screen3.clearText();
-            Screen3.setText(GameData.getItemInfo(item.id).name);
-            ItemInfo itemInfo = GameData.getItemInfo(item.id);
+        if (Screen3.selectionActive && index == Screen3.selectedIndex - GameData.getVisibleItems().size()) {
+            Screen3.clearInfo();
+            Screen3.addLine(GameData.findItem(item.id).name);
+            ItemInfo itemInfo = GameData.findItem(item.id);
             int count = item.count;
             // Type 4 subtracts the size of stock list 1 and type 1 subtracts stock list 0: a count
             // of 10 with 3 listed shows 7.
@@ -34,7 +34,7 @@ final class ItemSlotEntry extends MenuItem3 {
             } else if (itemInfo.type == 1) {
                 count -= GameData.stockLists[0].size();
             }
-            Screen3.setText(new StringBuffer(String.valueOf(Strings2.countPrefix)).append(count).toString());
+            Screen3.addLine(new StringBuffer(String.valueOf(Strings2.countPrefix)).append(count).toString());
         }
     }
 

@@ -41,13 +41,13 @@ final class ItemSlotWidget extends MenuItem {
 	 */
 	public final void paint(Graphics g, int x, int y) {
 		// The icon is centred in the itemSize cell.
-		GraphicsUtil.findItem(entry.itemId).drawIcon(g, x + MessageBox.itemSize / 2, y + MessageBox.itemSize / 2, 3);
+		GraphicsUtil.findItem(entry.itemId).drawSprite(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
 		// The background bar is 2*scale high and sits 3*scale above the cell's bottom. The fill
 		// below is drawn over it.
-		Primitives.fillRect(x + 3, y + MessageBox.itemSize - 3 * GameView.scale, MessageBox.itemSize - 5, 2 * GameView.scale, 1, g);
+		Primitives.fillRect(x + 3, y + MessageBox.cellSize - 3 * GameView.scale, MessageBox.cellSize - 5, 2 * GameView.scale, 1, g);
 		// Fill width is the full bar minus the durability share, truncated. itemSize 40 gives a
 		// 35-pixel bar, and durability 20 gives 35 - 7 = 28. Durability 100 leaves no fill.
-		Primitives.fillRect(x + 3, y + MessageBox.itemSize - 3 * GameView.scale, MessageBox.itemSize - 5 - entry.durability * (MessageBox.itemSize - 5) / 100, 2 * GameView.scale, 11907085, g);
+		Primitives.fillRect(x + 3, y + MessageBox.cellSize - 3 * GameView.scale, MessageBox.cellSize - 5 - entry.durability * (MessageBox.cellSize - 5) / 100, 2 * GameView.scale, 11907085, g);
 	}
 
 	/**
@@ -60,15 +60,15 @@ final class ItemSlotWidget extends MenuItem {
 	public final void select() {
 		// Only the selected widget writes to an active message box, so other widgets cannot
 		// overwrite its text.
-		if (MessageBox.active && index == MessageBox.selectedIndex) {
+		if (MessageBox.visible && index == MessageBox.selectedIndex) {
 			Item item = GraphicsUtil.findItem(entry.itemId);
 			MessageBox.clear();
 			// Shows 100 minus durability, which matches the filled share of the bar.
 			MessageBox.addLine(new StringBuffer(String.valueOf(Strings.durabilityLabel)).append(100 - entry.durability).append("%").toString());
 			String prefix = "";
-			if (item.type == 20) {
+			if (item.offsetX == 20) {
 				prefix = Strings.weaponLabel;
-			} else if (item.type == 10) {
+			} else if (item.offsetX == 10) {
 				prefix = Strings.armorLabel;
 			}
 			MessageBox.addLine(new StringBuffer(String.valueOf(prefix)).append(GraphicsUtil.itemName(item)).toString());
@@ -78,12 +78,12 @@ final class ItemSlotWidget extends MenuItem {
 			}
 			if (detailLevel == 0) {
 				MessageBox.addLine(new StringBuffer(String.valueOf(Strings.statLabels[2])).append(": ").append(GraphicsUtil.detailText(item)).toString());
-			} else if (item.parentId != -2) {
+			} else if (item.sheetIndex != -2) {
 				byte displayValue;
 				// A non-negative parentId takes the value from the parent item. Both casts require
 				// an ItemDrawer.
-				if (item.parentId >= 0) {
-					displayValue = ((ItemDrawer) GraphicsUtil.findItem(item.parentId)).dirX;
+				if (item.sheetIndex >= 0) {
+					displayValue = ((ItemDrawer) GraphicsUtil.findItem(item.sheetIndex)).dirX;
 				} else {
 					displayValue = ((ItemDrawer) item).dirX;
 				}

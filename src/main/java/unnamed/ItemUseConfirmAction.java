@@ -65,7 +65,7 @@ final class ItemUseConfirmAction implements Action {
                 owner.owner.refresh();
             }
         } else {
-            ScreenManager.getInstance().back();
+            ScreenHistory.getInstance().back();
         }
     }
 

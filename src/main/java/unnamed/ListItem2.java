@@ -21,14 +21,14 @@ final class ListItem2 extends MenuItem3
      * Ids and names are parallel arrays read at index, so both must reach it.
      */
     public final void draw(final Graphics graphics, final int x, final int y) {
-        Drawer.drawIcon(graphics, this.ids[this.index], x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
+        Drawer.drawImage(graphics, this.ids[this.index], x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
     }
 
     public final void onSelect() {
         // Info is filled only while selection is active and this is the selected cell.
         if (Screen3.selectionActive && this.index == Screen3.selectedIndex) {
             Screen3.clearInfo();
-            Screen3.addInfo(this.names[this.index]);
+            Screen3.addLine(this.names[this.index]);
         }
     }
 

@@ -32,7 +32,7 @@ public final class MapObject extends MapEntity {
 
   }
 
-  public final void paint(Graphics g) {
+  public final void render(Graphics g) {
     TileInfo info;
     if (this.visible) {
       info = Config.getItemInfo(this.frame);
@@ -41,7 +41,7 @@ public final class MapObject extends MapEntity {
     }
     if ((!this.visible) &&
       (Config.kind != 68) && (Config.kind != 69) && (Config.kind != 70)) {
-      SpriteFrame sf = GraphicsUtil.spriteFrames[info.spriteId];
+      SpriteFrame sf = GraphicsUtil.frames[info.spriteId];
       if (
         (((this.x + info.offsetX + sf.frameWidth) * Actor.unitSize >= 
         Camera2.getInstance().x) && 

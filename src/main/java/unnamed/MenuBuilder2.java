@@ -120,14 +120,14 @@ public final class MenuBuilder2
 
     public static void buildFilterMenu()
     {
-        // Only unit types actually present in Sprites.units get a filter button.
+        // Only unit types actually present in GameData.animals get a filter button.
         boolean found50 = false;
         boolean found52 = false;
         boolean found54 = false;
         boolean found56 = false;
-        for (int i = 0; i < Sprites.units.size(); i++)
+        for (int i = 0; i < GameData.animals.size(); i++)
         {
-            switch (((Unit) Sprites.units.elementAt(i)).type)
+            switch (((Unit) GameData.animals.elementAt(i)).type)
             {
                 case 52:
                     found52 = true;
@@ -206,14 +206,14 @@ public final class MenuBuilder2
 
     public static void pushScreen(String name, Action2 handler)
     {
-        // The stack itself becomes the current screen, so whatever is on top is what gets shown.
-        main.StatusReporterAlt.screenStack.push(name, handler, 1);
-        main.StatusReporterAlt.currentScreen = main.StatusReporterAlt.screenStack;
+        // The prompt shows itself over the current screen, which it shows again when done.
+        main.StatusReporterAlt.textInput.prompt(name, handler, 1);
+        main.StatusReporterAlt.activeScreen = main.StatusReporterAlt.textInput;
     }
 
     public static String getActiveName()
     {
-        return main.StatusReporterAlt.screenStack.top.getName();
+        return main.StatusReporterAlt.textInput.editor.getText();
     }
 
     public static void openSession(String player, String server)

@@ -98,7 +98,7 @@ public final class MenuScreen extends PopupScreen {
       }
 
       this.items[this.selectedIndex].setFocused(true);
-      super.commandType = this.items[this.selectedIndex].getCommandType();
+      super.commandType = this.items[this.selectedIndex].getId();
    }
 
    public final void handleInput(int key) {

@@ -13,7 +13,7 @@ final class MoveItemTask implements Action2 {
 
     public final void show() {
         // The owner given at construction is passed to moveSlot together with the target slot.
-        GameData.moveSlot(owner, target);
+        GameData.selectTarget(owner, target);
     }
 
     public static void staticClinitSuperClone() {
@@ -29,5 +29,5 @@ final class MoveItemTask implements Action2 {
 }
 
 /*
-MoveItemTask - Calls {@link GameData#moveSlot} with the owner and the target slot.
+MoveItemTask - Calls {@link GameData#selectTarget} with the owner and the target slot.
 */

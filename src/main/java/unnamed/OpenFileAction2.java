@@ -14,7 +14,7 @@ final class OpenFileAction2 implements Action2 {
     * afterwards. The load-complete message uses the room's name.
     */
    public final void show() {
-      SaveState var1 = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
+      PanelState var1 = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
       if(Journal.active != null) {
          Journal.close();
          Journal.reset();

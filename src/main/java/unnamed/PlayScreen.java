@@ -80,23 +80,23 @@ public final class PlayScreen extends Screen2 {
 		activeMenu = new MenuItem(Strings.NEW_GAME, 0);
 		ItemEntry2 i = new ItemEntry2();
 		int rnd = MathUtil.random.nextInt(smallItems.size());
-		i.itemId = ((ItemDrawer) smallItems.elementAt(rnd)).id;
+		i.itemId = ((ItemDrawer) smallItems.elementAt(rnd)).spriteType;
 		GameMidlet.player.addEntry(i);
 		i = new ItemEntry2();
 		rnd = MathUtil.random.nextInt(mediumItems.size());
-		i.itemId = ((ItemDrawer) mediumItems.elementAt(rnd)).id;
+		i.itemId = ((ItemDrawer) mediumItems.elementAt(rnd)).spriteType;
 		GameMidlet.player.addEntry(i);
 		i = new ItemEntry2();
 		i.itemId = 4;
 		GameMidlet.player.addEntry(i);
 		i = new ItemEntry2();
 		rnd = MathUtil.random.nextInt(largeItems.size());
-		i.itemId = ((ItemDrawer) largeItems.elementAt(rnd)).id;
+		i.itemId = ((ItemDrawer) largeItems.elementAt(rnd)).spriteType;
 		GameMidlet.player.addEntry(i);
 		GameMidlet.player.addEntry(new ItemEntry2((short) 0));
 		GameMidlet.player.refresh();
-		// At scale 1 the message sits at (150, 170); at scale 2 at (300, 290).
-		Primitives.getInstance().showMessage(Strings.LEVEL_CLEAR, 150 * GameView.scale, 170 + (GameView.scale == 2 ? 120 : 0), 1);
+		// A one-entry panel titled with the message: 150 by 170 at scale 1, 300 by 290 at scale 2.
+		Primitives.getInstance().setup(Strings.LEVEL_CLEAR, 150 * GameView.scale, 170 + (GameView.scale == 2 ? 120 : 0), 1);
 		super.startLevel();
 	}
 
@@ -118,9 +118,9 @@ public final class PlayScreen extends Screen2 {
 		for(int i = 0; i < GraphicsUtil.values.length; i++)
 			if(GraphicsUtil.values[i] instanceof ItemDrawer) {
 				ItemDrawer item = (ItemDrawer) GraphicsUtil.values[i];
-				if(item != null && (item.dirY == variant || item.dirY == 0) && item.dirX == 0) if(item.category == 50) largeItems.addElement(item);
-				else if(item.category == 20) mediumItems.addElement(item);
-				else if(item.category == 10) smallItems.addElement(item);
+				if(item != null && (item.dirY == variant || item.dirY == 0) && item.dirX == 0) if(item.offsetX == 50) largeItems.addElement(item);
+				else if(item.offsetX == 20) mediumItems.addElement(item);
+				else if(item.offsetX == 10) smallItems.addElement(item);
 			}
 		// Resetting index makes refreshSelection pick the first item of each list.
 		index = 0;
@@ -182,10 +182,10 @@ public final class PlayScreen extends Screen2 {
 	private void refreshSelection() {
 		for(int i = 0; i < GameMidlet.player.entries.size(); i++) {
 			ItemEntry2 entry = (ItemEntry2) GameMidlet.player.entries.elementAt(i);
-			ItemDrawer item = (ItemDrawer) GraphicsUtil.getItem(entry.itemId);
-			if(item.category == 50 && largeItems.size() != 0 && index < largeItems.size()) entry.itemId = ((ItemDrawer) largeItems.elementAt(index)).id;
-			if(item.category == 20 && mediumItems.size() != 0 && index < mediumItems.size()) entry.itemId = ((ItemDrawer) mediumItems.elementAt(index)).id;
-			if(item.category == 10 && smallItems.size() != 0 && index < smallItems.size()) entry.itemId = ((ItemDrawer) smallItems.elementAt(index)).id;
+			ItemDrawer item = (ItemDrawer) GraphicsUtil.findItem(entry.itemId);
+			if(item.offsetX == 50 && largeItems.size() != 0 && index < largeItems.size()) entry.itemId = ((ItemDrawer) largeItems.elementAt(index)).spriteType;
+			if(item.offsetX == 20 && mediumItems.size() != 0 && index < mediumItems.size()) entry.itemId = ((ItemDrawer) mediumItems.elementAt(index)).spriteType;
+			if(item.offsetX == 10 && smallItems.size() != 0 && index < smallItems.size()) entry.itemId = ((ItemDrawer) smallItems.elementAt(index)).spriteType;
 		}
 		GameMidlet.player.refresh();
 	}
@@ -197,7 +197,7 @@ public final class PlayScreen extends Screen2 {
 		Primitives.getInstance().paint(g);
 		// The translate is not undone here, so the board and super.paint draw at the shifted
 		// origin.
-		g.translate(Primitives.getInstance().offsetX, Primitives.getInstance().offsetY);
+		g.translate(Primitives.getInstance().left, Primitives.getInstance().top);
 		GameCore.board.render(g, rotation, variant, cooldown, delay);
 		super.paint(g);
 	}

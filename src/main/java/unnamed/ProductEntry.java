@@ -27,9 +27,9 @@ final class ProductEntry extends MenuItem {
     public final void paint(Graphics g, int x, int y) {
         // Ids below 50 draw a sprite frame directly. Higher ids draw their template's icon.
         if (this.item.id < 50) {
-            Drawing.getSprite(this.item.id).draw(g, 7, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
+            Drawing.getSprite(this.item.id).drawExtra(g, 7, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
         } else {
-            GraphicsUtil.drawIconAt(
+            GraphicsUtil.drawIcon(
                 g, Drawing.getTemplate(this.item.id).iconId, x
                 + MessageBox.cellSize / 2, y
                 + MessageBox.cellSize / 2, 3
@@ -38,7 +38,7 @@ final class ProductEntry extends MenuItem {
     }
 
     public final void select() {
-        if (this.slot == MessageBox.selectedSlot) {
+        if (this.slot == MessageBox.selectedIndex) {
             MessageBox.clear();
             MessageBox.addLine(this.item.description);
             MessageBox.addLine(Strings.quantityLabel + this.item.count);

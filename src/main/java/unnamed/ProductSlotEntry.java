@@ -25,7 +25,7 @@ final class ProductSlotEntry extends MenuItem {
 		// Here the index is compared with the raw highlighted row, with no offset and no
 		// infoEnabled check.
 		if (this.index == MessageBox.selectedIndex) {
-			MessageBox.clearLines();
+			MessageBox.clear();
 			MessageBox.addLine(this.product.name);
 			MessageBox.addLine(Strings.amountLabel + this.product.count);
 		}

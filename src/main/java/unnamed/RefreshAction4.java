@@ -9,7 +9,7 @@ final class RefreshAction4 implements Action2
      */
     public final void show() {
         Engine.getInstance().refresh(0);
-        main.statusReporter.closeMenu();
+        main.StatusReporterAlt.closeMenu();
     }
 
     static {

@@ -15,7 +15,7 @@ final class RemoveSlotAction implements Action2
      */
     public final void show() {
         GameController.getInstance().removeEntity(this.obj.id);
-        main.statusReporter.closeMenu();
+        main.StatusReporterAlt.closeMenu();
     }
 
     static {

@@ -9,7 +9,7 @@ public class Renderable {
       MultiME.classLoaded("sp");
    }
 
-   public void tick() {
+   public void update() {
    }
 
    public void draw(Graphics g) {

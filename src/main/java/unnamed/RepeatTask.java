@@ -22,12 +22,12 @@ final class RepeatTask implements Action, Runnable {
 	@Override
 	public final void execute() {
 		if (!(this.confirmed)) {
-			MenuBuilder.showScreen(Texts.repeatTexts[0],
+			gu.showScreen(Texts.repeatTexts[0],
 					new RepeatTask(true));
 		} else {
 			// A non-numeric input throws NumberFormatException. 0 or anything above 10 is
 			// rejected, while a negative count passes but the loop runs zero times.
-			this.count = Integer.parseInt(MenuBuilder.currentUserName());
+			this.count = Integer.parseInt(gu.currentUserName());
 			if (this.count == 0 || this.count > 10) {
 				GameCore.showMessage(Texts.repeatTexts[1]);
 			} else {
@@ -41,7 +41,7 @@ final class RepeatTask implements Action, Runnable {
 		GameCore.showProgress(Texts.repeatTexts[2]);
 		// Logs one line per repeat, pausing 100 ms after each.
 		for (int i = 0; i < this.count; i += (1)) {
-			MenuBuilder.logLine(Texts.repeatTexts[3]);
+			gu.logLine(Texts.repeatTexts[3]);
 			GameUtils.pause(100);
 		}
 		GameCore.showMessage(new StringBuffer().append(

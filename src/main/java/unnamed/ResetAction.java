@@ -15,12 +15,12 @@ final class ResetAction implements Action {
    }
 
    public final void execute() {
-      GameMidlet.appState = 8;
+      GameMidlet.state = 8;
       SessionStore.getInstance().session = null;
       SocketManager.getInstance().disconnect();
       MessageQueue.getInstance().clear();
       GameCore.menu.visible = false;
-      ScreenManager.current.reset();
+      ScreenHistory.current.reset();
       Drawing.reset();
    }
 

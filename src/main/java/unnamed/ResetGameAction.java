@@ -17,15 +17,15 @@ final class ResetGameAction implements Action {
 	 */
 	public final void execute() {
 		GameMidlet.state = 8;
-		SessionData.getInstance().pending = null;
+		SessionStore.getInstance().session = null;
 		GameCore.mainScreen.active = false;
-		ScreenManager.current = null;
+		ScreenHistory.current = null;
 		HintPanel.instance = null;
 		TaskQueue.shared.clear();
 		if (((LobbyScreen) LobbyScreen.getInstance()).dialog.onClose != null) {
 			((LobbyScreen) LobbyScreen.getInstance()).dialog.onClose.execute();
 		}
-		Drawing.resetCache();
+		Drawing.reset();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.GameClient;
+import main.GameApp;
 import main.StatusReporterAlt;
 import multime.MultiME;
 
@@ -15,7 +15,7 @@ final class ResetGameAction3 implements Action2
     {
         // Sets state 8, drops session data, disconnects, then clears cached data, the popup, the
         // screen stack and monsters.
-        GameClient.state = 8;
+        GameApp.state = 8;
         GameSession.getInstance().data = null;
         SocketClient.getInstance().disconnect();
         DataCache.getInstance().clear();

@@ -24,15 +24,15 @@ final class ResetThread implements Action2, Runnable {
     public final void run() {
         running = true;
 
-        main.screen.showStatus(Texts2.resetStarted);
+        main.StatusReporterAlt.showStatus(Texts2.resetStarted);
 
         int sessionId = GameData.sessionId;
         // The loop index doubles as the server slot number, so the order of slots matters.
-        for(int idx = 0; idx < GameData.slots.size(); idx++) {
+        for(int idx = 0; idx < GameData.plots.size(); idx++) {
 
             ServerClient.getInstance().setValue(sessionId, idx, 100);
 
-            final PlayerSlot slot = (PlayerSlot) GameData.slots.elementAt(idx);
+            final PlayerSlot slot = (PlayerSlot) GameData.plots.elementAt(idx);
 
             slot.pending = false;
             slot.state = 37;
@@ -40,7 +40,7 @@ final class ResetThread implements Action2, Runnable {
 
         running = false;
 
-        main.screen.showMessage(Texts2.resetDone);
+        main.StatusReporterAlt.showMessage(Texts2.resetDone);
     }
 
     public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ final class ReturnToMainAction implements Action {
 	 */
 	public final void execute() {
 		GameCore.returnToMenu();
-		Network.getInstance().close();
+		Network.getInstance().disconnect();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import java.io.IOException;
 import java.util.Vector;
 
@@ -87,7 +89,7 @@ public final class RoomSelectScreen extends BaseScreen {
 
 		StatusReporterAlt.renderState = 1;
 		this.active = true;
-		StatusReporterAlt.player.busy = false;
+		main.GameApp.player.busy = false;
 		super.onEnter();
 	}
 
@@ -187,7 +189,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Server.instance().enterRoom(((RoomInfo)StatusReporterAlt.player).id);
+			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
 			return;
 		case 4:
 			leaveRoom();
@@ -201,7 +203,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			return;
 		case 7:
 			StatusReporterAlt.popScreen();
-			Server.instance().enterRoom(((RoomInfo)StatusReporterAlt.player).id);
+			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
 		default:
 		}
 	}

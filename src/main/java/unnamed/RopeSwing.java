@@ -116,8 +116,8 @@ public final class RopeSwing {
         if((sprite = Drawer.findItem(weaponId, 70)).frameId >= 0)
             sprite = Drawer.findItem(sprite.frameId);
         SpriteAnimation animation = (SpriteAnimation) sprite;
-        RegionFrame region0 = Drawer.regions[animation.spriteIds[3]];
-        RegionFrame region1 = Drawer.regions[animation.spriteIds[14]];
+        RegionFrame region0 = Drawer.frames[animation.spriteIds[3]];
+        RegionFrame region1 = Drawer.frames[animation.spriteIds[14]];
         int baseX = owner.x;
         int baseY = owner.y + owner.baseY;
         // Anchor 0 comes from animation frame 3 and anchor 1 from frame 14. jumpFrom pairs them
@@ -128,7 +128,7 @@ public final class RopeSwing {
         anchors[1].y = baseY + animation.offsetsY[14] * UiConstants.scale - 5 * (UiConstants.scale - 1);
         anchorA.phase = -1;
         // Only the player's own rope switches the game mode.
-        if(owner.id == main.game.player.id) {
+        if(owner.id == main.GameApp.player.id) {
             GameLogic.getInstance();
             GameLogic.setMode((byte) 13);
         }
@@ -244,7 +244,7 @@ public final class RopeSwing {
             throwTimer++;
             // Every fourth tick the owner toggles between animState 2 and 13. After more than 16
             // updates, the rope starts on a toggle to 13.
-            if(main.screen.tick % 4 == 2) {
+            if(main.StatusReporterAlt.tick % 4 == 2) {
                 if(owner.animState == 2) {
                     owner.animState = 13;
                     if(throwTimer > 16) {
@@ -258,9 +258,9 @@ public final class RopeSwing {
         }
         if(pulling) {
             // The link length shrinks by 1 every 6 ticks, down to a floor of 4.
-            if(speed > 4 && main.screen.tick % 6 == 3)
+            if(speed > 4 && main.StatusReporterAlt.tick % 6 == 3)
                 speed--;
-            if(!released && main.screen.tick % 6 == 3 && owner != main.game.player)
+            if(!released && main.StatusReporterAlt.tick % 6 == 3 && owner != main.GameApp.player)
                 if(owner.animState == 2)
                     jumpFrom(1);
                 else
@@ -323,7 +323,7 @@ public final class RopeSwing {
             if(cooldown > 0)
                 cooldown--;
             // The end moves 1 px per axis on odd ticks only. Pulling ignores the cooldown.
-            if((cooldown <= 0 || pulling) && main.screen.tick % 2 == 1) {
+            if((cooldown <= 0 || pulling) && main.StatusReporterAlt.tick % 2 == 1) {
                 if(RandomUtil.abs(i1) > 0) {
                     if(i1 > 0)
                         target.x--;
@@ -370,7 +370,7 @@ public final class RopeSwing {
         if(UiConstants.scale > 1)
             g.translate(0, owner.y);
         // Hooks are drawn only while hooks[0] lies inside the camera's horizontal span.
-        if(swinging != 0 && !released && hooks[0].x > 0 && hooks[0].x > Camera.getInstance().x && hooks[0].x < Camera.getInstance().x + main.screen.screenWidth) {
+        if(swinging != 0 && !released && hooks[0].x > 0 && hooks[0].x > Camera.getInstance().x && hooks[0].x < Camera.getInstance().x + main.StatusReporterAlt.screenWidth) {
             g.setColor(colors[Palette.colorIndex]);
             for(int i = 0; i < 2; i++)
                 g.drawRoundRect(hooks[i].x - hooks[i].phase / 2, hooks[i].y - hooks[i].phase / 4, hooks[i].phase, hooks[i].phase / 2, hooks[i].phase, hooks[i].phase);
@@ -379,7 +379,7 @@ public final class RopeSwing {
         g.setColor(8685448);
         // The rope is drawn only if at least one end is on screen. Links whose lower point is 20
         // px or more below the owner's base are hidden.
-        if(screenSegments[0].x > Camera.getInstance().x && screenSegments[0].x < Camera.getInstance().x + main.screen.screenWidth || screenSegments[segmentCount - 1].x > Camera.getInstance().x && screenSegments[segmentCount - 1].x < Camera.getInstance().x + main.screen.screenWidth) {
+        if(screenSegments[0].x > Camera.getInstance().x && screenSegments[0].x < Camera.getInstance().x + main.StatusReporterAlt.screenWidth || screenSegments[segmentCount - 1].x > Camera.getInstance().x && screenSegments[segmentCount - 1].x < Camera.getInstance().x + main.StatusReporterAlt.screenWidth) {
             for(int i = 0; i < segmentCount - 1 - swinging; i++)
 
                 if(screenSegments[i + 1].y < owner.y + owner.baseY + 20)
@@ -395,7 +395,7 @@ public final class RopeSwing {
 
                 DrawableSprite sprite;
                 // The item blinks, showing on ticks where tick % 10 is 6 to 9.
-                if(main.screen.tick % 10 > 5 && (sprite = (SpriteItem) Drawer.findItem((short) hookedItemId)) != null)
+                if(main.StatusReporterAlt.tick % 10 > 5 && (sprite = Drawer.findItem((short) hookedItemId)) != null)
                     sprite.drawSprite(g, owner.x * UiConstants.scale, owner.y - 55 * UiConstants.scale, 3);
 
             }

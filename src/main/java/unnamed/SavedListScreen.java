@@ -100,9 +100,9 @@ final class SavedListScreen implements Action2, CommandListener
             String name = this.keys[selected];
             String session = this.values[selected];
 
-            if (main.GameApp.world.items != null)
+            if (main.GameApp.player.items != null)
             {
-                main.GameApp.world.items.removeAllElements();
+                main.GameApp.player.items.removeAllElements();
             }
             SocketClient.getInstance().disconnect();
             SessionManager.getInstance().username.set(name.toLowerCase());
@@ -112,17 +112,17 @@ final class SavedListScreen implements Action2, CommandListener
             RoomRenderer.ready = false;
             RoomRenderer.selected = 0;
             Settings.cache = null;
-            ListCache.entries.removeAllElements();
-            main.GameApp.world = new OwnerUnit();
+            World.entries.removeAllElements();
+            main.GameApp.player = new OwnerUnit();
             main.GameApp.stats = new StatBlock();
             main.StatusReporterAlt.sprites.removeAllElements();
             ResourceManager.getInstance().data = null;
-            Navigator.current = null;
-            ScreenCache.last = null;
+            ScreenStack.instance = null;
+            SaveSystem.instance = null;
             Persistence.store.flush();
-            if (NetworkState.getInstance().manager.socket != null)
+            if (Session.getInstance().ui.task != null)
             {
-                NetworkState.getInstance().manager.socket.close();
+                Session.getInstance().ui.task.show();
             }
             Monsters.reset();
             SessionManager.getInstance().loadAll();

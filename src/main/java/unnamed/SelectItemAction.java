@@ -19,7 +19,7 @@ final class SelectItemAction implements Action {
     public final void execute() {
         // The id is cast to short for the request, so only values in the short range pass
         // unchanged. The view refreshes afterwards.
-        Network2.instance().sendUseItem((short) this.itemId);
+        Network2.getInstance().sendUseItem((short) this.itemId);
         GameCore.refresh();
     }
 

@@ -21,7 +21,7 @@ final class SelectItemAction2 implements Action {
 	 */
 	public final void execute() {
 		if (GameMidlet.session.mode != 2)
-			HelpText.open(HelpText.pages[index]);
+			HelpText.select(HelpText.pages[index]);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -4,7 +4,7 @@ import multime.MultiME;
 
 /**
  * Implements Action rather than Action2. On execute it sends the stored byte under
- * GameState.SEND_CODE.
+ * GameState.session.
  */
 final class SendByteAction implements Action
 {
@@ -16,7 +16,7 @@ final class SendByteAction implements Action
 
     @Override
     public final void execute() {
-        Network2.getInstance().send(GameState.SEND_CODE, this.code);
+        Network2.getInstance().send(GameState.session, this.code);
     }
 
     static {

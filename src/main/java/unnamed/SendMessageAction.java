@@ -18,7 +18,7 @@ final class SendMessageAction implements Action2 {
 
     @Override
     public final void show() {
-        main.app.open(this.message);
+        main.GameApp.openUrl(this.message);
     }
 
     public static void staticClinitSuperClone() {

@@ -14,8 +14,8 @@ final class SetFlagAction implements Action2 {
    public final void show() {
       // Narrowed to short and byte, so out-of-range values wrap. For example, value 200 is sent as
       // -56.
-      ServerClient.getInstance().sendFlag((short)this.id, (byte)this.value, 2);
-      Screen3.waiting = false;
+      ServerClient.getInstance().apply((short)this.id, (byte)this.value, 2);
+      Screen3.selectionActive = false;
    }
 
 

@@ -16,7 +16,7 @@ final class SetLevelAction implements Action2
      */
     public final void show() {
         Screen3.getInstance().refresh();
-        Pages.getInstance().setPage(main.statusReporter.pageId, this.id);
+        Pages.getInstance().setPage(main.StatusReporterAlt.pageId, this.id);
     }
 
     static {

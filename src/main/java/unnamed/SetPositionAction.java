@@ -15,9 +15,9 @@ final class SetPositionAction implements Action2
      * so the target must be a RoomInfo.
      */
     public final void show() {
-        if (GameLogic.selectedTarget != null) {
+        if (GameLogic.selectedUnit != null) {
             Engine.getInstance().setPosition(this.slot.id,
-                ((RoomInfo)GameLogic.selectedTarget).roomId);
+                ((RoomInfo)GameLogic.selectedUnit).roomId);
         }
         else {
             Engine.getInstance().setPosition(this.slot.id, -1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.GameCore;
+
 import multime.MultiME;
 
 final class ShopRestockTask implements Action {
@@ -18,8 +20,8 @@ final class ShopRestockTask implements Action {
      */
     public final void execute() {
         int ammo = 0;
-        for (int k = 0; k < GameState.itemEntries.size(); k++) {
-            ItemEntry3 entry = (ItemEntry3) GameState.itemEntries.elementAt(k);
+        for (int k = 0; k < GameState.items.size(); k++) {
+            ItemEntry3 entry = (ItemEntry3) GameState.items.elementAt(k);
             ItemType def = GameState.getItemType(entry.id);
             if (entry.id == 120) {
                 GameState.applyItem(owner, def, entry.id, slot);

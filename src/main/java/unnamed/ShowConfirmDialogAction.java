@@ -8,7 +8,7 @@ final class ShowConfirmDialogAction implements Action2
      * Confirming runs RefreshAction4, which refreshes the engine and then closes the menu.
      */
     public final void show() {
-        main.statusReporter.showDialog(Strings2.confirmTitle,
+        main.StatusReporterAlt.showDialog(Strings2.confirmTitle,
             new RefreshAction4());
     }
 

@@ -7,13 +7,13 @@ import multime.MultiME;
  */
 final class ShowDetailAction implements Action {
     /** The entity to show detail for. */
-    private final Entity entity;
+    private final ObjectInfo entity;
 
     static {
         MultiME.classLoaded("l");
     }
 
-    ShowDetailAction(Entity entity) {
+    ShowDetailAction(ObjectInfo entity) {
         this.entity = entity;
     }
 

@@ -27,10 +27,10 @@ public final class Signpost extends MapEntity {
 
   }
 
-  public final void paint(Graphics g) {
+  public final void render(Graphics g) {
     if (this.badgeImage == null) {
       this.width = GraphicsUtil.getImageInfo((short)this.tileId).width;
-      GraphicsUtil.drawTile(g, this.tileId, 
+      GraphicsUtil.drawIcon(g, this.tileId, 
         this.x * Actor.unitSize, this.y * Actor.unitSize, 
         33);
     } else {

@@ -22,23 +22,23 @@ final class SkillSequenceTask implements Action2, Runnable {
     public final void show() {
         // Level -1 lists the held items with ids 111..115 as choices
         if (this.level == -1) {
-            Vector skills = GameData.inventory;
+            Vector skills = GameData.records;
             Vector items = new Vector();
             for (int i = 0; i < skills.size(); i++) {
                 EntityRecord s;
                 if ((s = (EntityRecord) skills.elementAt(i)).id >= 111 && s.id <= 115) {
-                    ItemInfo positions = GameData.getItemInfo(s.id);
+                    ItemInfo positions = GameData.findItem(s.id);
                     String attack = "";
                     attack = attack + positions.name;
                     attack = attack + "(" + s.count + ")";
-                    items.addElement(new Button(attack, new SkillSequenceTask(s.id), positions));
+                    items.addElement(new ItemIconEntry(attack, new SkillSequenceTask(s.id), positions));
                 }
             }
             if (items.size() > 0) {
-                ButtonBuilder.buildMenu(items);
+                ButtonLayout.layoutButtons(items);
                 return;
             }
-            main.canvas.showMessage(Texts.noSequenceItems);
+            main.StatusReporterAlt.showMessage(Texts.noSequenceItems);
             return;
         }
         if (running) {
@@ -50,11 +50,11 @@ final class SkillSequenceTask implements Action2, Runnable {
     public final void run() {
 
         // Returns without any message and leaves the running flag untouched.
-        if (Session.verified) {
+        if (PollingFetcher.verified) {
             return;
         }
         running = true;
-        main.canvas.showProgress(Texts.applyingItems);
+        main.StatusReporterAlt.showProgress(Texts.applyingItems);
         int k = 0;
         int action = GameData.ownerId;
         for (int l = 0; l < GameData.plots.size(); l++) {
@@ -66,7 +66,7 @@ final class SkillSequenceTask implements Action2, Runnable {
                     // Runs out of stock at the first plot that needs the item, ending the whole
                     // run.
                     if (Utils.limit(this.level) <= 0) {
-                        main.canvas.showMessage(Texts.outOfCareItem);
+                        main.StatusReporterAlt.showMessage(Texts.outOfCareItem);
                         running = false;
                         return;
                     }
@@ -82,9 +82,9 @@ final class SkillSequenceTask implements Action2, Runnable {
         }
         // k records whether at least one request went out, which picks the closing message.
         if (k != 0) {
-            main.canvas.showMessage(Texts.itemsApplied);
+            main.StatusReporterAlt.showMessage(Texts.itemsApplied);
         } else {
-            main.canvas.showMessage(Texts.nothingToApply);
+            main.StatusReporterAlt.showMessage(Texts.nothingToApply);
         }
         running = false;
     }

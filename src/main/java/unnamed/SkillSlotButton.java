@@ -24,20 +24,20 @@ final class SkillSlotButton extends MenuItem3 {
     public final void paint(Graphics g, int n, int n2) {
         // Ids below 50 draw frame 7 of a sprite. Larger ids draw the type icon.
         if (this.record.id < 50) {
-            Monsters.getSprite(this.record.id).drawFrame(g, 7, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2, 3);
+            Monsters.getSprite(this.record.id).paintExtra(g, 7, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2, 3);
         } else {
-            Drawer.drawImage(g, Monsters.getType(this.record.id).icon, n + Screen.cellSize / 2, n2 + Screen.cellSize / 2, 3);
+            Drawer.drawImage(g, Monsters.getInfo(this.record.id).iconId, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2, 3);
         }
     }
 
     public final void onSelect() {
-        if (this.position == Screen.selectedIndex) {
-            Screen.clearInfo();
-            Screen.addInfo(this.record.label);
-            Screen.addInfo(Strings.quantityLabel + this.record.count);
+        if (this.position == Screen3.selectedIndex) {
+            Screen3.clearInfo();
+            Screen3.addLine(this.record.label);
+            Screen3.addLine(Strings.quantityLabel + this.record.count);
             // The value is stats[0] times the count. For example, 30 * 4 shows 120.
-            Screen.addInfo(Strings.valueLabel + main.canvas.formatMoney(this.record.stats[0] * this.record.count) + Strings.currencyUnit);
-            Screen.addInfo(GameLogic.statusLine());
+            Screen3.addLine(Strings.valueLabel + main.StatusReporterAlt.formatMoney(this.record.stats[0] * this.record.count) + Strings.currencyUnit);
+            Screen3.addLine(GameLogic.statusLine());
         }
     }
 

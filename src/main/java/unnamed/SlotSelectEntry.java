@@ -17,7 +17,7 @@ final class SlotSelectEntry extends MenuItem3 {
 
     public final void draw(Graphics g, int x, int y) {
         // The sprite is centred in the cell by offsetting half of iconSize on each axis.
-        Monsters.getSprite(item.id).draw(g, 7, x + Screen3.iconSize / 2, y + Screen3.iconSize / 2, 3);
+        Monsters.getSprite(item.id).draw(g, 7, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
     }
 
     /**
@@ -26,9 +26,9 @@ final class SlotSelectEntry extends MenuItem3 {
      */
     public final void onSelect() {
         if (index == Screen3.selectedIndex) {
-            Screen3.clearText();
-            Screen3.setText(item.label);
-            Screen3.setText(new StringBuffer(String.valueOf(Strings2.countPrefix)).append(item.count).toString());
+            Screen3.clearInfo();
+            Screen3.addLine(item.label);
+            Screen3.addLine(new StringBuffer(String.valueOf(Strings2.countPrefix)).append(item.count).toString());
         }
     }
 

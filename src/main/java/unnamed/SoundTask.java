@@ -20,7 +20,7 @@ final class SoundTask implements Action {
 	 * hidden afterwards.
 	 */
 	public final void execute() {
-		Network2.getInstance().send((short) this.soundId, (byte) this.volume, 2);
+		Network2.getInstance().buyItem((short) this.soundId, (byte) this.volume, 2);
 		MessageBox.visible = false;
 	}
 

@@ -47,7 +47,7 @@ public final class Sprite2 extends Soldier {
       this.startY = this.y = this.target.y;
       // Speed must stay below 3 because update uses 3 - speed as a modulus, and 3 would divide by
       // zero. At speed 1 the animation advances every second frame.
-      this.speed = ((ItemDrawer) GraphicsUtil.getDrawer(this.owner.drawerId)).dirX;
+      this.speed = ((ItemDrawer) GraphicsUtil.findItem(this.owner.drawerId)).dirX;
    }
 
    /**
@@ -227,10 +227,10 @@ public final class Sprite2 extends Soldier {
             // Not drawn on ListScreen while the UI is scaled.
             if (GameCore.uiScale <= 0 || GameCore.currentScreen != ListScreen.getInstance()) {
                ItemDrawer drawer;
-               if ((drawer = (ItemDrawer) GraphicsUtil.getDrawer(this.owner.drawerId)).spriteType != -1) {
+               if ((drawer = (ItemDrawer) GraphicsUtil.findItem(this.owner.drawerId)).spriteType != -1) {
                   if (drawer.spriteType >= 2000) {
                      ImageInfo info;
-                     if ((info = GraphicsUtil.getImageInfo(drawer.imageIndices[frameTable[this.state][((Alignment) this).frame]])).id != -1) {
+                     if ((info = GraphicsUtil.getImageInfo(drawer.itemIds[frameTable[this.state][((Alignment) this).frame]])).transparentColor != -1) {
                         // hit is set here, on the first draw of a frame reaching above offset -10,
                         // and is never cleared in this class; update reads it for bobbing and
                         // state 2.
@@ -250,14 +250,14 @@ public final class Sprite2 extends Soldier {
                         g.drawRegion(info.image, 0, 0, info.width, info.height, transform, drawX, drawY, 0);
                      }
                   } else {
-                     SpriteFrame frame = GraphicsUtil.frames[drawer.imageIndices[frameTable[this.state][((Alignment) this).frame]]];
-                     if (!this.hit && drawer.offsetsY[0] + frame.height < -10 && frame.height > 0) {
+                     SpriteFrame frame = GraphicsUtil.frames[drawer.itemIds[frameTable[this.state][((Alignment) this).frame]]];
+                     if (!this.hit && drawer.offsetsY[0] + frame.frameHeight < -10 && frame.frameHeight > 0) {
                         this.hit = true;
                         this.bobDirection = 1;
                      }
 
                      g.drawImage(frameImages[this.hit ? 0 : 1], this.x * Actor.unitSize, (this.y - 1) * Actor.unitSize, 3);
-                     g.drawRegion(GraphicsUtil.getSheet((int) frame.sheet).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.width * Actor.unitSize, frame.height * Actor.unitSize, this.facing, this.x * Actor.unitSize + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + frame.width * GameView.scale : 0), (this.y + this.bobOffset) * Actor.unitSize + drawer.offsetsY[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize, 0);
+                     g.drawRegion(GraphicsUtil.getSheet((int) frame.imageId).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.frameWidth * Actor.unitSize, frame.frameHeight * Actor.unitSize, this.facing, this.x * Actor.unitSize + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + frame.frameWidth * GameView.scale : 0), (this.y + this.bobOffset) * Actor.unitSize + drawer.offsetsY[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize, 0);
                   }
 
                }
@@ -272,7 +272,7 @@ public final class Sprite2 extends Soldier {
     */
    public final void renderHealthBar(Graphics g, int screenX, int screenY, int percent) {
       ItemDrawer drawer;
-      if ((drawer = (ItemDrawer) GraphicsUtil.getDrawer(this.owner.drawerId)).spriteType != -1) {
+      if ((drawer = (ItemDrawer) GraphicsUtil.findItem(this.owner.drawerId)).spriteType != -1) {
          int barY = screenY + drawer.offsetsY[frameTable[this.state][((Alignment) this).frame]];
          Primitives.fillRect(screenX - 10, barY - 10, 20, 3, 11381824, g);
          g.setColor(11072024);
@@ -280,7 +280,7 @@ public final class Sprite2 extends Soldier {
          Primitives.fillRect(screenX - 9, barY - 9, percent * 20 / 100, 2, 16644608, g);
          if (drawer.spriteType >= 2000) {
             ImageInfo info;
-            if ((info = GraphicsUtil.getImageInfo(drawer.imageIndices[frameTable[this.state][((Alignment) this).frame]])).id != -1) {
+            if ((info = GraphicsUtil.getImageInfo(drawer.itemIds[frameTable[this.state][((Alignment) this).frame]])).transparentColor != -1) {
                g.drawImage(frameImages[this.hit ? 0 : 1], screenX, screenY - 1, 3);
                byte transform = this.facing;
                int drawX = screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + info.width * GameView.scale : 0);
@@ -288,9 +288,9 @@ public final class Sprite2 extends Soldier {
                g.drawRegion(info.image, 0, 0, info.width, info.height, transform, drawX, drawY, 0);
             }
          } else {
-            SpriteFrame frame = GraphicsUtil.frames[drawer.imageIndices[frameTable[this.state][((Alignment) this).frame]]];
+            SpriteFrame frame = GraphicsUtil.frames[drawer.itemIds[frameTable[this.state][((Alignment) this).frame]]];
             g.drawImage(frameImages[this.hit ? 0 : 1], screenX, screenY - 1, 3);
-            g.drawRegion(GraphicsUtil.getSheet((int) frame.sheet).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.width * Actor.unitSize, frame.height * Actor.unitSize, this.facing, screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + frame.width * GameView.scale : 0), barY + this.bobOffset, 0);
+            g.drawRegion(GraphicsUtil.getSheet((int) frame.imageId).image, frame.srcX * Actor.unitSize, frame.srcY * Actor.unitSize, frame.frameWidth * Actor.unitSize, frame.frameHeight * Actor.unitSize, this.facing, screenX + drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * Actor.unitSize - (this.facing == Alignment.flipTransform ? (drawer.offsetsX[frameTable[this.state][((Alignment) this).frame]] * GameView.scale << 1) + frame.frameWidth * GameView.scale : 0), barY + this.bobOffset, 0);
          }
 
       }

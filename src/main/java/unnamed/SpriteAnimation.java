@@ -23,14 +23,14 @@ public final class SpriteAnimation extends DrawableSprite {
       ImageInfo2 info;
       RegionFrame region;
       if (super.kind >= 2000) {
-         if ((info = Drawer.getPartImage(this.spriteIds[index])).colorKey == -1) {
+         if ((info = Drawer.getImageInfo(this.spriteIds[index])).colorKey == -1) {
             return;
          }
 
-         g.drawRegion(info.image, 0, 0, info.width, info.height, transform, x + this.offsetsX[index] * UiConstants.scale - (transform == RoomInfo.mirrorTransform ? (this.offsetsX[index] * UiConstants.scale << 1) + info.width : 0), y + this.offsetsY[index] * UiConstants.scale, 0);
+         g.drawRegion(info.image, 0, 0, info.width, info.height, transform, x + this.offsetsX[index] * UiConstants.scale - (transform == RoomInfo.flipTransform ? (this.offsetsX[index] * UiConstants.scale << 1) + info.width : 0), y + this.offsetsY[index] * UiConstants.scale, 0);
       } else {
          region = Drawer.frames[this.spriteIds[index]];
-         Drawer.drawFrame(g, region.imageId, region.srcX, region.srcY, region.frameWidth, region.frameHeight, x + this.offsetsX[index] * UiConstants.scale - (transform == RoomInfo.mirrorTransform ? (this.offsetsX[index] * UiConstants.scale << 1) + region.frameWidth * UiConstants.scale : 0), y + this.offsetsY[index] * UiConstants.scale, transform);
+         Drawer.drawFrame(g, region.imageId, region.srcX, region.srcY, region.frameWidth, region.frameHeight, x + this.offsetsX[index] * UiConstants.scale - (transform == RoomInfo.flipTransform ? (this.offsetsX[index] * UiConstants.scale << 1) + region.frameWidth * UiConstants.scale : 0), y + this.offsetsY[index] * UiConstants.scale, transform);
       }
    }
 

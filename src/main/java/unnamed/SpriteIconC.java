@@ -17,10 +17,10 @@ final class SpriteIconC extends MenuItem {
    }
 
    /**
-    * The icon follows current ammo: 64 while above zero, 63 at zero or below.
+    * The icon follows current count: 64 while above zero, 63 at zero or below.
     */
    public final void paint(Graphics var1, int var2, int var3) {
-      Drawing.draw(var1, GameState.current.ammo > 0 ? 64 : 63, var2, var3, 3);
+      Drawing.drawIcon(var1, GameState.current.count > 0 ? 64 : 63, var2, var3, 3);
    }
 
    static {

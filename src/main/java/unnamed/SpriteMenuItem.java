@@ -15,7 +15,7 @@ final class SpriteMenuItem extends MenuItem3
     {
         // Unlike the unit and icon items, this sprite is drawn at x and y as given, with no
         // half-cell offset.
-        Drawer.drawSprite(g, sprite2.imageId, x, y, 3);
+        Drawer.drawImage(g, sprite2.label, x, y, 3);
     }
 
     SpriteMenuItem(String label, Action2 action, Sprite4 sprite)

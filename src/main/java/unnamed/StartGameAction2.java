@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import multime.MultiME;
 
 final class StartGameAction2 implements Action2 {

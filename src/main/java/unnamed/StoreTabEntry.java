@@ -16,7 +16,7 @@ final class StoreTabEntry extends MenuItem {
 	@Override
 	public final void paint(Graphics gfx, int x, int y) {
 		// Draws icon 1 of the shared tab strip; FirstTabEntry draws icon 0.
-		GameState.tabIcons.draw(1, x, y, 0, 3, gfx);
+		GameState.tabIcons.drawFrameClipped(1, x, y, 0, 3, gfx);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -38,11 +40,11 @@ final class TextInputScreen implements Action2, CommandListener {
         }
         // Any other command, cancel included, leaves the tip source unchanged before returning to
         // the main screen.
-        FakeDisplay.getDisplay(AppState.midlet).setCurrent(StatusReporterAlt.mainScreen);
+        FakeDisplay.getDisplay(main.GameApp.midlet).setCurrent(StatusReporterAlt.mainScreen);
     }
 
     public final void show() {
-        FakeDisplay.getDisplay(AppState.midlet).setCurrent(input);
+        FakeDisplay.getDisplay(main.GameApp.midlet).setCurrent(input);
     }
 
     public static void staticClinitSuperClone() {

@@ -34,7 +34,7 @@ final class TextItemWidget extends MenuItem {
      */
     public final void paint(Graphics g, int x, int y) {
         // frames and labels are both indexed by index, so both arrays must be longer than it.
-        GraphicsUtil.drawIcon(g, this.frames[this.index], x + MessageBox.itemSize / 2, y + MessageBox.itemSize / 2, 3);
+        GraphicsUtil.drawIcon(g, this.frames[this.index], x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
     }
 
     /**
@@ -43,7 +43,7 @@ final class TextItemWidget extends MenuItem {
     public final void select() {
         // Only the selected widget, and only while the box is active, replaces the message box
         // text.
-        if (MessageBox.active && index == MessageBox.selectedIndex) {
+        if (MessageBox.visible && index == MessageBox.selectedIndex) {
             MessageBox.clear();
             MessageBox.addLine(this.labels[this.index]);
         }

@@ -120,6 +120,27 @@ public class Texts {
     // Greeting by the hour: 0-4, 5-8, 9-12, 13-16, 17-21, 22-23
     public static String[] greetings = {"Khuya rồi, đi ngủ thôi!", "Chào buổi sáng!", "Chào buổi trưa!", "Chào buổi chiều!", "Chào buổi tối!", "Chúc ngủ ngon!"};
 
+    // Collecting from the plots, and the storage list when it is empty (its entries: dialogButtons)
+    public static String collectStarted = "Đang thu hoạch nông sản...";
+    public static String[] collectMenuLabels = {"Xem kho", "Đã thu hoạch xong."};
+    public static String nothingToCollect = "Không có gì để thu hoạch.";
+    public static String emptyListTitle = "Kho của bạn đang trống.";
+
+    // Time left before the animals are grown: [0] none to show, [1] after hours, [2] after days
+    public static String[] countdownTexts = {"Không có vật nuôi nào.", " giờ", " ngày "};
+
+    // Resetting all plots
+    public static String resetStarted = "Đang đặt lại...";
+    public static String resetDone = "Đã đặt lại xong.";
+
+    // Auto-chat submenu
+    public static String inputLabel = "Sửa nội dung";
+    public static String scrollOnLabel = "Bật tự động gửi";
+    public static String scrollOffLabel = "Tắt tự động gửi";
+    public static String infoLabel = "Giới thiệu";
+    public static String infoTitle = "Giới thiệu";
+    public static String infoText = "Trợ giúp chăm sóc nông trại tự động.";
+
     // Copy B's names, as its files write Texts.x
     public static String noSequenceItems = noItems;
     public static String applyingItems = attackingStatus;

@@ -41,27 +41,9 @@ public class Texts2 extends Texts {
     public static String[] filterTexts = filterDescriptions;
     public static String[] formTexts = serverListTexts;
     public static String[] timeTexts = greetings;
-
-    // Collecting from the plots, and the storage list when it is empty
-    public static String collectStarted = "Đang thu hoạch nông sản...";
-    public static String[] menuLabels = {"Xem kho", "Đã thu hoạch xong."};
-    public static String nothingToCollect = "Không có gì để thu hoạch.";
+    public static String[] menuLabels = collectMenuLabels;
     public static String[] emptyListTexts = dialogButtons;
-    public static String emptyListTitle = "Kho của bạn đang trống.";
 
-    // Time left before the animals are grown: [0] none to show, [1] after hours, [2] after days
-    public static String[] countdownTexts = {"Không có vật nuôi nào.", " giờ", " ngày "};
-
-    // Resetting all plots
-    public static String resetStarted = "Đang đặt lại...";
-    public static String resetDone = "Đã đặt lại xong.";
-
-    // Auto-chat submenu
-    public static String inputLabel = "Sửa nội dung";
-    public static String scrollOnLabel = "Bật tự động gửi";
-    public static String scrollOffLabel = "Tắt tự động gửi";
-    public static String infoLabel = "Giới thiệu";
-    public static String infoTitle = "Giới thiệu";
-    public static String infoText = "Trợ giúp chăm sóc nông trại tự động.";
+    // Auto-chat submenu title
     public static String optionsTitle = "Tự động gửi tin";
 }

@@ -161,7 +161,7 @@ public final class TileMapScreen extends Screen2 {
                 form.addCommand(okCommand);
                 form.addCommand(new Command(Strings.BACK, 2, 1));
                 form.setCommandListener(new RenameListener(okCommand, field));
-                FakeDisplay.getDisplay(GameMidlet.midlet).setCurrent(form);
+                FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(form);
                 break;
             case 5:
                 Network.getInstance().send((byte) 3, null);
@@ -193,7 +193,7 @@ public final class TileMapScreen extends Screen2 {
     }
 
     public final void loadLevel(FrameSheet sheet, byte[] data, Vector spotList, byte width, int size, MenuItem item) {
-        GraphicsUtil.checkpoint((short) 839);
+        GraphicsUtil.getImageInfo((short) 839);
         GameMidlet.settings.dirty = false;
         // Stored as a byte, so sizes above 127 wrap.
         this.tileSize = (byte) size;

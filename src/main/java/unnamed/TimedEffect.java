@@ -16,12 +16,12 @@ final class TimedEffect extends Renderable {
    }
 
    public final void draw(Graphics var1) {
-      WeatherEffect.getCobayImage().draw(this.actor.width, this.type, this.frame, 0, 3, var1);
+      WeatherEffect.getCobayImage().drawFrameRow(this.actor.width, this.type, this.frame, 0, 3, var1);
    }
 
    /**
-    * actor.layer counts down once per update. At 0 or below the actor leaves the registry, so
-    * layer 3 is removed on the third update.
+    * actor.limit counts down once per update. At 0 or below the actor leaves the registry, so
+    * limit 3 is removed on the third update.
     */
    public final void update() {
       --this.actor.limit;

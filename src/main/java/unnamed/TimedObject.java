@@ -35,9 +35,9 @@ public final class TimedObject extends Sprite3 {
       }
 
       if (super.objectId == 846) {
-         StatusReporterAlt.numberFont.drawString(g, new StringBuffer(String.valueOf(GameLogic.counterValue)).toString(), this.x * Entity.scale, this.y * Entity.scale - 30 * Entity.scale, 2);
+         StatusReporterAlt.font.drawString(g, new StringBuffer(String.valueOf(GameLogic.counterValue)).toString(), this.x * Entity.scale, this.y * Entity.scale - 30 * Entity.scale, 2);
       } else if (super.objectId == 1029 && GameData.activeQuestId != 0) {
-         ItemInfo item = GameData.getItemInfo(Monsters.getMonster(GameData.activeQuestId).itemId);
+         ItemInfo item = GameData.findItem(Monsters.getMonster(GameData.activeQuestId).itemId);
          // Remaining time as h:m:s, dropping leading zero parts
          String prefix = "";
          int hours;
@@ -60,7 +60,7 @@ public final class TimedObject extends Sprite3 {
 
          GameData.timerX = this.x - StatusReporterAlt.smallFont.stringWidth(text) / 2 / Entity.scale;
          GameData.timerY = this.y - Drawer.getImageInfo((short)super.objectId).height / Entity.scale - 10;
-         Monsters.drawIcon(g, item.iconId, this.x * Entity.scale - StatusReporterAlt.smallFont.stringWidth(text) / 2, this.y * Entity.scale - Drawer.getImageInfo((short)super.objectId).height - 10 * Entity.scale, 3);
+         Monsters.drawIcon(g, item.icon, this.x * Entity.scale - StatusReporterAlt.smallFont.stringWidth(text) / 2, this.y * Entity.scale - Drawer.getImageInfo((short)super.objectId).height - 10 * Entity.scale, 3);
          StatusReporterAlt.smallFont.drawString(g, text, this.x * Entity.scale - StatusReporterAlt.smallFont.stringWidth(text) / 2 + 10 * Entity.scale, this.y * Entity.scale - Drawer.getImageInfo((short)super.objectId).height - 10 * Entity.scale - UiConstants.smallLineHeight / 2 + 2, 0);
       }
 

@@ -43,7 +43,7 @@ final class TipRotator implements Action2, Runnable {
             return;
         }
         new Thread(this).start();
-        main.canvas.showMessage(Texts.tipsStarted);
+        main.StatusReporterAlt.showMessage(Texts.tipsStarted);
     }
 
     public final void run() {
@@ -52,13 +52,13 @@ final class TipRotator implements Action2, Runnable {
             Utils.sleep(3000);
             // The index belongs to this instance and wraps to 0 after the last tip. The first tip
             // appears after 3 seconds.
-            MenuBuilder.setTicker((String) tips.elementAt(this.index));
+            MenuBuilder2.dispatchCommand((String) tips.elementAt(this.index));
             this.index++;
             if (this.index >= tips.size()) {
                 this.index = 0;
             }
         }
-        main.canvas.showMessage(Texts.tipsStopped);
+        main.StatusReporterAlt.showMessage(Texts.tipsStopped);
     }
 
     public static void staticClinitSuperClone() {

@@ -55,7 +55,7 @@ final class TipsRotator implements Action, Runnable {
         while (active) {
             GameUtils.pause(3000);
             // lines must hold at least one entry for this index to be valid.
-            MenuBuilder.logLine((String) lines.elementAt(this.lineIndex));
+            gu.logLine((String) lines.elementAt(this.lineIndex));
             this.lineIndex++;
             if (this.lineIndex >= lines.size()) {
                 this.lineIndex = 0;

@@ -19,8 +19,8 @@ final class ToggleMenuAction implements Action2 {
         } else {
             v.addElement(new MenuItem3(Texts.disableLabel, new StatusWatcher(false)));
         }
-        v.addElement(main.canvas.backItem);
-        main.canvas.showMenu(Texts.toggleTitle, v);
+        v.addElement(main.StatusReporterAlt.backItem);
+        main.StatusReporterAlt.showMenu(Texts.toggleTitle, v);
     }
 
     public static void staticClinitSuperClone() {

@@ -16,7 +16,7 @@ final class ToggleTask implements Action2 {
     public final void show() {
         // Without a current link nothing changes. Kind 1 gives type 0 and every other kind gives
         // type 1.
-        if (Link.current != null) {
+        if (World.current != null) {
             GameData.setEntityType(sprite, config.kind == 1 ? 0 : 1);
         }
     }

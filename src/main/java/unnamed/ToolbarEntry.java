@@ -12,7 +12,7 @@ final class ToolbarEntry extends MenuItem3 {
     }
 
     public final void draw(Graphics g, int x, int y) {
-        GameData.icons.draw(0, x, y, 0, 3, g);
+        GameData.icons.drawFrameRow(0, x, y, 0, 3, g);
     }
 
     public static void staticClinitSuperClone() {

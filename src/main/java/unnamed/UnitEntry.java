@@ -26,16 +26,16 @@ final class UnitEntry extends MenuItem {
     }
 
     public final void paint(Graphics g, int x, int y) {
-        this.unit.drawIcon(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2);
+        this.unit.draw(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2);
     }
 
     public final void select() {
-        if (this.slot == MessageBox.selectedSlot) {
+        if (this.slot == MessageBox.selectedIndex) {
             MessageBox.clear();
             MessageBox.addLine(this.unit.name);
-            // The price range runs from minValue to maxValue.
+            // The price range runs from price to premiumPrice.
             MessageBox.addLine(Strings.priceLabel
-                + GameCore.formatRange(this.unit.minValue, this.unit.maxValue, false));
+                + GameCore.formatRange(this.unit.price, this.unit.premiumPrice, false));
         }
     }
 

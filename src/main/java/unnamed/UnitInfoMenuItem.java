@@ -20,11 +20,11 @@ final class UnitInfoMenuItem extends MenuItem3
     public final void onSelect()
     {
         // The turn field is compared with the cursor, so it acts as this item's slot.
-        if (turn == Screen3.cursor)
+        if (turn == Screen3.selectedIndex)
         {
             // The unit is selected before the panel is cleared and refilled.
             GameLogic.select(unit);
-            Screen3.clear();
+            Screen3.clearInfo();
 
             String prefix = "";
 
@@ -38,11 +38,11 @@ final class UnitInfoMenuItem extends MenuItem3
             else if (unit.offsetX == 50)
                 prefix = Strings2.unitLabel50;
 
-            Screen3.addLine(prefix + Drawer.describe(unit));
+            Screen3.addLine(prefix + Drawer.getName(unit));
             Screen3.addLine(Strings2.descriptionLabel + StatusReporterAlt.describePoints(unit.points[0], unit.points[1], false));
-            Screen3.addLine(Strings2.costLabel + Drawer.describeStats(unit));
-            // This line shows the current player's name, not a stat of this unit.
-            Screen3.addLine(Strings2.statLabels[0] + GameLogic.currentPlayer.playerName);
+            Screen3.addLine(Strings2.costLabel + Drawer.getDescription(unit));
+            // This line shows the current player's value, not a stat of this unit.
+            Screen3.addLine(Strings2.statLabels[0] + GameLogic.currentPlayer.value);
         }
     }
 

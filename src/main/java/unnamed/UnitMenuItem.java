@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.Engine2;
+import main.GameApp;
 import main.StatusReporterAlt;
 import multime.MultiME;
 
@@ -29,9 +29,9 @@ final class UnitMenuItem extends MenuItem3
     public final void onSelect()
     {
         // Only the item whose slot equals the cursor rewrites the info panel.
-        if (slot == Screen3.cursor)
+        if (slot == Screen3.selectedIndex)
         {
-            Screen3.clear();
+            Screen3.clearInfo();
             String prefix = "";
 
             // offsetX values other than 20 and 10 leave the label without a prefix.
@@ -46,7 +46,7 @@ final class UnitMenuItem extends MenuItem3
             // The unit must be a SpriteAnimation at run time, or this cast throws
             // ClassCastException.
             Screen3.addLine(Strings2.statLabels[0] + ((SpriteAnimation) (unit)).animState);
-            Screen3.addLine(Strings2.turnLabel + Engine2.instance.turn);
+            Screen3.addLine(Strings2.turnLabel + GameApp.session.turn);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.Engine2;
+import main.GameApp;
 import multime.MultiME;
 
 final class UnitSelectAction implements Action2
@@ -14,7 +14,7 @@ final class UnitSelectAction implements Action2
     {
         // Selection is ignored while the engine is in mode 2. unitIndex must be a valid index into
         // GameLogic.unitList.
-        if ((Engine2.instance.mode != 2))
+        if ((GameApp.session.mode != 2))
         {
             GameLogic.select(GameLogic.unitList[unitIndex]);
         }

@@ -18,7 +18,7 @@ final class UseItemAction3 implements Action2 {
         // The index is cast to short, so values outside the short range wrap. The menu closes
         // after the request.
         ServerClient.getInstance().useStoredItem((short) this.slotIndex);
-        main.canvas.closeMenu();
+        main.StatusReporterAlt.closeMenu();
     }
 
     public static void staticClinitSuperClone() {

@@ -31,7 +31,7 @@ final class UseItemAction4 implements Action2
         final short kind = drawableSprite.kind;
         // Action 99 opens the value dialog with the resolved kind and skips the rest.
         if (this.action == 99) {
-            main.statusReporter.showDialog(Strings2.setValueTitle, new SetLevelAction(kind));
+            main.StatusReporterAlt.showDialog(Strings2.setValueTitle, new SetLevelAction(kind));
             return;
         }
         // A slot of -1 uses the item at once. Otherwise a dialog titled names[index] runs
@@ -40,7 +40,7 @@ final class UseItemAction4 implements Action2
             GameLogic.useItem(drawableSprite);
         }
         else {
-            main.statusReporter.showDialog(this.names[this.index],
+            main.StatusReporterAlt.showDialog(this.names[this.index],
                 new ObjectCommandAction(this.slot, this.action, this.index));
         }
     }

@@ -8,13 +8,13 @@ final class UseItemConfirmAction implements Action2
 {
     private final Vector list;
     private final Vector allItems;
-    private final ItemEntry entry;
+    private final OwnedItem entry;
     private final int kind;
     private UseItemDialogAction parent;
     private final DrawableSprite target;
     private final int mode;
 
-    UseItemConfirmAction(final UseItemDialogAction parent, final DrawableSprite target, final int mode, final Vector list, final Vector allItems, final ItemEntry entry, final int kind) {
+    UseItemConfirmAction(final UseItemDialogAction parent, final DrawableSprite target, final int mode, final Vector list, final Vector allItems, final OwnedItem entry, final int kind) {
         this.parent = parent;
         this.target = target;
         this.mode = mode;
@@ -35,16 +35,16 @@ final class UseItemConfirmAction implements Action2
         // Kind 0 either opens the main menu, when the grid has a pending action, or reloads the
         // owner. Other kinds go back one screen.
         if (this.kind == 0) {
-            if (ItemGridMenu.getInstance().pendingAction) {
-                ItemGridMenu.getInstance();
-                ItemGridMenu.openMainMenu();
+            if (mf.getInstance().pendingAction) {
+                mf.getInstance();
+                mf.openMainMenu();
             }
             else {
                 this.parent.owner.reload();
             }
         }
         else {
-            Navigator.getInstance().back();
+            ScreenStack.getInstance().back();
         }
     }
 

@@ -25,7 +25,7 @@ final class UseItemDialogAction implements Action2
     public final void show() {
         final Vector vector = new Vector();
         for (int i = 0; i < this.entries.size(); ++i) {
-            final ItemEntry uiItemSlot = (ItemEntry)this.entries.elementAt(i);
+            final OwnedItem uiItemSlot = (OwnedItem)this.entries.elementAt(i);
             final DrawableSprite item = Drawer.findItem(uiItemSlot.itemId);
             if (item != null && item.offsetX != 30 && item.offsetX != 40 && item.offsetX != 50) {
                 vector.addElement(uiItemSlot);
@@ -35,11 +35,11 @@ final class UseItemDialogAction implements Action2
         if (Screen3.selectedIndex >= vector.size()) {
             return;
         }
-        final ItemEntry uiItemSlot2 = (ItemEntry)vector.elementAt(Screen3.selectedIndex);
+        final OwnedItem uiItemSlot2 = (OwnedItem)vector.elementAt(Screen3.selectedIndex);
         final DrawableSprite item2;
         // Equip-type items get the use dialog only in mode 1.
         if (!Drawer.isEquipType((item2 = Drawer.findItem(uiItemSlot2.itemId)).offsetX) || this.mode == 1) {
-            main.statusReporter.showDialog(Strings2.useItemTitle,
+            main.StatusReporterAlt.showDialog(Strings2.useItemTitle,
                 new UseItemConfirmAction(this, item2, mode, vector, entries, uiItemSlot2, flags));
         }
     }

@@ -28,12 +28,12 @@ final class UseItemOption extends MenuItem {
 
 	public final void select() {
 		// Selection is compared with the byte turn.
-		if (turn == MessageBox.selection) {
+		if (turn == MessageBox.selectedIndex) {
 			// The item is selected before the box is cleared and refilled.
 			HelpText.select(item);
 			MessageBox.clear();
 			String info = "";
-			final int type = ((Item) item).type;
+			final int type = ((Item) item).offsetX;
 			// Only types 20, 10, 40 and 50 get a prefix; any other type gets none.
 			if (type == 20)
 				info = Strings.type20Prefix;
@@ -44,11 +44,11 @@ final class UseItemOption extends MenuItem {
 			else if (type == 50)
 				info = Strings.type50Prefix;
 			MessageBox.addLine(info +
-				GraphicsUtil.getTitle(((Item)item)));
+				GraphicsUtil.itemName(((Item)item)));
 			MessageBox.addLine(Strings.detailPrefix +
-				GameCore.formatLocation(((Item)item).location[0],
-				((Item)item).location[1], false));
-			MessageBox.addLine(Strings.descriptionPrefix + GraphicsUtil.getDescription(item));
+				GameCore.formatLocation(((Item)item).imageIndices[0],
+				((Item)item).imageIndices[1], false));
+			MessageBox.addLine(Strings.descriptionPrefix + GraphicsUtil.detailText(item));
 			// The last line shows HelpText.current's value, not one read from this item.
 			MessageBox.addLine(Strings.valuePrefixes[0] + HelpText.current.value);
 		}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import java.util.Vector;
 
 import multime.MultiME;
@@ -11,7 +13,7 @@ final class UseToolsTask implements Action2 {
             return;
         }
 
-        Vector units = GameData.units;
+        Vector units = GameData.animals;
         int applied = 0;
         // Holds the text from the latest unit that had no tool items left. When set, it turns a
         // success summary into a prompt.
@@ -22,7 +24,7 @@ final class UseToolsTask implements Action2 {
 
             if (!unit.hungry) {
                 unit.bubble = new TextBubble(25, Texts2.noToolText, (byte) 0);
-                unit.bubble.place(unit.x, unit.y - 45);
+                unit.bubble.setPosition(unit.x, unit.y - 45);
             } else {
                 int toolItem;
                 // Kinds 50 and 56 use item 6, kinds 51, 52 and 55 use item 7, 53 uses item 8 and
@@ -59,16 +61,16 @@ final class UseToolsTask implements Action2 {
                     if (Utils.getItemCount(toolItem) > 0) {
                         ServerClient.getInstance().feed(GameData.mapId, unit.slot, toolItem);
                         unit.bubble = new TextBubble(25, Texts2.toolUsedText, (byte) 0);
-                        unit.bubble.place(unit.x, unit.y - 45);
+                        unit.bubble.setPosition(unit.x, unit.y - 45);
                         applied = 1;
                     } else {
                         unit.bubble = new TextBubble(25, Texts2.noToolsLeftText, (byte) 0);
-                        unit.bubble.place(unit.x, unit.y - 45);
+                        unit.bubble.setPosition(unit.x, unit.y - 45);
                         lastFailure = Texts2.noToolsLeftText;
                     }
                 } else {
                     unit.bubble = new TextBubble(25, Texts2.cannotUseText, (byte) 0);
-                    unit.bubble.place(unit.x, unit.y - 45);
+                    unit.bubble.setPosition(unit.x, unit.y - 45);
                 }
             }
         }

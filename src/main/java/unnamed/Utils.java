@@ -17,8 +17,8 @@ public final class Utils implements Action2 {
     public final void show() {
         Vector v;
 		(v = new Vector()).addElement(new MenuItem3(Texts.linkLabel, new SendMessageAction(decode(new int[]{71,83,83,79,25,14,14,86,64,79,70,64,76,68,13,72,77}))));
-        v.addElement(main.canvas.backItem);
-        main.canvas.showMenu(Texts.linkTitle, v);
+        v.addElement(main.StatusReporterAlt.backItem);
+        main.StatusReporterAlt.showMenu(Texts.linkTitle, v);
     }
 
     // Each character is stored as its code minus 33
@@ -28,23 +28,23 @@ public final class Utils implements Action2 {
      * Returns the count of the first inventory record with id n.
      */
     public static int limit(int n) {
-        for (int i = 0; i < GameData.inventory.size(); i++) {
+        for (int i = 0; i < GameData.records.size(); i++) {
             EntityRecord s;
-            if ((s = (EntityRecord) GameData.inventory.elementAt(i)).id == n) {
+            if ((s = (EntityRecord) GameData.records.elementAt(i)).id == n) {
                 return s.count;
             }
         }
-        if (-MenuBuilder.delayFactor <= 0) {
+        if (-MenuBuilder2.seed <= 0) {
             return 0;
         }
-        return -MenuBuilder.delayFactor;
+        return -MenuBuilder2.seed;
     }
 
     /**
      * The pause is n scaled by delayFactor, so a factor of 0 means no wait. Interruption is
      * ignored.
      */
-    public static void sleep(int n) { try { Thread.sleep(MenuBuilder.delayFactor * n); } catch (InterruptedException ex) {} }
+    public static void sleep(int n) { try { Thread.sleep(MenuBuilder2.seed * n); } catch (InterruptedException ex) {} }
 
     /**
      * Splits on '\n' only, dropping empty lines. For example, "a\n\nb\n" gives ["a", "b"]. A null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -80,7 +82,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Server.instance().enterRoom(((RoomInfo)StatusReporterAlt.player).id);
+			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
 		default:
 		}
 	}
@@ -102,7 +104,7 @@ public final class WaitingRoomScreen extends BaseScreen {
                         this.confirmSelected();
                         return;
                     case 2:
-                        Server.instance().send(9);
+                        Engine.getInstance().playSound(9);
                         StatusReporterAlt.popScreen();
                         return;
                     case 3:

@@ -38,7 +38,7 @@ public final class WeatherEffect extends SceneEffect {
 		switch (this.type) {
 			case 0 :
 				// For a 240x320 screen: 120 * 160 / 1000 = 19, plus 50 gives 69 particles.
-				this.count = StatusReporterAlt.width / 2 * (StatusReporterAlt.height / 2) / 1000 + 50;
+				this.count = StatusReporterAlt.screenWidth / 2 * (StatusReporterAlt.height / 2) / 1000 + 50;
 				break;
 			case 1 :
 				this.count = 10;
@@ -52,7 +52,7 @@ public final class WeatherEffect extends SceneEffect {
 				break;
 			case 2 :
 				// For a 240x320 screen: 76800 / 2000 = 38 particles.
-				this.count = StatusReporterAlt.width * StatusReporterAlt.height / 2000;
+				this.count = StatusReporterAlt.screenWidth * StatusReporterAlt.height / 2000;
 				if (fldImage == null) {
 					ResourceLoader.open(Strings2.effectsPack);
 					fldImage = TileSheet.load("flD",
@@ -71,7 +71,7 @@ public final class WeatherEffect extends SceneEffect {
 					Actor2 particle;
 					(particle = new Actor2((
 							Camera.getInstance().x - StatusReporterAlt.margin +
-									RandomUtil.random(StatusReporterAlt.width << 1)) * 10,
+									RandomUtil.random(StatusReporterAlt.screenWidth << 1)) * 10,
 							(Camera.getInstance().y + StatusReporterAlt.height -
 									RandomUtil.random(StatusReporterAlt.height << 1)) * 10)).length = 1;
 					particle.depth = 1 + RandomUtil.nextInt(3);
@@ -86,7 +86,7 @@ public final class WeatherEffect extends SceneEffect {
 				// Returning skips the shared spawn loop below, which types 0, 1 and 3 use.
 				return;
 			case 3 :
-				this.count = StatusReporterAlt.width * StatusReporterAlt.height / 1000;
+				this.count = StatusReporterAlt.screenWidth * StatusReporterAlt.height / 1000;
 				if (tuyetImage == null) {
 					ResourceLoader.open(Strings2.effectsPack);
 					tuyetImage = TileSheet.load("tuyet",
@@ -108,7 +108,7 @@ public final class WeatherEffect extends SceneEffect {
 			Actor2 particle;
 			(particle = new Actor2((
 					Camera.getInstance().x - 20 +
-							RandomUtil.nextInt((StatusReporterAlt.width + 40) / 5) * 5) * 10,
+							RandomUtil.nextInt((StatusReporterAlt.screenWidth + 40) / 5) * 5) * 10,
 					(Camera.getInstance().y -
 							20 +
 							RandomUtil.nextInt(StatusReporterAlt.height / 5) * 5) *
@@ -263,7 +263,7 @@ public final class WeatherEffect extends SceneEffect {
 											StatusReporterAlt.margin ||
 							current.x / 10 >
 									Camera.getInstance().x +
-											StatusReporterAlt.width +
+											StatusReporterAlt.screenWidth +
 											StatusReporterAlt.margin) {
 						// A landing effect lives with limit 200 and a random width of 0 to 3.
 						int hitX;
@@ -349,12 +349,12 @@ public final class WeatherEffect extends SceneEffect {
 				Camera.getInstance().x - 10) {
 			// A particle more than 10 pixels outside the view moves by the screen width plus 20
 			// pixels, in tenths.
-			particle.x += (StatusReporterAlt.width + 20) * 10;
+			particle.x += (StatusReporterAlt.screenWidth + 20) * 10;
 		}
 
 		if (offset + particle.x / 10 >
-				Camera.getInstance().x + StatusReporterAlt.width + 10) {
-			particle.x -= (StatusReporterAlt.width + 20) * 10;
+				Camera.getInstance().x + StatusReporterAlt.screenWidth + 10) {
+			particle.x -= (StatusReporterAlt.screenWidth + 20) * 10;
 		}
 
 	}
@@ -371,7 +371,7 @@ public final class WeatherEffect extends SceneEffect {
 			// Only position and depth are rerolled, so limit, dx and frame carry over. Type 3
 			// keeps depth 0 to 2 so the overlay split holds.
 			particle.x = (Camera.getInstance().x - 20 +
-					RandomUtil.nextInt((StatusReporterAlt.width +
+					RandomUtil.nextInt((StatusReporterAlt.screenWidth +
 							40) / 5) * 5) * 10;
 			particle.y = (Camera.getInstance().y -
 					StatusReporterAlt.headerHeight +

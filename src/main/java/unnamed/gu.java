@@ -50,7 +50,7 @@ public final class gu {
    */
   public static void addSettingsMenu(Vector items) {
     items.insertElementAt(new MenuItem(Texts.settingsLabels[0], new SaveAndExitAction()), 0);
-    items.insertElementAt(new MenuItem(Texts.menuLabels[1], new SoundToggleAction()), 1);
+    items.insertElementAt(new MenuItem(Texts.menuLabels[1], new TipsMenuAction()), 1);
     items.insertElementAt(new MenuItem(Texts.menuLabels[2], new OptionsMenuAction()), 2);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[2], new OpenInfoAction()), 3);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[3], new ResetGameAction()), 4);
@@ -98,8 +98,8 @@ public final class gu {
     int has50 = 0;
     int has56 = 0;
     int has54 = 0;
-    for (int i = 0; i < GameState.units.size(); i++) {
-      switch (((Soldier) GameState.units.elementAt(i)).typeId) {
+    for (int i = 0; i < GameState.soldiers.size(); i++) {
+      switch (((Soldier) GameState.soldiers.elementAt(i)).typeId) {
         case 50:
           has50 = 1;
           break;

@@ -34,7 +34,7 @@ final class gv implements Action, Runnable {
     // One request 101 is sent every 4000. Once the unit card id matches the session unit id, one
     // last request goes out and the loop ends.
     while (running) {
-      if (GameMidlet.unitCard.id == Protocol.session.unitId) {
+      if (GameMidlet.player.id == Protocol.session.unitId) {
         running = false;
       }
       Protocol.request(101);

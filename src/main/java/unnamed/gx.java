@@ -82,8 +82,8 @@ final class gx implements Action, CommandListener {
       // and when connecting.
       String login = names[selected];
       String address = addresses[selected];
-      if (GameMidlet.unitCard.pendingItems != null) {
-        GameMidlet.unitCard.pendingItems.removeAllElements();
+      if (GameMidlet.player.pendingItems != null) {
+        GameMidlet.player.pendingItems.removeAllElements();
       }
       // The old connection and per-account state are torn down before the new credentials are
       // applied and connect is called.
@@ -98,15 +98,15 @@ final class gx implements Action, CommandListener {
       SessionState.retries = 0;
       PendingRequest.current = null;
       Config.entries.removeAllElements();
-      GameMidlet.unitCard = new UnitCard();
+      GameMidlet.player = new UnitCard();
       GameMidlet.stats = new Stats();
       GameCore.sprites.removeAllElements();
       MessageCenter.getInstance().selected = null;
-      ScreenManager.instance = null;
-      HintPanel.active = null;
+      ScreenHistory.current = null;
+      HintPanel.instance = null;
       Scheduler.queue.clear();
-      if ( ( (WorldView) WorldView.getInstance()).controller.activeTask != null) {
-        ( ( (WorldView) WorldView.getInstance()).controller.activeTask).stop();
+      if (LobbyScreen.getInstance().dialog.onClose != null) {
+        LobbyScreen.getInstance().dialog.onClose.execute();
       }
       Drawing.reset();
       Account.getInstance().apply();

@@ -24,10 +24,10 @@ final class m implements Action {
         for (int i = 0; i < GameState.items.size(); i++) {
             ItemEntry3 itemEntry = (ItemEntry3) GameState.items.elementAt(i);
 
-            // findItem must return an entry for every id held in items. Only the first match is
+            // getItemType must return an entry for every id held in items. Only the first match is
             // sent.
-            if (GameState.findItem(itemEntry.id).kind == 6) {
-                Network2.get().send(GameState.session, ((Alignment) soldier).id, itemEntry.id);
+            if (GameState.getItemType(itemEntry.id).category == 6) {
+                Network2.getInstance().send(GameState.session, ((Alignment) soldier).id, itemEntry.id);
                 itemCount = 1;
                 owner.show(10, -1);
                 break;
@@ -36,7 +36,7 @@ final class m implements Action {
 
         // With no match, state 8 opens and the user is told by message.
         if (itemCount == 0) {
-            GameState.current().open(8, -1);
+            GameState.getState().setScreen(8, -1);
             GameCore.showMessage("Kho c\u1ee7a b\u1ea1n \u0111\u00e3 h\u1ebft thu\u1ed1c b\u1ed5, xin v\u00e0o c\u1eeda h\u00e0ng \u0111\u1ec5 mua.");
         }
     }

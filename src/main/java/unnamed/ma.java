@@ -17,16 +17,16 @@ final class ma implements Action {
     @Override
     public final void execute() {
         // The current hint is read before the popup closes and the service updates, then passed
-        // back to set() afterward.
-        HintEntry savedHint = HintPanel.instance().get(HintPanel.instance().index);
+        // back to restoreState() afterward.
+        PanelState savedHint = HintPanel.getInstance().copyState(HintPanel.getInstance().state);
 
         if (PopupWindow.current != null) {
             PopupWindow.close();
             PopupWindow.clear();
         }
 
-        BattleService.get().update(((Alignment) fileEntry).id, true);
-        HintPanel.instance().set(savedHint);
+        BattleService.getInstance().start(((Alignment) fileEntry).id, true);
+        HintPanel.getInstance().restoreState(savedHint);
         // Message reads prefix, separator, card name, then a full stop.
         GameCore.showMessage(new StringBuffer(String.valueOf(Strings.notifyPrefix)).append(Strings.notifySeparator).append(fileEntry.name).append(".").toString());
     }

@@ -15,7 +15,7 @@ final class mc extends MenuItem3 {
 
     @Override
     public final void draw(Graphics g, int x, int y) {
-        Monsters.draw(g, 62, x, y, 3);
+        Monsters.drawIcon(g, 62, x, y, 3);
     }
 
     static {

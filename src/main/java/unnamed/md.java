@@ -24,16 +24,16 @@ final class md extends MenuItem3 {
     @Override
     public final void draw(Graphics g, int x, int y) {
         // Sprite 0 is drawn first, so the selected frame sprite lands on top of it.
-        SpriteAnimation currentSprite = (SpriteAnimation) Drawer.get((short) 0);
+        SpriteAnimation currentSprite = (SpriteAnimation) Drawer.findItem((short) 0);
 
-        currentSprite.draw(g,
+        currentSprite.paint(g,
             x + 2 + currentSprite.offsetsX[0] * UiConstants.scale,
             y + 21 + 20 * (UiConstants.scale - 1) + currentSprite.offsetsY[0] * UiConstants.scale,
             0);
 
-        SpriteAnimation secondarySprite = (SpriteAnimation) Drawer.get(frames[frameIndex]);
+        SpriteAnimation secondarySprite = (SpriteAnimation) Drawer.findItem(frames[frameIndex]);
 
-        secondarySprite.draw(g,
+        secondarySprite.paint(g,
             x + 2 + secondarySprite.offsetsX[0] * UiConstants.scale,
             y + 21 + 20 * (UiConstants.scale - 1) + secondarySprite.offsetsY[0] * UiConstants.scale,
             0);

@@ -18,8 +18,8 @@ final class me extends MenuItem3 {
 
     @Override
     public final void draw(Graphics g, int x, int y) {
-        // icon.index is read on every draw, so later changes to it show up.
-        Drawer.draw(g, icon.index, x, y, 3);
+        // icon.label is read on every draw, so later changes to it show up.
+        Drawer.drawImage(g, icon.label, x, y, 3);
     }
 
     static {

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-import main.GameContext;
+import main.GameApp;
 import main.StatusReporterAlt;
 import multime.MultiME;
 
@@ -114,7 +114,7 @@ public final class mf extends BaseScreen {
                 Vector slots = new Vector();
                 for (int i = 0; i < actionTypes.length; i++) {
                     // Each slot gets its position as the index into actionTypes.
-                    slots.addElement(new ActionSlotItem("", i, actionTypes, i));
+                    slots.addElement(new md("", i, actionTypes, i));
                 }
                 setItems(slots);
                 break;
@@ -123,15 +123,15 @@ public final class mf extends BaseScreen {
                 showActionMenu();
                 break;
             case 4:
-                GameLogic.getInstance().moveUnit(GameContext.player, GameContext.cursor);
+                GameLogic.getInstance().moveUnit(GameApp.player, GameApp.cursor);
                 break;
             case 5:
-                OptionsMenu.getInstance().setActive(false);
+                ChoiceMenu2.getInstance().setActive(false);
                 break;
             case 6:
                 // Kind 6 clears pendingAction and kind 21 sets it; both enter the player's room.
                 pendingAction = false;
-                Engine.getInstance().enterRoom(((RoomInfo)GameContext.player).id);
+                Engine.getInstance().enterRoom(((RoomInfo)GameApp.player).id);
                 break;
             case 7:
                 GameLogic.getInstance().focusUnit(GameLogic.selectedUnit);
@@ -155,7 +155,7 @@ public final class mf extends BaseScreen {
                 GameLogic.getInstance().openStatus();
                 break;
             case 15:
-                GameLogic.getInstance().setMode(GameContext.cursor);
+                GameLogic.getInstance().setMode(GameApp.cursor);
                 break;
             case 16:
                 Sprite4 item = (Sprite4)GameLogic.gauges.elementAt(param);
@@ -193,7 +193,7 @@ public final class mf extends BaseScreen {
                 // Acts only in player state 0 or -5 with input unlocked. It interacts with the
                 // current object when that object is in state 5, and otherwise opens the four-item
                 // submenu.
-                if (GameContext.player.state == 0 || GameContext.player.state == -5) {
+                if (GameApp.player.state == 0 || GameApp.player.state == -5) {
                     if (!InputState.inputLocked) {
                         if (World.selected != null && ((Entity)World.selected).state == 5) {
                             GameController.getInstance().interact(
@@ -220,7 +220,7 @@ public final class mf extends BaseScreen {
                 }
                 break;
             case 21:
-                Engine.getInstance().enterRoom(((RoomInfo)GameContext.player).id);
+                Engine.getInstance().enterRoom(((RoomInfo)GameApp.player).id);
                 pendingAction = true;
                 break;
         }
@@ -256,7 +256,7 @@ public final class mf extends BaseScreen {
     }
 
     public static void openMainMenu() {
-        OwnerUnit unit = GameContext.player;
+        OwnerUnit unit = GameApp.player;
         // Fills and shows Screen3 only when the grid is not active. Tab 0 holds the unit's items,
         // tab 1 the map list.
         if (StatusReporterAlt.activeScreen != instance) {
@@ -266,7 +266,7 @@ public final class mf extends BaseScreen {
                 new Vector[]{
                     GameLogic.getInstance().getActions(unit),
                     GameLogic.getInstance().buildList(
-                        GameContext.currentMap,
+                        GameApp.currentMap,
                         ((RoomInfo)unit).id,
                         1
                     )
@@ -278,7 +278,7 @@ public final class mf extends BaseScreen {
                 0
             );
             Screen3.getInstance().setTab(
-                GameLogic.getInstance().getItemList(GameContext.currentMap, 1, 0, true),
+                GameLogic.getInstance().getItemList(GameApp.currentMap, 1, 0, true),
                 1
             );
             if (StatusReporterAlt.activeScreen != Screen3.getInstance()) {
@@ -461,7 +461,7 @@ public final class mf extends BaseScreen {
         this.activeScreen.drawBackground(g);
         StatusReporterAlt.drawHud(g);
 
-        OwnerUnit player = GameContext.player;
+        OwnerUnit player = GameApp.player;
         player.draw(
             g,
             ((Entity)player).x * UiConstants.scale - Camera.getInstance().x,

@@ -21,7 +21,7 @@ final class mg extends MenuItem3 {
   }
 
   public final void draw(Graphics g, int x, int y) {
-    Drawer.drawText(g, gauge.label, x, y, 3);
+    Drawer.drawImage(g, gauge.label, x, y, 3);
   }
 
   public static void staticClinitSuperClone() {

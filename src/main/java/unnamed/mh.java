@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Action that only calls GameLogic.refresh when shown.
+ * Action that only calls GameLogic.reload when shown.
  */
 final class mh implements Action2 {
   static {
@@ -11,7 +11,7 @@ final class mh implements Action2 {
   }
 
   public final void show() {
-    GameLogic.refresh();
+    GameLogic.reload();
   }
 
   public static void staticClinitSuperClone() {

@@ -15,9 +15,9 @@ final class mi implements Action2 {
 
   public final void show() {
     // The current page is read before leaving the room and pushed back afterwards.
-    Page page = Navigator.getInstance().getPage(Navigator.getInstance().currentIndex);
-    GameController.getInstance().leaveRoom(((RoomInfo) unit).id, false);
-    Navigator.getInstance().push(page);
+    PanelState page = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
+    GameController.getInstance().setActive(((RoomInfo) unit).id, false);
+    SaveSystem.getInstance().restore(page);
   }
 
   public static void staticClinitSuperClone() {

@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 final class mo implements Action2 {
-  private OptionsMenu owner;
+  private ChoiceMenu2 owner;
   private final int commandId;
   private final byte argument;
 
@@ -11,7 +11,7 @@ final class mo implements Action2 {
     MultiME.classLoaded("mo");
   }
 
-  mo(OptionsMenu owner, int commandId, byte argument) {
+  mo(ChoiceMenu2 owner, int commandId, byte argument) {
     this.owner = owner;
     this.commandId = commandId;
     this.argument = argument;

@@ -6,7 +6,7 @@ import main.StatusReporterAlt;
 import multime.MultiME;
 
 final class mq implements Action2 {
-  final OptionsMenu owner;
+  final ChoiceMenu2 owner;
   private final String label;
   private final String[] labels;
   private final int commandId;
@@ -17,7 +17,7 @@ final class mq implements Action2 {
     MultiME.classLoaded("mq");
   }
 
-  mq(OptionsMenu owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
+  mq(ChoiceMenu2 owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
     this.owner = owner;
     this.label = label;
     this.labels = labels;
@@ -32,7 +32,7 @@ final class mq implements Action2 {
    */
   public final void show() {
     Vector items = new Vector();
-    if (!OptionsMenu.isLocked(owner) && label.equals(OptionsMenu.defaultLabel)) {
+    if (!ChoiceMenu2.isLocked(owner) && label.equals(ChoiceMenu2.defaultLabel)) {
       items.addElement(new MenuItem3(Strings2.MORE, 50));
     }
 

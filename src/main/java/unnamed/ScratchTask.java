@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class gw implements Runnable {
+final class ScratchTask implements Runnable {
   static int[] buffer;
 
   final public void run() {}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import main.GameApp;
+import main.StatusReporterAlt;
+
+/**
+ * Copy B's main protocol class (twin of Network): connects and logs in, and sends the map, item,
+ * shop and trade requests of Requests. It is SocketClient's listener, so the server's frames
+ * reach onData, and a failed connect or a lost connection shows the connection message.
+ */
+public final class Engine implements StreamListener {
+	private static Engine instance;
+	private String login;
+	private String password;
+	private String version;
+
+	public static Engine getInstance() {
+		if (instance == null) {
+			instance = new Engine();
+		}
+		return instance;
+	}
+
+	/** Opens the connection; the login goes out when the server's answer to -27 brings the key. */
+	public final void start(String login, String password, String version) {
+		this.login = login;
+		this.password = password;
+		this.version = version;
+		SocketClient.getInstance().setListener(this);
+		SocketClient.getInstance().connect(Requests.serverUrl(GameApp.midlet));
+	}
+
+	public final void returnToMenu() {
+		SocketClient.getInstance().disconnect();
+	}
+
+	public final void onStart() {
+		StatusReporterAlt.showMessage(Texts.errorOffline + Texts.errorRetry);
+	}
+
+	public final void onStop() {
+		StatusReporterAlt.showMessage(Texts.errorOffline + Texts.errorRetry);
+	}
+
+	public final void onData(DataStream stream) {
+		if (stream.type == Requests.HANDSHAKE) {
+			DataStream request = new DataStream(Requests.LOGIN);
+			DataOutputStream out = request.getOutput();
+			try {
+				out.writeUTF(this.login);
+				out.writeUTF(this.password);
+				out.writeUTF(this.version);
+			} catch (IOException e) {
+			}
+			SocketClient.getInstance().send(request);
+		}
+	}
+
+	/** Sends a request whose arguments are all ints, in order. */
+	static void sendInts(byte type, int[] values) {
+		DataStream packet = new DataStream(type);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				packet.getOutput().writeInt(values[i]);
+			}
+		} catch (IOException e) {
+		}
+		SocketClient.getInstance().send(packet);
+	}
+
+	public final void trade(int first, int second) {
+		sendInts(Requests.TRADE, new int[] {first, second});
+	}
+
+	public final void sendServerCommand(int slotId, byte mode, boolean selection, byte choice) {
+		DataStream packet = new DataStream(Requests.CHOICE);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(slotId);
+			out.writeByte(mode);
+			out.writeBoolean(selection);
+			out.writeByte(choice);
+		} catch (IOException e) {
+		}
+		SocketClient.getInstance().send(packet);
+	}
+
+	public final void applyEffect(int flag, int value, int itemId) {
+		sendInts(Requests.APPLY, new int[] {flag, value, itemId});
+	}
+
+	public final void applyEffect(int itemId, byte action) {
+		DataStream packet = new DataStream(Requests.ITEM_ACTION);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(itemId);
+			out.writeByte(action);
+		} catch (IOException e) {
+		}
+		SocketClient.getInstance().send(packet);
+	}
+
+	public final void sendResponse(int itemId, byte quantity, int option) {
+		DataStream packet = new DataStream(Requests.PURCHASE);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(itemId);
+			out.writeByte(quantity);
+			out.writeInt(option);
+		} catch (IOException e) {
+		}
+		SocketClient.getInstance().send(packet);
+	}
+
+	public final void setMusic(int value) {
+		sendInts(Requests.MUSIC, new int[] {value});
+	}
+
+	public final void setEffects(int value) {
+		sendInts(Requests.EFFECTS, new int[] {value});
+	}
+
+	public final void refresh(int mode) {
+		sendInts(Requests.MODE, new int[] {mode});
+	}
+
+	public final void playSound(int command) {
+		sendInts(Requests.COMMAND, new int[] {command});
+	}
+
+	public final void enterRoom(int playerId) {
+		sendInts(Requests.ENTER, new int[] {playerId});
+	}
+
+	public final void applyItem(int itemId, int targetId) {
+		sendInts(Requests.USE_ON, new int[] {itemId, targetId});
+	}
+
+	public final void selectIndex(int index) {
+		sendInts(Requests.RESOURCE, new int[] {index});
+	}
+
+	public final void setPosition(int statId, int playerId) {
+		sendInts(Requests.TARGET, new int[] {statId, playerId});
+	}
+
+	public final void useItem(int itemId, int mode) {
+		sendInts(Requests.USE, new int[] {itemId, mode});
+	}
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Copy B's farm: the plots, animals and stored items that the server sends, the ids that go with
+ * every farm request, the quest timer, and the state of the farm view (mode, cursor, screen).
+ * The lists are filled in place by the network layer, in server order: a list index is the slot
+ * number the server knows. Twin: GameState (copy A).
+ */
+public class GameData {
+	private static GameData instance;
+
+	/** Crop plots (PlayerSlot). */
+	public static final Vector plots = new Vector();
+	/** Animals (Unit). */
+	public static final Vector animals = new Vector();
+	/** Stored items (EntityRecord, ids from 100). */
+	public static final Vector records = new Vector();
+	/** Products (EntityRecord, ids below 100). */
+	public static final Vector entities = new Vector();
+	/** The entries shown before the shop's items in the item screen. */
+	public static final Vector extraItems = new Vector();
+	/** Items already placed on the farm: [0] of type 1, [1] of type 4. */
+	public static final Vector[] stockLists = new Vector[] {new Vector(), new Vector()};
+	/** Rewards lying on the farm (Reward; phase is the reward's id). */
+	public static final Vector selection = new Vector();
+
+	/** Item definitions, as the server lists them. */
+	public static ItemInfo[] itemInfos = new ItemInfo[0];
+
+	public static int ownerId;
+	public static int mapId;
+	public static int shopId;
+	public static int sessionId;
+	public static int playerId;
+
+	/** The quest running on the farm (0: none) and its seconds left. */
+	public static int activeQuestId;
+	public static int questSecondsLeft;
+	/** Where the quest timer's text was last drawn. */
+	public static int timerX;
+	public static int timerY;
+
+	/** The counter record; its count above 0 lights the toolbar icon. */
+	public static EntityRecord progress = new EntityRecord();
+
+	public static TileSheet icons;
+	public static TileSheet sprites;
+	public static Image icon;
+
+	public static final MapCursor cursor = new MapCursor();
+	/** The mode before the last change of mode. */
+	public static int lastMode = 1;
+
+	/** 1 is the map; 4 is choosing the unit or plot for the item whose id is modeArg. */
+	public byte mode = 1;
+	public int modeArg;
+	/** The farm screen shown (8 the shop, 10 the wait for a result) and its argument. */
+	public int screen;
+	public int screenArg;
+	/** The screen that the one shown over it returns to, and its argument. */
+	public int returnScreen;
+	public int returnArg;
+	/** The unit that waits for the result of an item used on it. */
+	public Unit activeUnit;
+
+	public static GameData getInstance() {
+		if (instance == null) {
+			instance = new GameData();
+		}
+		return instance;
+	}
+
+	/** The item definition with this id, or null. */
+	public static ItemInfo findItem(int id) {
+		for (int i = 0; i < itemInfos.length; i++) {
+			if (itemInfos[i].id == id) {
+				return itemInfos[i];
+			}
+		}
+		return null;
+	}
+
+	/** The stored item with this id (from 100), or null where none is held. */
+	public static EntityRecord findRecord(int id) {
+		return EntityRecord.findById(records, id);
+	}
+
+	/** The product with this id (below 100), or null where none is held. */
+	public static EntityRecord getRecord(int id) {
+		return EntityRecord.findById(entities, id);
+	}
+
+	/** The stored items, which the sowing list offers. */
+	public static Vector getItems() {
+		return records;
+	}
+
+	/** The entries shown before the products in the storage screen: the stored items. */
+	public static Vector getVisibleItems() {
+		return records;
+	}
+
+	/** Switches the view's mode; the old one is kept in lastMode. */
+	public static void changeMode(GameData owner, byte mode, int arg) {
+		lastMode = owner.mode;
+		owner.mode = mode;
+		owner.modeArg = arg;
+	}
+
+	/** A tap on a plot: it gets the item waiting for a target, else it takes the cursor. */
+	public static void select(GameData owner, PlayerSlot plot) {
+		if (owner.mode == 4) {
+			selectTarget(owner, plot);
+		} else {
+			cursor.col = ((Entity) plot).x / World.tileSize;
+			cursor.row = ((Entity) plot).y / World.tileSize;
+		}
+	}
+
+	/** Uses the item waiting for a target on the plot, then goes back to the map. */
+	public static void selectTarget(GameData owner, PlayerSlot plot) {
+		if (owner.mode == 4) {
+			ServerClient.getInstance().useItem(ownerId, plots.indexOf(plot), owner.modeArg);
+			changeMode(owner, (byte) 1, lastMode);
+		}
+	}
+
+	/** Sends the use of a stored item on a unit, then waits for the result. */
+	public static void useItem(GameData owner, ItemInfo item, int itemId, Unit unit) {
+		ServerClient.getInstance().sendItemUse(shopId, ((RoomInfo) unit).id, (short) itemId);
+		owner.pushScreen(10, -1);
+	}
+
+	public static void setEntityType(EntityRecord record, int type) {
+		record.type = (byte) type;
+	}
+
+	/** Drops every reward with this id from the list. */
+	public static void removeById(Vector list, int id) {
+		for (int i = list.size() - 1; i >= 0; i--) {
+			if (((Reward) list.elementAt(i)).phase == id) {
+				list.removeElementAt(i);
+			}
+		}
+	}
+
+	/** Shows the farm screen again, as it is now. */
+	public static void show(GameData owner) {
+		owner.goTo(owner.screen, owner.screenArg);
+	}
+
+	/** Shows a farm screen in place of the current one. */
+	public void goTo(int screen, int arg) {
+		this.screen = screen;
+		this.screenArg = arg;
+	}
+
+	/** Shows a farm screen over the current one, which it returns to. */
+	public void pushScreen(int screen, int arg) {
+		this.returnScreen = this.screen;
+		this.returnArg = this.screenArg;
+		goTo(screen, arg);
+	}
+
+	/** Feeds a unit with a stored food. */
+	public void useFood(int itemId, int unitId) {
+		ServerClient.getInstance().feed(mapId, unitId, itemId);
+	}
+
+	/** Asks the server to save the farm; the stored items then come back up to date. */
+	public void save() {
+		ServerClient.getInstance().save(ownerId);
+	}
+
+	/** Back to an empty farm on the map. */
+	public void reset() {
+		plots.removeAllElements();
+		animals.removeAllElements();
+		records.removeAllElements();
+		entities.removeAllElements();
+		extraItems.removeAllElements();
+		stockLists[0].removeAllElements();
+		stockLists[1].removeAllElements();
+		selection.removeAllElements();
+		activeQuestId = 0;
+		questSecondsLeft = 0;
+		this.mode = 1;
+		lastMode = 1;
+		this.screen = 0;
+		this.activeUnit = null;
+	}
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Copy A's farm: the plots (members), animals (soldiers) and stored items that the server sends,
+ * the ids that go with every farm request, the quest timer, and the state of the farm view (mode,
+ * screen). The lists are filled in place by the network layer, in server order: a list index is
+ * the slot number the server knows. Twin: GameData (copy B).
+ */
+public class GameState {
+	private static GameState instance;
+
+	/** Crop plots (Member). */
+	public static final Vector members = new Vector();
+	/** Animals (Soldier). */
+	public static final Vector soldiers = new Vector();
+	/** Stored items (ItemEntry3, ids from 100). */
+	public static final Vector items = new Vector();
+	/** Products (ItemEntry3, ids below 100). */
+	public static final Vector products = new Vector();
+	/** The entries shown before the shop's items in the item screen. */
+	public static final Vector precedingItems = new Vector();
+	/** Items already placed on the farm: [0] of category 1, [1] of category 4. */
+	public static final Vector[] reservedLists = new Vector[] {new Vector(), new Vector()};
+	/** Rewards lying on the farm (Selection; frame is the reward's id). */
+	public static final Vector choiceKey = new Vector();
+
+	/** Item definitions, as the server lists them. */
+	public static ItemType[] itemTypes = new ItemType[0];
+
+	public static int playerId;
+	public static int currentGroupId;
+	public static int session;
+
+	/** The quest running on the farm (0: none) and its seconds left. */
+	public static int currentQuest;
+	public static int timeLeft;
+	/** Where the quest timer's text was last drawn. */
+	public static int labelX;
+	public static int labelY;
+
+	/** The counter record; its count above 0 lights the toolbar icon. */
+	public static ItemEntry3 current = new ItemEntry3();
+
+	public static FrameSheet tabIcons;
+	public static FrameSheet backdrop;
+
+	/** The mode before the last change of mode. */
+	public static int lastMode = 1;
+
+	/** 1 is the map; 4 is choosing the unit or plot for the item whose id is modeArg. */
+	public byte mode = 1;
+	public int modeArg;
+	/** The farm screen shown (8 the shop, 10 the wait for a result) and its argument. */
+	public int screen;
+	public int screenArg;
+	/** The screen that the one shown over it returns to, and its argument. */
+	public int returnScreen;
+	public int returnArg;
+
+	public static GameState getState() {
+		if (instance == null) {
+			instance = new GameState();
+		}
+		return instance;
+	}
+
+	/** The item definition with this id, or null. */
+	public static ItemType getItemType(int id) {
+		for (int i = 0; i < itemTypes.length; i++) {
+			if (itemTypes[i].id == id) {
+				return itemTypes[i];
+			}
+		}
+		return null;
+	}
+
+	/** The entries shown before the products in the storage screen: the stored items. */
+	public static Vector precedingProducts() {
+		return items;
+	}
+
+	/** Switches the view's mode; the old one is kept in lastMode. */
+	public static void changeMode(GameState owner, byte mode, int arg) {
+		lastMode = owner.mode;
+		owner.mode = mode;
+		owner.modeArg = arg;
+	}
+
+	/** A tap on a plot: it gets the item waiting for a target. */
+	public static void handleAction(GameState owner, Member plot) {
+		selectTarget(owner, plot);
+	}
+
+	/** Uses the item waiting for a target on the plot, then goes back to the map. */
+	public static void selectTarget(GameState owner, Member plot) {
+		if (owner.mode == 4) {
+			Network2.getInstance().sendOrder(playerId, members.indexOf(plot), owner.modeArg);
+			changeMode(owner, (byte) 1, lastMode);
+		}
+	}
+
+	/** Sends the use of a stored item on an animal, then waits for the result. */
+	public static void applyItem(GameState owner, ItemType item, int itemId, Soldier soldier) {
+		Network2.getInstance().send(session, ((Alignment) soldier).id, (short) itemId);
+		owner.show(10, -1);
+	}
+
+	public static void applyProduct(ItemEntry3 product, int type) {
+		product.type = (byte) type;
+	}
+
+	/** Drops every reward with this id from the list. */
+	public static void setChoice(Vector list, int id) {
+		for (int i = list.size() - 1; i >= 0; i--) {
+			if (((Selection) list.elementAt(i)).frame == id) {
+				list.removeElementAt(i);
+			}
+		}
+	}
+
+	/** Shows the farm screen again, as it is now. */
+	public static void applyState(GameState owner) {
+		owner.setScreen(owner.screen, owner.screenArg);
+	}
+
+	/** Shows a farm screen in place of the current one. */
+	public void setScreen(int screen, int arg) {
+		this.screen = screen;
+		this.screenArg = arg;
+	}
+
+	/** Shows a farm screen over the current one, which it returns to. */
+	public void show(int screen, int arg) {
+		this.returnScreen = this.screen;
+		this.returnArg = this.screenArg;
+		setScreen(screen, arg);
+	}
+
+	/** Asks the server to save the farm; the stored items then come back up to date. */
+	public void save() {
+		Network2.getInstance().save(playerId);
+	}
+
+	/** Back to an empty farm on the map. */
+	public void reset() {
+		members.removeAllElements();
+		soldiers.removeAllElements();
+		items.removeAllElements();
+		products.removeAllElements();
+		precedingItems.removeAllElements();
+		reservedLists[0].removeAllElements();
+		reservedLists[1].removeAllElements();
+		choiceKey.removeAllElements();
+		currentQuest = 0;
+		timeLeft = 0;
+		this.mode = 1;
+		lastMode = 1;
+		this.screen = 0;
+	}
+}

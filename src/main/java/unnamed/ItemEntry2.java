@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Copy A's item that a player carries or wears: its id, how far it is worn and a note. The server
+ * fills these in. Twin: OwnedItem (copy B).
+ */
+public class ItemEntry2 {
+	public short itemId;
+	/** The used-up share, 0 to 100 percent. */
+	public int durability;
+	public String note;
+
+	public ItemEntry2() {
+	}
+
+	public ItemEntry2(short itemId) {
+		this.itemId = itemId;
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+import main.GameCore;
+
+/** Copy A's information page (twin of ConnectionHelper): a title and its text in a message. */
+public final class LoginScreen {
+	public static LoginScreen instance;
+
+	public static LoginScreen getInstance() {
+		if (instance == null) {
+			instance = new LoginScreen();
+		}
+		return instance;
+	}
+
+	public final void open(Hashtable values, String title, String text, byte mode) {
+		GameCore.showMessage(title + "\n" + text);
+	}
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import main.GameCore;
+import main.GameMidlet;
+
+/**
+ * Copy A's main protocol class (twin of Engine): connects and logs in, and sends the map, item,
+ * shop and trade requests of Requests. It is SocketManager's listener, so the server's frames
+ * reach onData, and a failed connect or a lost connection shows the connection message.
+ */
+public final class Network implements ConnectionListener {
+	private static Network instance;
+	private String login;
+	private String password;
+	private String version;
+
+	public static Network getInstance() {
+		if (instance == null) {
+			instance = new Network();
+		}
+		return instance;
+	}
+
+	/** Opens the connection; the login goes out when the server's answer to -27 brings the key. */
+	public final void connect(String login, String password, String version) {
+		this.login = login;
+		this.password = password;
+		this.version = version;
+		SocketManager.getInstance().setListener(this);
+		SocketManager.getInstance().connect(Requests.serverUrl(GameMidlet.instance));
+	}
+
+	public final void disconnect() {
+		SocketManager.getInstance().disconnect();
+	}
+
+	public final void onDisconnect() {
+		GameCore.showMessage(Texts.errorOffline + Texts.errorRetry);
+	}
+
+	public final void onConnectionLost() {
+		GameCore.showMessage(Texts.errorOffline + Texts.errorRetry);
+	}
+
+	public final void onData(Packet packet) {
+		if (packet.type == Requests.HANDSHAKE) {
+			Packet request = new Packet(Requests.LOGIN);
+			DataOutputStream out = request.getOutput();
+			try {
+				out.writeUTF(this.login);
+				out.writeUTF(this.password);
+				out.writeUTF(this.version);
+			} catch (IOException e) {
+			}
+			SocketManager.getInstance().send(request);
+		}
+	}
+
+	/** Sends a request whose arguments are all ints, in order. */
+	static void sendInts(byte type, int[] values) {
+		Packet packet = new Packet(type);
+		try {
+			for (int i = 0; i < values.length; i++) {
+				packet.getOutput().writeInt(values[i]);
+			}
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
+	/** A request of the given type with the text as its payload, or none for a null text. */
+	public final void send(byte type, String text) {
+		Packet packet = new Packet(type);
+		if (text != null) {
+			try {
+				packet.getOutput().writeUTF(text);
+			} catch (IOException e) {
+			}
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
+	public final void transfer(int fromId, int toId) {
+		sendInts(Requests.TRANSFER, new int[] {fromId, toId});
+	}
+
+	public final void submit(int first, int second) {
+		sendInts(Requests.TRADE, new int[] {first, second});
+	}
+
+	public final void sendChoice(int slotId, byte mode, boolean selection, byte choice) {
+		Packet packet = new Packet(Requests.CHOICE);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(slotId);
+			out.writeByte(mode);
+			out.writeBoolean(selection);
+			out.writeByte(choice);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
+	public final void sendApply(int flag, int value, int itemId) {
+		sendInts(Requests.APPLY, new int[] {flag, value, itemId});
+	}
+
+	public final void sendAction(int itemId, byte action) {
+		Packet packet = new Packet(Requests.ITEM_ACTION);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(itemId);
+			out.writeByte(action);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
+	public final void purchase(int itemId, byte tier, int quantity) {
+		Packet packet = new Packet(Requests.PURCHASE);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(itemId);
+			out.writeByte(tier);
+			out.writeInt(quantity);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
+	public final void disableSound(int value) {
+		sendInts(Requests.MUSIC, new int[] {value});
+	}
+
+	public final void enableSound(int value) {
+		sendInts(Requests.EFFECTS, new int[] {value});
+	}
+
+	public final void setMode(int mode) {
+		sendInts(Requests.MODE, new int[] {mode});
+	}
+
+	public final void sendCommand(int command) {
+		sendInts(Requests.COMMAND, new int[] {command});
+	}
+
+	public final void sendEvent(int event) {
+		sendInts(Requests.EVENT, new int[] {event});
+	}
+
+	public final void selectUnit(int playerId) {
+		sendInts(Requests.ENTER, new int[] {playerId});
+	}
+
+	public final void useItem(int itemId, int targetId) {
+		sendInts(Requests.USE_ON, new int[] {itemId, targetId});
+	}
+
+	public final void requestResource(int index) {
+		sendInts(Requests.RESOURCE, new int[] {index});
+	}
+
+	public final void sendTarget(int statId, int playerId) {
+		sendInts(Requests.TARGET, new int[] {statId, playerId});
+	}
+
+	public final void sendUse(int itemId, int mode) {
+		sendInts(Requests.USE, new int[] {itemId, mode});
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Copy B's screen history (twin of copy A's ScreenHistory): the screens to come back to, last in
+ * first out. A screen that opens over another one pushes the one it covers; back() shows the last
+ * of them again; a reset forgets them all.
+ */
+public final class ScreenStack {
+	public static ScreenStack instance = new ScreenStack();
+	private final Vector screens = new Vector();
+
+	public static ScreenStack getInstance() {
+		if (instance == null) {
+			instance = new ScreenStack();
+		}
+		return instance;
+	}
+
+	/** Remembers the screen to come back to. */
+	public void push(BaseScreen screen) {
+		screens.addElement(screen);
+	}
+
+	/** Shows the screen remembered last, and forgets it; with none remembered, nothing changes. */
+	public void back() {
+		int last = screens.size() - 1;
+		if (last >= 0) {
+			BaseScreen screen = (BaseScreen) screens.elementAt(last);
+			screens.removeElementAt(last);
+			screen.activate();
+		}
+	}
+
+	public void reset() {
+		screens.removeAllElements();
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Copy B's scroller of the lists that run below the screen (the canvas's scroller: the room and
+ * seat lists), and the scroll position that they and the item screen's grid are drawn at
+ * (scrollY). setLayout gives it the list's cells and the view's height; scrollTo brings an entry
+ * into view.
+ */
+public final class ScrollState {
+	/** How far the list is scrolled up, in pixels. */
+	public static int scrollY;
+	/** Cleared when the list's screen is left; set by setLayout. */
+	public boolean enabled;
+	private int itemWidth;
+	private int itemHeight;
+	private int contentWidth;
+	private int viewHeight;
+
+	/**
+	 * The list at left, top in cells of itemWidth by itemHeight, contentWidth by contentHeight in
+	 * all, shown in a view of viewWidth by viewHeight; count entries. The scroll starts at the top.
+	 */
+	public void setLayout(int left, int top, int itemWidth, int itemHeight, int contentWidth, int contentHeight, int viewWidth, int viewHeight, int count) {
+		this.itemWidth = itemWidth;
+		this.itemHeight = itemHeight;
+		this.contentWidth = contentWidth;
+		this.viewHeight = viewHeight;
+		scrollY = 0;
+		enabled = true;
+	}
+
+	/** Scrolls as little as it takes to show the entry's row whole. */
+	public void scrollTo(int index) {
+		if (!enabled) {
+			return;
+		}
+		int y = index / (contentWidth / itemWidth) * itemHeight;
+		if (y < scrollY) {
+			scrollY = y;
+		} else if (y + itemHeight > scrollY + viewHeight) {
+			scrollY = y + itemHeight - viewHeight;
+		}
+	}
+}
