@@ -8,11 +8,17 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action;
 import unnamed.BasePopup;
+import unnamed.Dialog;
 import unnamed.FrameRenderer;
 import unnamed.GameView;
+import unnamed.GridPopup;
+import unnamed.InputDialog;
+import unnamed.LoginScreen;
 import unnamed.MenuItem;
 import unnamed.Primitives;
 import unnamed.Screen2;
+import unnamed.Sprite;
+import unnamed.StartMenu;
 import unnamed.Strings;
 import unnamed.TextFont;
 import unnamed.lx;
@@ -30,12 +36,31 @@ public class GameCore extends Canvas implements Runnable {
      /** Height of the soft-key bar at the bottom. */
      public static int bottomMargin;
      public static int frameCount;
+     /** Height of the screen above the soft-key bar, where the map takes taps. */
+     public static int contentHeight;
      /** 0 plays by keypad and soft keys, 1 by pointer. */
      public static int inputMode;
      /** 0 at scale 1, 1 at scale 2: sizes grow by uiScale + 1. */
      public static int uiScale;
      /** Big screens get a third more room for icons and labels. */
      public static boolean largeIcons;
+     /** Gap between the cells of the icon grid. */
+     public static int iconGap;
+     /** Sideways offset of the view, taken off the banner's camera start; nothing sets it yet. */
+     public static int viewOffset;
+     /** While not 0 the banner sits shakeOffset lower; nothing sets them yet. */
+     public static int shaking;
+     public static int shakeOffset;
+     /** The level just played was lost; the banner then shows the level's dialog. */
+     public static boolean levelFailed;
+     /** 0 until the level map has been shown once, then 1. */
+     public static int launchState;
+     /** The save slot played; only slot 0 offers the map's back entry and selects from the map. */
+     public static int saveSlot;
+     /** The level being played. */
+     public static int currentLevel;
+     /** The level map opens with the tutorial dialog. */
+     public static boolean dialogPending;
      public static Object customFont;
      public static boolean customFontEnabled;
      /** Pressed keys by digit: 2, 4, 6, 8 are up, left, right, down, 5 is fire; see the soft keys. */
@@ -46,13 +71,31 @@ public class GameCore extends Canvas implements Runnable {
      public static int pointerY;
      public static boolean pointerPressed;
      public static boolean pointerReleased;
+     /** The pointer is down: from its press to its release. */
+     public static boolean touched;
+     private static int pressX;
+     private static int pressY;
      public static Screen2 currentScreen;
      public static BasePopup activePopup;
      /** The text popup that shows messages, prompts and menus. */
      public static lx menu;
+     /** The tutorial dialog while it is open. */
+     public static Dialog dialog;
+     /** The text prompt screen. */
+     public static InputDialog inputDialog;
+     /** The icon grid popup. */
+     public static GridPopup layoutEngine;
+     /** The information page last opened. */
+     public static LoginScreen loginScreen;
+     /** The entry that menus end with: it only closes the menu. */
+     public static MenuItem backItem = new MenuItem(Strings.BACK, -1);
+     /** Texts that scroll once across the top of the screen, one after the other (Sprite). */
+     public static Vector sprites = new Vector();
      public static TextFont textRenderer = new TextFont(Font.getDefaultFont(), 0x000000);
      public static TextFont itemDrawer = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0x1E4A14);
      public static FrameRenderer panel = new FrameRenderer(textRenderer);
+     /** The small font. */
+     public static TextFont textFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
 
      public GameCore() {
           setFullScreenMode(true);
@@ -66,9 +109,13 @@ public class GameCore extends Canvas implements Runnable {
           largeIcons = width >= 240;
           Primitives.palette = new int[] {0xD7F4CB, 0x579147, 0x2E5A24};
           bottomMargin = GameView.lineHeight + 6;
+          contentHeight = height - bottomMargin;
           Screen2.headerHeight = GameView.lineHeight + 6;
           Screen2.borderWidth = 8;
+          iconGap = 8;
           menu = new lx();
+          inputDialog = new InputDialog();
+          layoutEngine = new GridPopup();
      }
 
      public final void run() {
@@ -108,6 +155,36 @@ public class GameCore extends Canvas implements Runnable {
           } else {
                draw(g);
           }
+          paintTicker(g);
+     }
+
+     /**
+      * The first ticker whose frame has come runs from the right edge to the left, a pixel a frame,
+      * over the top of the screen; once it is gone the next one follows.
+      */
+     private static void paintTicker(Graphics g) {
+          if (sprites.isEmpty()) {
+               return;
+          }
+          Sprite ticker = (Sprite) sprites.elementAt(0);
+          int x = width - (frameCount - ticker.startFrame);
+          if (x > width) {
+               return;
+          }
+          if (x < -ticker.textWidth) {
+               sprites.removeElementAt(0);
+               return;
+          }
+          drawHud(g);
+          g.setColor(0xFFFFFF);
+          g.fillRect(0, 0, width, GameView.lineHeight + 2);
+          textRenderer.drawText(g, ticker.label, x, 1, 0);
+     }
+
+     /** Undoes any translation and clip, so that drawing starts again from the whole screen. */
+     public static void drawHud(Graphics g) {
+          g.translate(-g.getTranslateX(), -g.getTranslateY());
+          g.setClip(0, 0, width, height);
      }
 
      /** Paints the current screen, as under a popup. */
@@ -152,6 +229,9 @@ public class GameCore extends Canvas implements Runnable {
           }
           synchronized (keyStates) {
                keyStates[key] = true;
+               if (activePopup != null) {
+                    activePopup.onTick(key);
+               }
           }
      }
 
@@ -159,7 +239,17 @@ public class GameCore extends Canvas implements Runnable {
           synchronized (keyStates) {
                pointerX = x;
                pointerY = y;
+               pressX = x;
+               pressY = y;
+               touched = true;
                pointerPressed = true;
+          }
+     }
+
+     protected final void pointerDragged(int x, int y) {
+          synchronized (keyStates) {
+               pointerX = x;
+               pointerY = y;
           }
      }
 
@@ -167,8 +257,19 @@ public class GameCore extends Canvas implements Runnable {
           synchronized (keyStates) {
                pointerX = x;
                pointerY = y;
+               touched = false;
                pointerReleased = true;
           }
+     }
+
+     /** How far the pointer has moved left since its press. */
+     public static int touchX() {
+          return pressX - pointerX;
+     }
+
+     /** How far the pointer has moved up since its press. */
+     public static int touchY() {
+          return pressY - pointerY;
      }
 
      /** Whether the key was pressed in this frame; reading it uses it up. */
@@ -194,6 +295,33 @@ public class GameCore extends Canvas implements Runnable {
 
      public static long currentTime() {
           return System.currentTimeMillis();
+     }
+
+     /** An amount of money with its thousands set apart by dots: 1500 gives 1.500. */
+     public static String formatMoney(int amount) {
+          String digits = String.valueOf(Math.abs(amount));
+          StringBuffer text = new StringBuffer();
+          for (int i = 0; i < digits.length(); i++) {
+               if (i > 0 && (digits.length() - i) % 3 == 0) {
+                    text.append('.');
+               }
+               text.append(digits.charAt(i));
+          }
+          return amount < 0 ? "-" + text : text.toString();
+     }
+
+     /** Two prices as a range, "low - high", or one where both are the same; money groups them. */
+     public static String formatRange(int low, int high, boolean money) {
+          String text = money ? formatMoney(low) : String.valueOf(low);
+          if (high != low) {
+               text += " - " + (money ? formatMoney(high) : String.valueOf(high));
+          }
+          return text;
+     }
+
+     /** An item's pair of numbers: the first alone, or with full both, "first - second". */
+     public static String describeCell(int first, int second, boolean full) {
+          return full ? first + " - " + second : String.valueOf(first);
      }
 
      /** Soft keys of a screen or panel: by key, or by a tap on their third of the bottom bar. */
@@ -270,5 +398,20 @@ public class GameCore extends Canvas implements Runnable {
 
      public static void closeMenu() {
           activePopup = null;
+     }
+
+     /**
+      * Drops what the last account or level left on the screen: its popup, its dialog and any tap
+      * not yet read.
+      */
+     public static void resetState() {
+          activePopup = null;
+          dialog = null;
+          clearPointer();
+     }
+
+     /** Back to the start menu. */
+     public static void returnToMenu() {
+          new StartMenu().onEnter();
      }
 }

@@ -8,13 +8,19 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action2;
 import unnamed.BaseScreen;
+import unnamed.ConnectionHelper;
 import unnamed.FrameRenderer;
+import unnamed.IconGrid;
 import unnamed.ItemListPopup;
 import unnamed.ListMenu;
 import unnamed.MenuBase;
 import unnamed.MenuItem3;
+import unnamed.ScreenStack;
+import unnamed.Sprite4;
+import unnamed.StartMenu2;
 import unnamed.Strings2;
 import unnamed.TextFont;
+import unnamed.TextInput;
 import unnamed.UiConstants;
 
 /**
@@ -36,6 +42,8 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static int scaleLevel;
      /** Big screens get a third more room for icons and labels. */
      public static boolean wideLayout;
+     /** Gap between the cells of the icon grid, and room beside the screen's edges. */
+     public static int margin;
      public static Object touchHandler;
      public static boolean touchEnabled;
      /** Pressed keys by digit: 2, 4, 6, 8 are up, left, right, down, 5 is fire; see the soft keys. */
@@ -50,8 +58,20 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static MenuBase popup;
      /** The text popup that shows messages, prompts and menus. */
      public static ItemListPopup popupMenu;
+     /** The icon grid popup. */
+     public static IconGrid listView;
+     /** The text prompt screen. */
+     public static TextInput textInput;
+     /** The information page last opened. */
+     public static ConnectionHelper lastSession;
+     /** The entry that menus end with: it only closes the menu. */
+     public static MenuItem3 backItem = new MenuItem3(Strings2.BACK, -1);
+     /** Texts that scroll once across the top of the screen, one after the other (Sprite4). */
+     public static Vector sprites = new Vector();
      public static TextFont font = new TextFont(Font.getDefaultFont(), 0x000000);
      public static TextFont itemFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0x1E4A14);
+     /** The small font of the labels on the map. */
+     public static TextFont smallFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
      public static FrameRenderer frameRenderer = new FrameRenderer(font);
 
      public StatusReporterAlt() {
@@ -68,7 +88,10 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           bottomBarHeight = UiConstants.lineHeight + 6;
           BaseScreen.titleBarHeight = UiConstants.lineHeight + 6;
           BaseScreen.margin = 8;
+          margin = 8;
           popupMenu = new ItemListPopup();
+          listView = new IconGrid();
+          textInput = new TextInput();
      }
 
      public final void run() {
@@ -108,6 +131,32 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           } else {
                drawBackground(g);
           }
+          paintTicker(g);
+     }
+
+     /**
+      * Each ticker whose frame has come runs from the right edge to the left, a pixel a frame, over
+      * the top of the screen, and is dropped once it has left it.
+      */
+     private static void paintTicker(Graphics g) {
+          for (int i = sprites.size() - 1; i >= 0; i--) {
+               Sprite4 ticker = (Sprite4) sprites.elementAt(i);
+               int x = screenWidth - (tick - ticker.yPos);
+               if (x < -ticker.width) {
+                    sprites.removeElementAt(i);
+               } else if (x <= screenWidth) {
+                    resetGraphics(g);
+                    g.setColor(0xFFFFFF);
+                    g.fillRect(0, 0, screenWidth, UiConstants.lineHeight + 2);
+                    font.drawString(g, ticker.text, x, 1, 0);
+               }
+          }
+     }
+
+     /** Undoes any translation and clip, so that drawing starts again from the whole screen. */
+     public static void resetGraphics(Graphics g) {
+          g.translate(-g.getTranslateX(), -g.getTranslateY());
+          g.setClip(0, 0, screenWidth, height);
      }
 
      /** Paints the current screen, as under a popup. */
@@ -152,6 +201,9 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           }
           synchronized (flags) {
                flags[key] = true;
+               if (popup != null) {
+                    popup.handleInput(key);
+               }
           }
      }
 
@@ -266,5 +318,21 @@ public class StatusReporterAlt extends Canvas implements Runnable {
 
      public static void closeMenu() {
           popup = null;
+     }
+
+     /** Back to the screen that the current one covers. */
+     public static void popScreen() {
+          ScreenStack.getInstance().back();
+     }
+
+     /** Back to the start menu. */
+     public static void reset() {
+          new StartMenu2().activate();
+     }
+
+     /** Drops what the last account left on the screen: its popup and a tap not yet read. */
+     public static void refresh() {
+          popup = null;
+          closePopup();
      }
 }

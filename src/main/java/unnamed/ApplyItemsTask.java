@@ -27,7 +27,7 @@ final class ApplyItemsTask implements Action2, Runnable {
 
         for (int index = 0; index < units.size(); index++) {
             // Progress counts from 1, so the third of five units shows 3/5.
-            StatusReporterAlt.progress(new StringBuffer().append(Texts2.progressPrefix)
+            StatusReporterAlt.showProgress(new StringBuffer().append(Texts2.progressPrefix)
                                              .append(index + 1).append('/').append(units.size()).append(")").toString());
 
             Unit unit = (Unit) units.elementAt(index);
@@ -73,9 +73,9 @@ final class ApplyItemsTask implements Action2, Runnable {
 
         // applied records only a feed that was sent; units that lacked the item do not count.
         if (applied != 0) {
-            StatusReporterAlt.report(Texts2.feedDoneMessage);
+            StatusReporterAlt.showMessage(Texts2.feedDoneMessage);
         } else {
-            StatusReporterAlt.report(Texts2.feedNoneMessage);
+            StatusReporterAlt.showMessage(Texts2.feedNoneMessage);
         }
     }
 

@@ -44,7 +44,7 @@ final class AutoCollectTask implements Action2, Runnable {
             if ((plot = (PlayerSlot) GameData.plots.elementAt(l)).needsTreatment) {
                 // Running out of treatment or clearing items ends the whole run. Animals are then
                 // not fed or checked.
-                if (Utils.limit(EmptyTask.table[12]) <= 0) {
+                if (Utils.getItemCount(EmptyTask.table[12]) <= 0) {
                     main.StatusReporterAlt.showMessage(Texts.outOfTreatment);
                     running = false;
                     return;
@@ -54,7 +54,7 @@ final class AutoCollectTask implements Action2, Runnable {
                 Utils.sleep(20);
             }
             if (plot.needsClearing) {
-                if (Utils.limit(EmptyTask.table[13]) <= 0) {
+                if (Utils.getItemCount(EmptyTask.table[13]) <= 0) {
                     main.StatusReporterAlt.showMessage(Texts.outOfClearing);
                     running = false;
                     return;
@@ -71,12 +71,12 @@ final class AutoCollectTask implements Action2, Runnable {
                 if ((plot = (PlayerSlot) GameData.plots.elementAt(l)).needsCare || plot.health < 95) {
                     // Stops only when both care items are gone. table[1] is used first and
                     // table[0] only once table[1] is empty.
-                    if (Utils.limit(EmptyTask.table[0]) <= 0 && Utils.limit(EmptyTask.table[1]) <= 0) {
+                    if (Utils.getItemCount(EmptyTask.table[0]) <= 0 && Utils.getItemCount(EmptyTask.table[1]) <= 0) {
                         main.StatusReporterAlt.showMessage(Texts.outOfCareItem);
                         running = false;
                         return;
                     }
-                    if (Utils.limit(EmptyTask.table[1]) > 0) {
+                    if (Utils.getItemCount(EmptyTask.table[1]) > 0) {
                         ServerClient.getInstance().useItem(action, l, EmptyTask.table[1]);
                     } else {
                         ServerClient.getInstance().useItem(action, l, EmptyTask.table[0]);
@@ -123,7 +123,7 @@ final class AutoCollectTask implements Action2, Runnable {
                 if (n3 != -1) {
                     // Missing food only marks that animal and the loop goes on. Feeding requests
                     // are sent with no pause between them.
-                    if (Utils.limit(n3) > 0) {
+                    if (Utils.getItemCount(n3) > 0) {
                         ServerClient.getInstance().useItem(GameData.ownerId, enemy.slot, n3);
                         enemy.bubble = new TextBubble(25, Texts.fedText, (byte) 0);
                         enemy.bubble.setPosition(enemy.x, enemy.y - 45);
@@ -145,7 +145,7 @@ final class AutoCollectTask implements Action2, Runnable {
             // least one need applied.
             String s = "";
             if (enemy.needs[0]) {
-                if (Utils.limit(EmptyTask.table[10]) > 0) {
+                if (Utils.getItemCount(EmptyTask.table[10]) > 0) {
                     ServerClient.getInstance().useItem(GameData.ownerId, enemy.slot, EmptyTask.table[10]);
                     Utils.sleep(100);
                     s = Texts.firstNeedDone;
@@ -155,7 +155,7 @@ final class AutoCollectTask implements Action2, Runnable {
                 }
             }
             if (enemy.needs[1]) {
-                if (Utils.limit(EmptyTask.table[9]) > 0) {
+                if (Utils.getItemCount(EmptyTask.table[9]) > 0) {
                     ServerClient.getInstance().useItem(GameData.ownerId, enemy.slot, EmptyTask.table[9]);
                     Utils.sleep(100);
                     if (!s.equals("")) {
@@ -182,7 +182,7 @@ final class AutoCollectTask implements Action2, Runnable {
                 // Bosses and full-health animals are skipped.
                 if ((enemy = (Unit) GameData.animals.elementAt(n5)).health != 100 && !(enemy instanceof Boss)) {
                     // Stock is checked once per animal, not once per heal item sent.
-                    if (Utils.limit(EmptyTask.table[11]) <= 0) {
+                    if (Utils.getItemCount(EmptyTask.table[11]) <= 0) {
                         main.StatusReporterAlt.showMessage(Texts.outOfHealItem);
                         running = false;
                         return;

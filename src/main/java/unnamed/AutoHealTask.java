@@ -105,7 +105,7 @@ final class AutoHealTask implements Action2 {
         }
 
         if (allOffline == 0) {
-            StatusReporterAlt.report(Texts2.healthyMessage);
+            StatusReporterAlt.showMessage(Texts2.healthyMessage);
         }
     }
 

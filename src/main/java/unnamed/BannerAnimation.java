@@ -98,7 +98,7 @@ public final class BannerAnimation {
 		// the banner has scrolled out of view
 		if((x + 58) * GameView.scale < Camera2.getInstance().targetX) {
 			active = false;
-			if(phase == -1) GameCore.refresh();
+			if(phase == -1) GameCore.closeMenu();
 		}
 	}
 

@@ -26,11 +26,11 @@ public final class ButtonLayout extends Control {
 
    public static void layoutButtons(Vector buttons) {
       int size = World.tileSize * UiConstants.scale;
-      if (StatusReporterAlt.largeIcons) {
+      if (StatusReporterAlt.wideLayout) {
          size += size / 3;
       }
 
-      StatusReporterAlt.gridLayout.arrange(buttons, StatusReporterAlt.layoutWidth, size, size);
+      StatusReporterAlt.listView.open(buttons, StatusReporterAlt.margin, size, size);
    }
 
    public static void staticClinitSuperClone() {

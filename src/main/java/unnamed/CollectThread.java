@@ -21,7 +21,7 @@ final class CollectThread implements Action2, Runnable {
         // Once verified, nothing is collected.
         if(PollingFetcher.verified)
             return;
-        main.StatusReporterAlt.showStatus(Texts2.collectStarted);
+        main.StatusReporterAlt.showProgress(Texts2.collectStarted);
         int sessionId = GameData.sessionId;
         Vector slots = GameData.plots;
         boolean slotsActive = false;
@@ -40,8 +40,8 @@ final class CollectThread implements Action2, Runnable {
             Utils.sleep(200);
             Vector vector = new Vector();
             vector.addElement(new MenuItem3(Texts2.menuLabels[0], new ShowListAction()));
-            vector.addElement(main.StatusReporterAlt.backAction);
-            main.StatusReporterAlt.openMenu(Texts2.menuLabels[1], vector);
+            vector.addElement(main.StatusReporterAlt.backItem);
+            main.StatusReporterAlt.showMenu(Texts2.menuLabels[1], vector);
         } else {
             main.StatusReporterAlt.showMessage(Texts2.nothingToCollect);
         }

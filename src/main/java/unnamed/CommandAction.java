@@ -5,7 +5,7 @@ import main.GameMidlet;
 import multime.MultiME;
 
 /**
- * When chosen, this passes its stored command string to GameMidlet.handleCommand.
+ * When chosen, this passes its stored command string to GameMidlet.openUrl.
  */
 final class CommandAction implements Action {
 
@@ -20,7 +20,7 @@ final class CommandAction implements Action {
     }
 
     public final void execute() {
-        GameMidlet.handleCommand(this.command);
+        GameMidlet.openUrl(this.command);
     }
 
     public static void staticClinitSuperClone() {

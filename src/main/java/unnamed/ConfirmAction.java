@@ -24,7 +24,7 @@ final class ConfirmAction implements Action {
 		HelpText.getInstance();
 		if(HelpText.canConfirm(targets)) {
 			Network.getInstance().transfer(targets[0].getValue(), targets[1].getValue());
-			GameCore.refresh();
+			GameCore.closeMenu();
 			OptionsMenu.getInstance();
 			GameCore.activePopup = null;
 		}

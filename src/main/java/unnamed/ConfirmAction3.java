@@ -21,10 +21,10 @@ final class ConfirmAction3 implements Action {
 		if (HelpText.canConfirm(targets)) {
 			Network.getInstance().submit(targets[0].getValue(), targets[1]
 				.getValue());
-			GameCore.resetInput();
+			GameCore.closeMenu();
 			// Called only for its effect; the returned instance is not kept.
 			OptionsMenu.getInstance();
-			GameCore.activeForm = null;
+			GameCore.activePopup = null;
 		}
 	}
 

@@ -14,7 +14,7 @@ final class DefendAction implements Action, Runnable {
 	}
 
 	public final void run() {
-		if (gt.verified) {
+		if (ResourceVerifier.verified) {
 			return;
 		}
 		GameCore.setStatus(Texts.collectStarted);

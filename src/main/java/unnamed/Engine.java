@@ -150,4 +150,9 @@ public final class Engine implements StreamListener {
 	public final void useItem(int itemId, int mode) {
 		sendInts(Requests.USE, new int[] {itemId, mode});
 	}
+
+	/** Kinds 7 to 13 with the selected player's id, or 19 with a pose. */
+	public final void sendUnitCommand(int kind, int value) {
+		sendInts(Requests.UNIT_COMMAND, new int[] {kind, value});
+	}
 }

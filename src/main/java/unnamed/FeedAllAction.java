@@ -25,7 +25,7 @@ final class FeedAllAction implements Action,
 	public final void run() {
 		if (((ResourceVerifier.verified ? 1 : 0)) == 0) {
 			FeedAllAction.running = true;
-			GameCore.showProgress(Texts.feedingInProgress);
+			GameCore.setStatus(Texts.feedingInProgress);
 			boolean flag = false;
 			int groupId = GameState.currentGroupId;
 			for (int i = 0; i < GameState.members.size(); i += (1)) {

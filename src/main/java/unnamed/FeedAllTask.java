@@ -17,7 +17,7 @@ final class FeedAllTask implements Action2, Runnable {
     public final void run() {
         if (PollingFetcher.verified) return;
         running = true;
-        StatusReporterAlt.progress(Texts2.feedAllMessage);
+        StatusReporterAlt.showProgress(Texts2.feedAllMessage);
         int fed = 0;
         int mapId = GameData.mapId;
         // The slot's position in GameData.plots is sent as the slot id.
@@ -27,7 +27,7 @@ final class FeedAllTask implements Action2, Runnable {
                 // Running out stops the whole pass, so later slots are not fed and no done message
                 // is shown. running is cleared on every exit so a later show can start.
                 if (Utils.getItemCount(EmptyTask.table[12]) <= 0) {
-                    StatusReporterAlt.report(Texts2.noFoodMessage);
+                    StatusReporterAlt.showMessage(Texts2.noFoodMessage);
                     running = false;
                     return;
                 }
@@ -37,7 +37,7 @@ final class FeedAllTask implements Action2, Runnable {
             }
             if (slot.needsClearing) {
                 if (Utils.getItemCount(EmptyTask.table[13]) <= 0) {
-                    StatusReporterAlt.report(Texts2.noDrinkMessage);
+                    StatusReporterAlt.showMessage(Texts2.noDrinkMessage);
                     running = false;
                     return;
                 }
@@ -48,9 +48,9 @@ final class FeedAllTask implements Action2, Runnable {
         }
         running = false;
         if (fed != 0) {
-            StatusReporterAlt.report(Texts2.feedAllDoneMessage);
+            StatusReporterAlt.showMessage(Texts2.feedAllDoneMessage);
         } else {
-            StatusReporterAlt.report(Texts2.feedAllNoneMessage);
+            StatusReporterAlt.showMessage(Texts2.feedAllNoneMessage);
         }
     }
 

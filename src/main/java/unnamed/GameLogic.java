@@ -35,11 +35,20 @@ public class GameLogic {
 	public static DrawableSprite selectedItem;
 	public static DrawableSprite currentItem;
 
+	/** The server's session; code is the state the watcher (StatusWatcher) waits for. */
+	public static GameLogic finished = new GameLogic();
+	public int code;
+
 	public static GameLogic getInstance() {
 		if (instance == null) {
 			instance = new GameLogic();
 		}
 		return instance;
+	}
+
+	/** Asks the server for the state, with the code (101). */
+	public static void tick(int code) {
+		Engine.sendInts(Requests.STATE, new int[] {code});
 	}
 
 	/** Takes the help popup off the screen. */

@@ -13,7 +13,7 @@ final class GameResetTask implements Action2 {
     public final void show() {
         main.GameApp.state = 8;
         GameSession.getInstance().data = null;
-        StatusReporterAlt.optionsBox.visible = false;
+        StatusReporterAlt.popupMenu.visible = false;
         ScreenStack.instance = null;
         SaveSystem.instance = null;
         Loader.instance.reset();

@@ -32,6 +32,7 @@ public class GameState {
 	public static int playerId;
 	public static int currentGroupId;
 	public static int session;
+	public static int sessionId;
 
 	/** The quest running on the farm (0: none) and its seconds left. */
 	public static int currentQuest;

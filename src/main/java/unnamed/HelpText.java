@@ -196,4 +196,13 @@ public class HelpText {
 		}
 		return slots;
 	}
+
+	/** Adds an action to the player's action menu. */
+	public void addItem(String name, int id) {
+		Sprite gauge = new Sprite();
+		gauge.name = name;
+		gauge.id = id;
+		gauge.type = 1;
+		items.addElement(gauge);
+	}
 }

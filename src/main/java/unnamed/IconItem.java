@@ -27,7 +27,7 @@ public final class IconItem extends Widget {
 
   public static void layoutItems(Vector items) {
     int cellSize = Config.iconSize * GameView.scale;
-    if (GameCore.wideLayout) {
+    if (GameCore.largeIcons) {
       cellSize += cellSize / 3;
     }
     GameCore.layoutEngine.layout(items, GameCore.iconGap, cellSize, cellSize);

@@ -18,7 +18,7 @@ final class InventoryAction implements Action, Runnable {
 	}
 
 	public final void run() {
-		if (gt.verified) {
+		if (ResourceVerifier.verified) {
 			return;
 		}
 		Vector animals = GameState.soldiers;

@@ -90,6 +90,13 @@ public final class ItemListPopup extends MenuBase {
       main.StatusReporterAlt.popup = main.StatusReporterAlt.popupMenu;
    }
 
+   /** Opens the entries without a title, stepped on to entry var2. */
+   public final void show(Vector var1, int var2) {
+      this.visible = true;
+      this.open("", (MenuItem3)null, var1);
+      this.scrollBy(var2);
+   }
+
    /**
     * Sizes and places the popup. Width leaves side margins that shrink on narrow screens. For
     * example, 240 px gives 160, 176 px gives 136 and 128 px gives 118.

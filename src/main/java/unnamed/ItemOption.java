@@ -40,7 +40,7 @@ final class ItemOption extends MenuItem {
 				info = Strings.type10Prefix;
 			MessageBox.addLine(info + item.name);
 			// location needs at least two entries.
-			MessageBox.addLine(GameCore.formatLocation(((Item) item).location[0],
+			MessageBox.addLine(GameCore.describeCell(((Item) item).location[0],
 				((Item) item).location[1], false));
 			// item must be an ItemDrawer, or this cast throws ClassCastException.
 			MessageBox.addLine(Strings.valuePrefixes[0] +

@@ -25,7 +25,7 @@ final class ItemProcessor implements Action, Runnable {
 			Vector vector = GameState.soldiers;
 			for (int i = 0; i < vector.size(); i += (1)) {
 				// Progress counts from 1, e.g. "3/10" for the third of ten soldiers.
-				GameCore.showProgress(new StringBuffer().append(Texts.treatProgressPrefix).append(
+				GameCore.setStatus(new StringBuffer().append(Texts.treatProgressPrefix).append(
 						i + 1).append('/').append(vector.size()).append(")")
 						.toString());
 				Soldier soldier = (Soldier) vector.elementAt(i);

@@ -50,7 +50,7 @@ final class ItemUseConfirmAction implements Action {
      */
     public final void execute() {
         // The request is sent before the local lists change.
-        Network.getInstance().sendUse(item.id, mode);
+        Network.getInstance().sendUse(item.spriteType, mode);
         // Assumes selectedIndex still points at the entry chosen in ItemListAction. The filtered
         // list is cut by position, the full list by the entry itself.
         list.removeElementAt(MessageBox.selectedIndex);

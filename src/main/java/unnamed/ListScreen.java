@@ -99,7 +99,7 @@ public final class ListScreen extends Screen2 {
         // Mode 0 gets a Close soft key. Other modes start animating, so nothing is highlighted
         // until a press.
         if (GameCore.inputMode == 0) {
-            super.cancelCommand = new MenuItem(Strings.close, 0);
+            super.menu = new MenuItem(Strings.close, 0);
         } else {
             animating = true;
         }
@@ -115,7 +115,7 @@ public final class ListScreen extends Screen2 {
         if (HelpText.selectedUnit != null) {
             HelpText.selectedUnit.highlighted = false;
         }
-        super.confirmCommand = null;
+        super.activeMenu = null;
         dragging = false;
     }
 
@@ -404,7 +404,7 @@ public final class ListScreen extends Screen2 {
 
         // Set after onEnter, so this is the closeItem that initItems just made.
         if (GameCore.inputMode == 0) {
-            super.confirmCommand = closeItem;
+            super.activeMenu = closeItem;
         }
     }
 
@@ -433,7 +433,7 @@ public final class ListScreen extends Screen2 {
             // Scans from the last item down; the first hit wins. Rows are spaced by stride, as in
             // paint.
             for (i = items.size() - 1; i >= 0; --i) {
-                if (GameCore.isPointerInside(this.itemX[i] + offsetX, offsetY + i / columns * stride, itemSize, itemSize)) {
+                if (GameCore.hit(this.itemX[i] + offsetX, offsetY + i / columns * stride, itemSize, itemSize)) {
                     selectedIndex = i;
                     dragging = true;
                     animating = false;
@@ -461,7 +461,7 @@ public final class ListScreen extends Screen2 {
                 animating = true;
 
                 for (i = items.size() - 1; i >= 0; --i) {
-                    if (GameCore.isPointerInside(itemX[i] + offsetX, offsetY + i / columns * stride, itemSize, itemSize)) {
+                    if (GameCore.hit(itemX[i] + offsetX, offsetY + i / columns * stride, itemSize, itemSize)) {
                         if (i == selectedIndex) {
                             resetSelection();
                             handleEvent(1, -1);
@@ -515,7 +515,7 @@ public final class ListScreen extends Screen2 {
      */
     public void paint(Graphics g) {
         background.render(g);
-        GameCore.drawOverlay(g);
+        GameCore.drawHud(g);
         GameMidlet.player.draw(
             g,
             ((Actor)GameMidlet.player).x * GameView.scale - Camera2.getInstance().x,
@@ -524,7 +524,7 @@ public final class ListScreen extends Screen2 {
         
         final MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
         // The selected item's text sits 15 pixels above the grid.
-        GameCore.textRenderer.drawText(g, selectedItem.label, GameCore.centerX, offsetY - 15, 2);
+        GameCore.textRenderer.drawText(g, selectedItem.label, GameCore.screenCenterX, offsetY - 15, 2);
         g.translate(offsetX, offsetY);
 
         // Drawn from last to first, so lower indices paint over higher ones.

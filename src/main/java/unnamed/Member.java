@@ -17,4 +17,8 @@ public class Member extends Actor {
 	public int stage;
 	/** The item applied to the plot, -1 for none. */
 	public int assignedSlot = -1;
+	/** The frame shown; 5 is ready to collect. */
+	public int frame;
+	/** Set while a request for the plot waits for the server. */
+	public boolean pending;
 }

@@ -93,7 +93,7 @@ public final class MenuBuilder2
         settingsItems.addElement(new MenuItem3(Texts2.toolTexts[2], new FoodAction(5)));
         settingsItems.addElement(new MenuItem3(Texts2.toolTexts[0], new ReturnToMenuTask()));
         // seed is a byte from -128 to 127, so 1 - seed ranges from -126 to 129.
-        main.StatusReporterAlt.menuFiller.addMenuItems(settingsItems, 1 - seed);
+        main.StatusReporterAlt.popupMenu.show(settingsItems, 1 - seed);
     }
 
     public static void buildOptionsMenu()

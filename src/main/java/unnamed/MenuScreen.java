@@ -11,7 +11,7 @@ public final class MenuScreen extends PopupScreen {
    private String title;
    private int panelX;
    private int panelY;
-   private int panelWidth = 200 + StatusReporterAlt.sizeLevel * 88;
+   private int panelWidth = 200 + StatusReporterAlt.scaleLevel * 88;
    private int panelHeight;
    private int selectedIndex;
    private int titleWidth;
@@ -31,7 +31,7 @@ public final class MenuScreen extends PopupScreen {
          StatusReporterAlt.popup = null;
          break;
       default:
-         StatusReporterAlt.screenHandler.handleKey(key, value);
+         StatusReporterAlt.activeScreen.onCommand(key, value);
       }
 
    }
@@ -46,12 +46,12 @@ public final class MenuScreen extends PopupScreen {
       this.title = title;
       this.items = items;
       this.options = options;
-      this.panelHeight = BaseScreen.titleBarHeight + UiConstants.titlePadding + UiConstants.lineHeight + (items[0].height << 1) * items.length + StatusReporterAlt.sizeLevel * 12;
-      this.panelY = (StatusReporterAlt.screenHeight - StatusReporterAlt.softKeyHeight - this.panelHeight) / 2;
+      this.panelHeight = BaseScreen.titleBarHeight + UiConstants.titlePadding + UiConstants.lineHeight + (items[0].height << 1) * items.length + StatusReporterAlt.scaleLevel * 12;
+      this.panelY = (StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight - this.panelHeight) / 2;
 
       for(int i = 0; i < items.length; ++i) {
-         items[i].width = this.panelWidth - 40 * (StatusReporterAlt.sizeLevel + 1) - StatusReporterAlt.font.stringWidth(options[0][0]);
-         items[i].x = this.panelX + this.panelWidth - items[i].width - 10 * (StatusReporterAlt.sizeLevel + 1);
+         items[i].width = this.panelWidth - 40 * (StatusReporterAlt.scaleLevel + 1) - StatusReporterAlt.font.stringWidth(options[0][0]);
+         items[i].x = this.panelX + this.panelWidth - items[i].width - 10 * (StatusReporterAlt.scaleLevel + 1);
          items[i].y = this.panelY + ListMenu.textColor + UiConstants.titlePadding + UiConstants.lineHeight + (items[0].height * i << 1);
       }
 
@@ -111,8 +111,8 @@ public final class MenuScreen extends PopupScreen {
       super.handleInput(key);
    }
 
-   public final void render(Graphics g) {
-      StatusReporterAlt.paintBackground(g);
+   public final void paint(Graphics g) {
+      StatusReporterAlt.drawBackground(g);
       StatusReporterAlt.frameRenderer.drawMenu(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, ListMenu.getInstance().rowHeight, this.titleWidth, ListMenu.textColor, 1, 1, ListMenu.getInstance().rowFlags, ListMenu.getInstance().rowValues, this.title);
 
       for(int i = 0; i < this.items.length; ++i) {
@@ -134,7 +134,7 @@ public final class MenuScreen extends PopupScreen {
          this.items[i].paint(g);
       }
 
-      super.render(g);
+      super.paint(g);
    }
 
    public static void staticClinitSuperClone() {

@@ -170,4 +170,9 @@ public final class Network implements ConnectionListener {
 	public final void sendUse(int itemId, int mode) {
 		sendInts(Requests.USE, new int[] {itemId, mode});
 	}
+
+	/** Kinds 7 to 13 with the selected player's id, or 19 with a pose. */
+	public final void sendUnitCommand(int kind, int value) {
+		sendInts(Requests.UNIT_COMMAND, new int[] {kind, value});
+	}
 }

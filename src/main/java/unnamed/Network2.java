@@ -99,6 +99,14 @@ public final class Network2 {
 		SocketManager.getInstance().send(packet);
 	}
 
+	public final void setValue(int sessionId, int slot, int value) {
+		Network.sendInts(Requests.SET_VALUE, new int[] {sessionId, slot, value});
+	}
+
+	public final void collect(int sessionId, int slot) {
+		Network.sendInts(Requests.COLLECT, new int[] {sessionId, slot});
+	}
+
 	public final void save(int ownerId) {
 		Network.sendInts(Requests.SAVE, new int[] {ownerId});
 	}

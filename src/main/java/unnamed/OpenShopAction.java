@@ -19,7 +19,7 @@ final class OpenShopAction implements Action {
 		Vector m = new Vector();
 		m.addElement(new MenuItem(Strings.BUY, 14));
 		m.addElement(new MenuItem(Strings.SELL, 15));
-		GameCore.menuBar.show(m, 0);
+		GameCore.menu.show(m, 0);
 	}
 
 	public static void staticClinitSuperClone() {

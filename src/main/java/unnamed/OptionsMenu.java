@@ -11,7 +11,7 @@ public final class OptionsMenu extends Screen {
   private String title;
   private int panelX;
   private int panelY;
-  private int panelWidth = 200 + 44 * GameCore.uiLevel * 2;
+  private int panelWidth = 200 + 44 * GameCore.uiScale * 2;
   private int panelHeight;
   private int selectedIndex;
   private int menuHeight;
@@ -29,18 +29,18 @@ public final class OptionsMenu extends Screen {
     return instance;
   }
 
-  public final void handleCommand(int action, int value) {
+  public final void handleKey(int action, int value) {
     switch (action) {
       case 0:
-        GameCore.activeMenu = null;
+        GameCore.activePopup = null;
         return;
       default:
-        GameCore.commandHandler.handleCommand(action, value);
+        GameCore.currentScreen.handleEvent(action, value);
     }
   }
 
   public OptionsMenu() {
-    this.panelX = (GameCore.screenWidth - this.panelWidth) / 2;
+    this.panelX = (GameCore.width - this.panelWidth) / 2;
   }
 
   public final void open(MenuItem2[] mi, String title, String[][] data, MenuItem menu) {
@@ -49,13 +49,13 @@ public final class OptionsMenu extends Screen {
     this.title = title;
     this.items = mi;
     this.rows = data;
-    this.panelHeight = Screen2.headerHeight + GameView.margin + GameView.lineHeight + (mi[0].height << 1) * mi.length + GameCore.uiLevel * 12;
-    this.panelY = (GameCore.screenHeight - GameCore.footerHeight - this.panelHeight) / 2;
+    this.panelHeight = Screen2.headerHeight + GameView.margin + GameView.lineHeight + (mi[0].height << 1) * mi.length + GameCore.uiScale * 12;
+    this.panelY = (GameCore.height - GameCore.bottomMargin - this.panelHeight) / 2;
 
     int i;
     for (i = 0; i < mi.length; ++i) {
-        mi[i].textWidth = this.panelWidth - 40 * (GameCore.uiLevel + 1) - GameCore.textRenderer.getWidth(data[0][0]);
-        mi[i].x = this.panelX + this.panelWidth - mi[i].textWidth - 10 * (GameCore.uiLevel + 1); 
+        mi[i].textWidth = this.panelWidth - 40 * (GameCore.uiScale + 1) - GameCore.textRenderer.getWidth(data[0][0]);
+        mi[i].x = this.panelX + this.panelWidth - mi[i].textWidth - 10 * (GameCore.uiScale + 1); 
         mi[i].y = this.panelY + Primitives.highlightColor + GameView.margin + GameView.lineHeight + (mi[0].height * i << 1);
     }
 
@@ -74,14 +74,14 @@ public final class OptionsMenu extends Screen {
       }
 
       i = 0;
-      if (GameCore.isKeyDown(2)) {
+      if (GameCore.isKeyPressed(2)) {
           --this.selectedIndex;
           if (this.selectedIndex < 0) {
               this.selectedIndex = this.items.length - 1;
           }
 
           i = 1;
-      } else if (GameCore.isKeyDown(8)) {
+      } else if (GameCore.isKeyPressed(8)) {
           ++this.selectedIndex;
           if (this.selectedIndex > this.items.length - 1) {
               this.selectedIndex = 0;
@@ -118,7 +118,7 @@ public final class OptionsMenu extends Screen {
   }
 
   public final void paint(Graphics g) {
-    GameCore.drawBackground(g);
+    GameCore.draw(g);
     GameCore.panel.paint(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, Primitives.getInstance().rowHeight, 
       this.menuHeight, Primitives.highlightColor, 1, 
       1, Primitives.getInstance().itemStates, Primitives.getInstance().itemValues, 

@@ -16,7 +16,7 @@ final class OptionsMenuAction3 implements Action2 {
 				new TextInputScreen())));
 		// The entry offers the opposite of the current scrolling state: turning it on when off,
 		// and off when on.
-		if (!TipRotator.scrolling) v.addElement(new MenuItem3(Texts2.scrollOnLabel,
+		if (!TipRotator.running) v.addElement(new MenuItem3(Texts2.scrollOnLabel,
 				(new TipRotator(true))));
 		else v.addElement(new MenuItem3(Texts2.scrollOffLabel,
 				(new TipRotator(false))));

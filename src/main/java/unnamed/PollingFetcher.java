@@ -34,7 +34,7 @@ final class PollingFetcher implements Runnable
                             47, 102
                         }));
                 Sprite4 flyEntity;
-                (flyEntity = new Sprite4(xmlData, -main.StatusReporterAlt.hasher.getItemCount(xmlData))).yPos = main.StatusReporterAlt.baseY + 10;
+                (flyEntity = new Sprite4(xmlData, -main.StatusReporterAlt.font.stringWidth(xmlData))).yPos = main.StatusReporterAlt.tick + 10;
                 main.StatusReporterAlt.sprites.addElement(flyEntity);
             }
             catch (IOException e)

@@ -43,7 +43,7 @@ final class ProductEntry extends MenuItem {
             MessageBox.addLine(this.item.description);
             MessageBox.addLine(Strings.quantityLabel + this.item.count);
             // The total is values[0] times count: 15 each with count 4 gives 60 before formatting.
-            MessageBox.addLine(Strings.totalLabel + GameCore.formatPrice(this.item.values[0] * this.item.count) + Strings.currencySuffix);
+            MessageBox.addLine(Strings.totalLabel + GameCore.formatMoney(this.item.values[0] * this.item.count) + Strings.currencySuffix);
             MessageBox.addLine(HelpText.getText());
         }
     }

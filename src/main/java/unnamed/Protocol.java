@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Copy A's session state the watcher gv waits on, and its state request (copy B has them in
+ * Copy A's session state that StateWatcher waits on, and its state request (copy B has them in
  * GameLogic: finished.code, tick).
  */
 public final class Protocol {

@@ -35,7 +35,7 @@ final class RecipeMenuItem extends MenuItem {
 	public final void paint(Graphics g, int x, int y) {
 		GraphicsUtil.drawIcon(g, icon.spriteId, x, y + (height / 2) - GameView.lineHeight - GameView.textOffset - 5, 33);
 		GameCore.textRenderer.drawText(g, label, x, y + (height / 2) - GameView.lineHeight, 2);
-		GameCore.smallFont.drawText(g, subtitle, x, y + (height / 2) - GameView.lineHeight - GameView.textOffset, 2);
+		GameCore.textFont.drawText(g, subtitle, x, y + (height / 2) - GameView.lineHeight - GameView.textOffset, 2);
 	}
 
 	public static void staticClinitSuperClone() {

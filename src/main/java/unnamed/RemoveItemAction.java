@@ -17,12 +17,12 @@ final class RemoveItemAction implements Action {
 	}
 
 	/**
-	 * The selection is cleared before removal, and the refresh then redraws without the target.
+	 * The selection is cleared before removal, and the menu then closes.
 	 */
 	public final void execute() {
 		UiUtil.clearSelection();
 		InventoryManager.getInstance().remove(target);
-		GameCore.refresh();
+		GameCore.closeMenu();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -23,21 +23,21 @@ final class RepeatActionTask implements Action2, Runnable {
         count = Integer.parseInt(MenuBuilder2.getActiveName());
         // Each send is followed by a 100 ms sleep, so 10 sends take at least one second.
         if (count == 0 || count > 10) {
-            StatusReporterAlt.report(Texts2.repeatTexts[1]);
+            StatusReporterAlt.showMessage(Texts2.repeatTexts[1]);
             return;
         }
         new Thread(this).start();
     }
 
     public final void run() {
-        StatusReporterAlt.progress(Texts2.repeatTexts[2]);
+        StatusReporterAlt.showProgress(Texts2.repeatTexts[2]);
 
         for (int k = 0; k < count; k++) {
             MenuBuilder2.dispatchCommand(Texts2.repeatTexts[3]);
             Utils.sleep(100);
         }
 
-        StatusReporterAlt.report(new StringBuffer().append(Texts2.repeatTexts[4]).append(count).append(Texts2.repeatTexts[5]).toString());
+        StatusReporterAlt.showMessage(new StringBuffer().append(Texts2.repeatTexts[4]).append(count).append(Texts2.repeatTexts[5]).toString());
     }
 
     public static void staticClinitSuperClone() {

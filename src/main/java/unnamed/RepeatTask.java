@@ -38,7 +38,7 @@ final class RepeatTask implements Action, Runnable {
 
 	@Override
 	public final void run() {
-		GameCore.showProgress(Texts.repeatTexts[2]);
+		GameCore.setStatus(Texts.repeatTexts[2]);
 		// Logs one line per repeat, pausing 100 ms after each.
 		for (int i = 0; i < this.count; i += (1)) {
 			gu.logLine(Texts.repeatTexts[3]);

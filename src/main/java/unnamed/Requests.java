@@ -77,9 +77,9 @@ public final class Requests {
 	public static final byte BUY_STAGE = 32;
 	/** 33: int player, int unit, short id. ServerClient.sendSelection. */
 	public static final byte SELECTION = 33;
-	/** 34: int session, int slot, int value (100). ServerClient.setValue. */
+	/** 34: int session, int slot, int value (100). Network2.setValue | ServerClient.setValue. */
 	public static final byte SET_VALUE = 34;
-	/** 35: int session, int slot. ServerClient.collect. */
+	/** 35: int session, int slot. Network2.collect | ServerClient.collect. */
 	public static final byte COLLECT = 35;
 	/** 36: UTF line. BattleService.log | GameController.execute. */
 	public static final byte LOG = 36;
@@ -119,6 +119,8 @@ public final class Requests {
 	public static final byte PIECE_REMOVE = 53;
 	/** 54: short item. NetworkClient.sendBuy: an item of the lobby shop (Inventory.use). */
 	public static final byte LOBBY_BUY = 54;
+	/** 55: int kind, int value: kinds 7 to 13 act on the selected player (value: its id), kind 19 sets the pose (value: 4 to 12). Network.sendUnitCommand | Engine.sendUnitCommand. */
+	public static final byte UNIT_COMMAND = 55;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -18,7 +18,7 @@ final class ResetGameAction implements Action {
 	public final void execute() {
 		GameMidlet.state = 8;
 		SessionStore.getInstance().session = null;
-		GameCore.mainScreen.active = false;
+		GameCore.menu.visible = false;
 		ScreenHistory.current = null;
 		HintPanel.instance = null;
 		TaskQueue.shared.clear();

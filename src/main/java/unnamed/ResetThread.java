@@ -24,7 +24,7 @@ final class ResetThread implements Action2, Runnable {
     public final void run() {
         running = true;
 
-        main.StatusReporterAlt.showStatus(Texts2.resetStarted);
+        main.StatusReporterAlt.showProgress(Texts2.resetStarted);
 
         int sessionId = GameData.sessionId;
         // The loop index doubles as the server slot number, so the order of slots matters.

@@ -128,7 +128,7 @@ final class SavedListScreen implements Action2, CommandListener
             SessionManager.getInstance().loadAll();
             main.StatusReporterAlt.refresh();
             Engine.getInstance().start(name.toLowerCase(), session, "2.2.0");
-            main.StatusReporterAlt.showTitle(Texts2.formTexts[12]);
+            main.StatusReporterAlt.showProgress(Texts2.formTexts[12]);
             showScreen(main.StatusReporterAlt.mainScreen);
             return;
         }

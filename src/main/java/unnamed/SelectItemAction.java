@@ -18,9 +18,9 @@ final class SelectItemAction implements Action {
 
     public final void execute() {
         // The id is cast to short for the request, so only values in the short range pass
-        // unchanged. The view refreshes afterwards.
+        // unchanged. The menu closes afterwards.
         Network2.getInstance().sendUseItem((short) this.itemId);
-        GameCore.refresh();
+        GameCore.closeMenu();
     }
 
     public static void staticClinitSuperClone() {

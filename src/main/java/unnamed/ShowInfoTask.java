@@ -7,7 +7,7 @@ import multime.MultiME;
 final class ShowInfoTask implements Action2 {
 
     public final void show() {
-        StatusReporterAlt.report(new StringBuffer().append(Texts2.infoPrefix).append(decodeText(new int[] {54, 64, 79, 38, 64, 76, 68, 13, 40, 77})).toString(),
+        StatusReporterAlt.showPrompt(new StringBuffer().append(Texts2.infoPrefix).append(decodeText(new int[] {54, 64, 79, 38, 64, 76, 68, 13, 40, 77})).toString(), -1,
                 new Utils());
     }
 

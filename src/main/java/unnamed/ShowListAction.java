@@ -38,7 +38,7 @@ final class ShowListAction implements Action2 {
 			// Each entry is one scaled tile wide and high, and large screens add a third. For
 			// example, 24 becomes 32.
 			int maxItemWidth = World.tileSize * UiConstants.scale;
-			if (StatusReporterAlt.largeScreen) {
+			if (StatusReporterAlt.wideLayout) {
 				maxItemWidth += maxItemWidth / 3;
 			}
 

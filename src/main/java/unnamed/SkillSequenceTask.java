@@ -65,7 +65,7 @@ final class SkillSequenceTask implements Action2, Runnable {
                 if ((plot = (PlayerSlot) GameData.plots.elementAt(l)).needsCare || plot.health < 95) {
                     // Runs out of stock at the first plot that needs the item, ending the whole
                     // run.
-                    if (Utils.limit(this.level) <= 0) {
+                    if (Utils.getItemCount(this.level) <= 0) {
                         main.StatusReporterAlt.showMessage(Texts.outOfCareItem);
                         running = false;
                         return;

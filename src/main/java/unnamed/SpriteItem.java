@@ -20,7 +20,7 @@ final class SpriteItem extends MenuItem {
     }
 
     public void paint(Graphics g, int x, int y) {
-        Assets.icons.drawFrame(this.spriteIndex, x, y, 0, 3, g);
+        Assets.icons.drawFrameClipped(this.spriteIndex, x, y, 0, 3, g);
     }
 	public static void staticSuperCleaningRoutine() {} 
   	public static void staticClinitSuperClone() { multime.MultiME.classLoaded("ah"); }

@@ -38,7 +38,7 @@ final class StatusAction implements Action2
 
         // The status line is still reported for every phase, so the phase must be a valid index
         // into phaseNames.
-        StatusReporterAlt.report(s + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
+        StatusReporterAlt.showMessage(s + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
     }
 
     public static void staticSuperCleaningRoutine()

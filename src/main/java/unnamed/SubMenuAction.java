@@ -41,7 +41,7 @@ final class SubMenuAction implements Action {
             menuItems.addElement(new MenuItem(this.names[i], new ChoiceByteAction(this, this.slotId, this.mode, this.data, i)));
         }
 
-        GameCore.popup.open(menuItems, 0);
+        GameCore.menu.show(menuItems, 0);
     }
 	public static void staticSuperCleaningRoutine() {} 
   	public static void staticClinitSuperClone() { multime.MultiME.classLoaded("ao"); }

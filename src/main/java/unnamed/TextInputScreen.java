@@ -16,7 +16,7 @@ final class TextInputScreen implements Action2, CommandListener {
     public TextInputScreen() {
         // Starts from the current tip source and holds up to 1024 characters; constraint 0 is
         // TextBox.ANY.
-        input = new TextBox(Texts2.title, TipRotator.tipSource, 1024, 0);
+        input = new TextBox(Texts2.title, TipRotator.customTips, 1024, 0);
         // Command types 4 and 2 are Command.OK and Command.BACK, both with priority 1.
         okCommand = new Command(Texts2.okLabel, 4, 1);
         cancelCommand = new Command(Texts2.cancelLabel, 2, 1);
@@ -36,7 +36,7 @@ final class TextInputScreen implements Action2, CommandListener {
             return;
         }
         if (action == okCommand) {
-            TipRotator.setTipSource(input.getString());
+            TipRotator.setTips(input.getString());
         }
         // Any other command, cancel included, leaves the tip source unchanged before returning to
         // the main screen.

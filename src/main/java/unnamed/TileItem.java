@@ -16,14 +16,14 @@ final class TileItem extends MenuItem {
     }
 
     public void paint(Graphics g, int x, int y) {
-        TileSheet sheet = Assets.icons;
-        // tileIndex is split by the sheet's column count. Example: 5 columns and index 13 give 2
-        // and 3. A quotient not below columns draws nothing.
-        int column = this.tileIndex / Assets.icons.columns;
-        int row = this.tileIndex % Assets.icons.columns;
+        FrameSheet sheet = Assets.icons;
+        // tileIndex is split by the sheet's frame count. Example: 5 frames and index 13 give 2
+        // and 3. A quotient not below frameCount draws nothing.
+        int column = this.tileIndex / Assets.icons.frameCount;
+        int row = this.tileIndex % Assets.icons.frameCount;
         // Draw one cell of the icon sheet, centred on (x, y)
-        if (column >= 0 && column < sheet.columns) {
-            g.drawRegion(sheet.image, column * sheet.frameWidth, row * sheet.frameHeight, sheet.frameWidth, sheet.frameHeight, 0, x, y, 3);
+        if (column >= 0 && column < sheet.frameCount) {
+            g.drawRegion(sheet.sheet, column * sheet.frameWidth, row * sheet.frameHeight, sheet.frameWidth, sheet.frameHeight, 0, x, y, 3);
         }
     }
 	public static void staticSuperCleaningRoutine() {} 

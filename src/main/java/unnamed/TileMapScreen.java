@@ -130,7 +130,7 @@ public final class TileMapScreen extends Screen2 {
                     items.addElement(new MenuItem(Strings.ITEM_NETWORK, 4));
                     items.addElement(new MenuItem(Strings.ITEM_EXIT, 5));
                     items.addElement(new MenuItem(Strings.ITEM_SETTINGS, 6));
-                    GameCore.menu.openMenu(items, 0);
+                    GameCore.menu.show(items, 0);
                 }
                 break;
             case 1:
@@ -238,9 +238,9 @@ public final class TileMapScreen extends Screen2 {
     public final void centerView() {
         // A map smaller than the screen is centred; a larger one gets offset 0 and can scroll by
         // the excess, e.g. a 320 px map on a 240 px screen gives maxScrollX 80. Vertical centring
-        // leaves out hudHeight, while maxScrollY uses the full height.
+        // leaves out bottomMargin, while maxScrollY uses the full height.
         this.offsetX = (GameCore.width - this.mapWidth * this.tileSize) / 2;
-        this.offsetY = (GameCore.height - GameCore.hudHeight - this.mapHeight * this.tileSize) / 2;
+        this.offsetY = (GameCore.height - GameCore.bottomMargin - this.mapHeight * this.tileSize) / 2;
         if (this.offsetX < 0) {
             this.offsetX = 0;
         }
@@ -344,7 +344,7 @@ public final class TileMapScreen extends Screen2 {
             Selection marker = (Selection) markers.elementAt(i);
             // Markers drift left by frame px per tick, plus one more every fifth tick; once 50 px
             // past the left edge they respawn beyond the map's right side at a new height.
-            marker.x -= marker.frame + (GameCore.tick % 5 == 1 ? 1 : 0);
+            marker.x -= marker.frame + (GameCore.frameCount % 5 == 1 ? 1 : 0);
             if (marker.x < -this.offsetX - 50) {
                 marker.x = this.offsetX + MathUtil.random(4) * 50 + this.mapWidth * this.tileSize;
                 marker.y = MathUtil.random(10) * (this.mapHeight * this.tileSize / 10) + 10;
@@ -366,8 +366,8 @@ public final class TileMapScreen extends Screen2 {
             int dragX = GameCore.touchX();
             int dragY = GameCore.touchY();
             LevelSpot spot;
-            if (GameCore.dialog == null && GameCore.tapped) {
-                GameCore.tapped = false;
+            if (GameCore.dialog == null && GameCore.pointerPressed) {
+                GameCore.pointerPressed = false;
                 for (int i = 0; i < this.spots.size(); ++i) {
                     spot = (LevelSpot) this.spots.elementAt(i);
                     // The hit box is 48x56 (times scale), centred on the tile's middle with its
@@ -384,7 +384,7 @@ public final class TileMapScreen extends Screen2 {
             if (GameCore.touched) {
                 // The fling start is resampled every third tick while held, so release speed is
                 // measured over the last few frames only.
-                if (GameCore.tick % 3 == 0) {
+                if (GameCore.frameCount % 3 == 0) {
                     this.touchStartY = GameCore.pointerY;
                     this.touchStartX = GameCore.pointerX;
                     this.touchTime = this.frameCounter;
@@ -404,7 +404,7 @@ public final class TileMapScreen extends Screen2 {
                 scrollY = targetScrollY;
                 scrollX = targetScrollX;
             }
-            if (GameCore.released) {
+            if (GameCore.pointerReleased) {
                 // elapsed counts frames since the last sample; only a release within 10 frames of
                 // it starts a fling.
                 int elapsed = (int) (this.frameCounter - this.touchTime);
@@ -429,8 +429,8 @@ public final class TileMapScreen extends Screen2 {
                         this.selectItem.activate();
                         return;
                     }
-                    targetScrollX = GameCore.pointerX + scrollX - GameCore.scrollBaseX;
-                    targetScrollY = GameCore.pointerY + scrollY - GameCore.scrollBaseY;
+                    targetScrollX = GameCore.pointerX + scrollX - GameCore.screenCenterX;
+                    targetScrollY = GameCore.pointerY + scrollY - GameCore.centerY;
                     clampScroll();
                 }
             }
@@ -438,13 +438,13 @@ public final class TileMapScreen extends Screen2 {
         if (this.autoWalker == null) {
             // Keys 2 and 4 step back and 8 and 6 step forward, both wrapping around spots; keys
             // are ignored while autoWalker is set.
-            if (GameCore.keyDown(2) || GameCore.keyDown(4)) {
+            if (GameCore.isKeyPressed(2) || GameCore.isKeyPressed(4)) {
                 --this.selectedIndex;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = this.spots.size() - 1;
                 }
                 this.selectionChanged = true;
-            } else if (GameCore.keyDown(8) || GameCore.keyDown(6)) {
+            } else if (GameCore.isKeyPressed(8) || GameCore.isKeyPressed(6)) {
                 ++this.selectedIndex;
                 if (this.selectedIndex >= this.spots.size()) {
                     this.selectedIndex = 0;

@@ -14,7 +14,7 @@ final class ToggleMenuAction implements Action2 {
 
     public final void show() {
         Vector v = new Vector();
-        if (!StatusWatcher.enabled) {
+        if (!StatusWatcher.watching) {
             v.addElement(new MenuItem3(Texts.enableLabel, new StatusWatcher(true)));
         } else {
             v.addElement(new MenuItem3(Texts.disableLabel, new StatusWatcher(false)));

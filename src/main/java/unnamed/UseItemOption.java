@@ -46,7 +46,7 @@ final class UseItemOption extends MenuItem {
 			MessageBox.addLine(info +
 				GraphicsUtil.itemName(((Item)item)));
 			MessageBox.addLine(Strings.detailPrefix +
-				GameCore.formatLocation(((Item)item).imageIndices[0],
+				GameCore.describeCell(((Item)item).imageIndices[0],
 				((Item)item).imageIndices[1], false));
 			MessageBox.addLine(Strings.descriptionPrefix + GraphicsUtil.detailText(item));
 			// The last line shows HelpText.current's value, not one read from this item.

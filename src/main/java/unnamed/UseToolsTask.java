@@ -78,11 +78,11 @@ final class UseToolsTask implements Action2 {
         // The summary is chosen in this order: nothing used, some used but some units out of
         // items, or all used. Failures alone give noUseMessage.
         if (applied == 0) {
-            StatusReporterAlt.report(Texts2.noUseMessage);
+            StatusReporterAlt.showMessage(Texts2.noUseMessage);
         } else if (lastFailure != null) {
-            StatusReporterAlt.report(Texts2.promptTitle, new MessageTask(new StringBuffer().append(Texts2.promptPrefix).append(lastFailure).toString()));
+            StatusReporterAlt.showPrompt(Texts2.promptTitle, -1, new MessageTask(new StringBuffer().append(Texts2.promptPrefix).append(lastFailure).toString()));
         } else {
-            StatusReporterAlt.report(Texts2.toolsUsedMessage);
+            StatusReporterAlt.showMessage(Texts2.toolsUsedMessage);
         }
     }
 

@@ -27,7 +27,7 @@ public final class Utils implements Action2 {
     /**
      * Returns the count of the first inventory record with id n.
      */
-    public static int limit(int n) {
+    public static int getItemCount(int n) {
         for (int i = 0; i < GameData.records.size(); i++) {
             EntityRecord s;
             if ((s = (EntityRecord) GameData.records.elementAt(i)).id == n) {

@@ -41,7 +41,7 @@ public final class gu {
     if (initialized) {
       return;
     }
-    new Thread(new gt()).start();
+    new Thread(new ResourceVerifier()).start();
     initialized = true;
   }
 
@@ -67,7 +67,7 @@ public final class gu {
     items.addElement(new MenuItem(Texts.moreMenuLabels[0], new ReturnToMainAction()));
     // The initial selection is 1 - seedByte, so it depends on the static initializer having set
     // seedByte.
-    GameCore.menu.showItems(items, 1 - seedByte);
+    GameCore.menu.show(items, 1 - seedByte);
   }
 
   public static void buildSecondMenu() {

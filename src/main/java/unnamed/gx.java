@@ -126,7 +126,7 @@ final class gx implements Action, CommandListener {
       return;
     }
     if (command == deleteCommand) {
-      // The slot is nulled, and only non-null pairs are written back. perform then reloads the
+      // The slot is nulled, and only non-null pairs are written back. execute then reloads the
       // arrays from the record, so the gap disappears.
       names[selected] = null;
       addresses[selected] = null;
@@ -138,15 +138,15 @@ final class gx implements Action, CommandListener {
         }
       }
       MathUtil.saveRecord(storageKey, data.getBytes());
-      perform();
+      execute();
       return;
     }
     if (command == saveNewCommand) {
-      // Appends to rawData as of the last perform, keeping the trailing-space format.
+      // Appends to rawData as of the last execute, keeping the trailing-space format.
       String data = rawData + nameField.getString() + " "
         + addressField.getString() + " ";
       MathUtil.saveRecord(storageKey, data.getBytes());
-      perform();
+      execute();
       return;
     }
     if (command == saveEditCommand) {
@@ -159,7 +159,7 @@ final class gx implements Action, CommandListener {
           + addresses[p] + " ";
       }
       MathUtil.saveRecord(storageKey, data.getBytes());
-      perform();
+      execute();
       return;
     }
     if (command == cancelCommand) {

@@ -97,6 +97,13 @@ public final class lx extends BasePopup {
         GameCore.activePopup = GameCore.menu;
     }
 
+    /** Opens the entries without a title, stepped on to entry selected. */
+    public final void show(Vector items, int selected) {
+        visible = true;
+        open("", null, items);
+        moveSelection(selected);
+    }
+
     /**
      * Panel width follows the screen width: 240 px gives 160, 176 gives 136, and 128 gives 118.
      */

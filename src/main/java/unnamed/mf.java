@@ -80,7 +80,7 @@ public final class mf extends BaseScreen {
 
     public final void initItems() {
         if (StatusReporterAlt.mode == 0) {
-            backItem = new MenuItem3(Strings2.BACK, 0);
+            rightMenu = new MenuItem3(Strings2.BACK, 0);
         } else {
             // Outside mode 0 the selection frame stays hidden until a cell is touched.
             highlightHidden = true;
@@ -97,7 +97,7 @@ public final class mf extends BaseScreen {
         if (GameLogic.selectedUnit != null) {
             GameLogic.selectedUnit.highlighted = false;
         }
-        focusItem = null;
+        leftMenu = null;
         pressed = false;
     }
 
@@ -297,7 +297,7 @@ public final class mf extends BaseScreen {
 
     public final void setItems(Vector items) {
         this.items = items;
-        if (StatusReporterAlt.largeLayout) {
+        if (StatusReporterAlt.wideLayout) {
             // Cell size grows with scale: scale 1 gives 40, scale 2 gives 80 + 20 = 100. Mode 1 on
             // screens wider than 300 adds 20.
             this.cellSize = 40 * UiConstants.scale + (UiConstants.scale - 1) * 20;
@@ -345,7 +345,7 @@ public final class mf extends BaseScreen {
         activate();
         // Must follow activate, because initItems inside it creates a new closeItem.
         if (StatusReporterAlt.mode == 0) {
-            this.focusItem = this.closeItem;
+            this.leftMenu = this.closeItem;
         }
     }
 
@@ -363,7 +363,7 @@ public final class mf extends BaseScreen {
 
     public final void handleInput() {
         boolean hitFound;
-        if (StatusReporterAlt.selectTriggered) {
+        if (StatusReporterAlt.tapped) {
             hitFound = false;
             // The first hit scanning from the last index selects that cell and starts the press; a
             // tap on no cell closes the grid.
@@ -459,7 +459,7 @@ public final class mf extends BaseScreen {
 
     public final void drawContents(Graphics g) {
         this.activeScreen.drawBackground(g);
-        StatusReporterAlt.drawHud(g);
+        StatusReporterAlt.resetGraphics(g);
 
         OwnerUnit player = GameApp.player;
         player.draw(
@@ -470,10 +470,10 @@ public final class mf extends BaseScreen {
 
         MenuItem3 selectedItem = (MenuItem3)this.items.elementAt(this.selectedIndex);
         // The selected item's name is drawn 15 pixels above the grid.
-        StatusReporterAlt.titleRenderer.drawString(
+        StatusReporterAlt.font.drawString(
             g,
             selectedItem.name,
-            StatusReporterAlt.centerX,
+            StatusReporterAlt.screenCenterX,
             this.offsetY - 15,
             2
         );

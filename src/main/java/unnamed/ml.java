@@ -17,14 +17,14 @@ final class ml extends MenuItem3 {
   }
 
   public final void draw(Graphics g, int x, int y) {
-    SpriteSheet tiles = ResourceLoader.tiles;
+    TileSheet tiles = ResourceLoader.tiles;
     // Row and frame come from one index: with frameCount 8, index 17 gives row 2, frame 1. Row
     // selects x and frame selects y.
     int row = frameIndex / ResourceLoader.tiles.frameCount;
     int frame = frameIndex % ResourceLoader.tiles.frameCount;
     // 범위를 벗어난 행은 그리지 않음
     if (row >= 0 && row < tiles.frameCount) {
-      g.drawRegion(tiles.image, row * tiles.frameWidth, frame * tiles.frameHeight, tiles.frameWidth, tiles.frameHeight, 0, x, y, 3);
+      g.drawRegion(tiles.sheet, row * tiles.frameWidth, frame * tiles.frameHeight, tiles.frameWidth, tiles.frameHeight, 0, x, y, 3);
     }
   }
 

@@ -9,11 +9,11 @@ import multime.MultiME;
  * running is shared by all instances. A disabled instance stops any active watcher; an enabled one
  * starts a thread only when none is running.
  */
-final class gv implements Action, Runnable {
+final class StateWatcher implements Action, Runnable {
   private boolean enabled;
   public static boolean running = false;
 
-  public gv(boolean doIt) {
+  public StateWatcher(boolean doIt) {
     enabled = doIt;
   }
 

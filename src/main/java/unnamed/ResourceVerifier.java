@@ -8,7 +8,7 @@ import main.GameMidlet;
 
 import multime.MultiME;
 
-final class gt implements Runnable {
+final class ResourceVerifier implements Runnable {
   /**
    * Runs forever: each pass queues the decoded text as a sprite due 10 frames later, then pauses
    * 700000. An IOException only skips that pass.
