@@ -396,6 +396,11 @@ public class GameCore extends Canvas implements Runnable {
           openPopup(text, null, null);
      }
 
+     /** Shows the settings menu again, after one of its entries changed a setting. */
+     public static void refreshSettings() {
+          StartMenu.showSettings();
+     }
+
      public static void closeMenu() {
           activePopup = null;
      }

@@ -316,6 +316,11 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           openPopup(text, null, null);
      }
 
+     /** Shows the settings menu again, after one of its entries changed a setting. */
+     public static void refreshOptions() {
+          StartMenu2.showSettings();
+     }
+
      public static void closeMenu() {
           popup = null;
      }

@@ -82,13 +82,14 @@ class RandomUtil {
 		return sines[(index + 90) % 360];
 	}
 
-	/** The store's record, or null when the store or its record is missing. */
+	/** The store's record (empty when it holds no bytes), or null when the store or its record is missing. */
 	static byte[] load(String name) {
 		byte[] data = null;
 		try {
 			RecordStore store = RecordStore.openRecordStore(name, false);
 			if (store.getNumRecords() > 0) {
-				data = store.getRecord(1);
+				data = new byte[store.getRecordSize(1)];
+				store.getRecord(1, data, 0);
 			}
 			store.closeRecordStore();
 		} catch (RecordStoreException e) {

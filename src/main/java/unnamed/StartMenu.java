@@ -31,16 +31,26 @@ public final class StartMenu extends Screen2 {
 			case OPEN:
 				items.addElement(new MenuItem(Strings.ITEM_SETTINGS, SETTINGS));
 				items.addElement(new MenuItem(Strings.ITEM_EXIT, EXIT));
+				gu.addServerEntry(items);
 				GameCore.showMenu(Strings.ROOT_TITLE, items);
 				break;
 			case SETTINGS:
-				items.addElement(new MenuItem(Strings.BACK, OPEN));
-				GameCore.showMenu(Strings.ITEM_SETTINGS, items);
+				showSettings();
 				break;
 			case EXIT:
 				GameMidlet.instance.destroyApp(true);
 				break;
 		}
+	}
+
+	/** The settings menu: the sound entries and back, after the mod's entries. */
+	public static void showSettings() {
+		Vector items = new Vector();
+		items.addElement(new MenuItem(Strings.soundLabels[0], new SoundToggleAction((byte) 0)));
+		items.addElement(new MenuItem(Strings.soundLabels[1], new SoundToggleAction((byte) 1)));
+		items.addElement(new MenuItem(Strings.BACK, OPEN));
+		gu.addSettingsMenu(items);
+		GameCore.showMenu(Strings.ITEM_SETTINGS, items);
 	}
 
 	public void paint(Graphics g) {

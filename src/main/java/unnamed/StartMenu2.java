@@ -31,16 +31,26 @@ public final class StartMenu2 extends BaseScreen {
 			case OPEN:
 				items.addElement(new MenuItem3(Strings2.ITEM_SETTINGS, SETTINGS));
 				items.addElement(new MenuItem3(Strings2.ITEM_EXIT, EXIT));
+				MenuBuilder2.addSavedListItem(items);
 				StatusReporterAlt.showMenu(Strings2.ROOT_TITLE, items);
 				break;
 			case SETTINGS:
-				items.addElement(new MenuItem3(Strings2.BACK, OPEN));
-				StatusReporterAlt.showMenu(Strings2.ITEM_SETTINGS, items);
+				showSettings();
 				break;
 			case EXIT:
 				GameApp.midlet.destroyApp(true);
 				break;
 		}
+	}
+
+	/** The settings menu: the sound entries and back, after the mod's entries. */
+	public static void showSettings() {
+		Vector items = new Vector();
+		items.addElement(new MenuItem3(Strings2.soundLabels[0], new ToggleSoundAction((byte) 0)));
+		items.addElement(new MenuItem3(Strings2.soundLabels[1], new ToggleSoundAction((byte) 1)));
+		items.addElement(new MenuItem3(Strings2.BACK, OPEN));
+		MenuBuilder2.fillSecondaryMenu(items);
+		StatusReporterAlt.showMenu(Strings2.ITEM_SETTINGS, items);
 	}
 
 	public void drawContents(Graphics g) {

@@ -31,9 +31,17 @@ public final class Emulator {
 
      /** A field of an object, private ones included. */
      public static Object field(Object owner, String name) throws Exception {
-          Field field = owner.getClass().getDeclaredField(name);
-          field.setAccessible(true);
-          return field.get(owner);
+          for (Class type = owner.getClass(); ; type = type.getSuperclass()) {
+               try {
+                    Field field = type.getDeclaredField(name);
+                    field.setAccessible(true);
+                    return field.get(owner);
+               } catch (NoSuchFieldException e) {
+                    if (type.getSuperclass() == null) {
+                         throw e;
+                    }
+               }
+          }
      }
 
      /** The text that the canvas's text popup shows. */
@@ -44,6 +52,15 @@ public final class Emulator {
      /** Presses the key of a game action (Canvas.RIGHT, FIRE...), or a raw key code below 0 (-6, -7 soft keys). */
      public static void key(Canvas canvas, int key) throws Exception {
           call(canvas, "keyPressed", key < 0 ? key : canvas.getKeyCode(key));
+     }
+
+     /** Steps the open popup's list right to the entry and chooses it, a frame per key. */
+     public static void choose(Canvas canvas, int index) throws Exception {
+          for (int i = 0; i < index; i++) {
+               key(canvas, Canvas.RIGHT);
+               Thread.sleep(150);
+          }
+          key(canvas, Canvas.FIRE);
      }
 
      public static void tap(Canvas canvas, int x, int y) throws Exception {

@@ -6,36 +6,163 @@ import static org.junit.Assert.assertTrue;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import main.Emulator;
+import main.GameApp;
 import main.StatusReporterAlt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Copy B: messages, prompts, confirms and menus (C2); the clock and greeting (H18). */
+/**
+ * Copy B from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
+ * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
+ * and the sound entries (O1).
+ */
 public class UiAltTest {
+     private static final java.util.List<String> notices = new java.util.Vector<String>();
+
      @BeforeClass
      public static void start() throws Exception {
+          org.microemu.app.ui.Message.addListener((level, title, text, error) -> notices.add(text));
           Emulator.start("main.GameApp");
           Emulator.await("the canvas", () -> StatusReporterAlt.mainScreen != null);
      }
 
      private static void awaitPopup(String text) throws Exception {
-          Emulator.await("the popup " + text, () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu && text.equals(Emulator.popupText(StatusReporterAlt.popupMenu)));
+          try {
+               Emulator.await("the popup " + text, () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu && text.equals(Emulator.popupText(StatusReporterAlt.popupMenu)));
+          } catch (AssertionError e) {
+               throw new AssertionError(e.getMessage() + ", not " + (StatusReporterAlt.popup == null ? "none" : Emulator.popupText(StatusReporterAlt.popupMenu)));
+          }
      }
 
      @Test
      public void confirmRunsItsActionOnYesAndClosesOnNo() throws Exception {
-          StatusReporterAlt.showDialog("Q", new MessageTask("yes"));
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showDialog("Q", new MessageTask("yes"));
+          }
           awaitPopup("Q");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("yes");
-          StatusReporterAlt.showDialog("Q", new MessageTask("yes"));
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showDialog("Q", new MessageTask("yes"));
+          }
           awaitPopup("Q");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+     }
+
+     private static Displayable awaitScreen(Class type) throws Exception {
+          Emulator.await(type.getName(), () -> type.isInstance(Display.getDisplay(GameApp.midlet).getCurrent()));
+          return Display.getDisplay(GameApp.midlet).getCurrent();
+     }
+
+     /** Opens the start menu afresh and chooses its entry. */
+     private static void fromStartMenu(int entry) throws Exception {
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.reset();
+          }
+          awaitPopup(Strings2.ROOT_TITLE);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     /** Opens the settings menu from the start menu and chooses its entry. */
+     private static void fromSettings(int entry) throws Exception {
+          fromStartMenu(1);
+          awaitPopup(Strings2.ITEM_SETTINGS);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     private static void command(Object listener, String name, Displayable screen) throws Exception {
+          ((javax.microedition.lcdui.CommandListener) listener).commandAction((Command) Emulator.field(listener, name), screen);
+     }
+
+     private static Form fill(String name, String password) throws Exception {
+          Form form = (Form) awaitScreen(Form.class);
+          ((TextField) form.get(0)).setString(name);
+          ((TextField) form.get(1)).setString(password);
+          return form;
+     }
+
+     @Test
+     public void accountListAddsEditsDeletesAndKeepsEntries() throws Exception {
+          fromStartMenu(0);
+          Object accounts = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
+          List list = (List) awaitScreen(List.class);
+          command(accounts, "newCommand", list);
+          command(accounts, "addCommand", fill("an", "pw1"));
+          Emulator.await("the new entry", () -> ((List) awaitScreen(List.class)).size() == 1);
+          list = (List) awaitScreen(List.class);
+          command(accounts, "editCommand", list);
+          command(accounts, "saveCommand", fill("binh", "pw2"));
+          Emulator.await("the edited entry", () -> "binh".equals(((List) awaitScreen(List.class)).getString(0)));
+          List edited = (List) awaitScreen(List.class);
+          fromStartMenu(0);
+          Emulator.await("the list again", () -> awaitScreen(List.class) != edited);
+          list = (List) awaitScreen(List.class);
+          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
+          accounts = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
+          command(accounts, "deleteCommand", list);
+          Emulator.await("no entry", () -> ((List) awaitScreen(List.class)).size() == 0);
+          Display.getDisplay(GameApp.midlet).setCurrent(StatusReporterAlt.mainScreen);
+     }
+
+     @Test
+     public void autoChatTextIsEdited() throws Exception {
+          fromSettings(1);
+          awaitPopup(Texts2.optionsTitle);
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          TextBox box = (TextBox) awaitScreen(TextBox.class);
+          box.setString("xin chao\ntam biet");
+          Object editor = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
+          command(editor, "okCommand", box);
+          assertTrue("xin chao\ntam biet".equals(TipRotator.customTips));
+          awaitScreen(StatusReporterAlt.class);
+     }
+
+     @Test
+     public void helperInfoOpensItsLinkAndAboutPage() throws Exception {
+          fromSettings(3);
+          Emulator.await("the info prompt", () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu
+                    && Emulator.popupText(StatusReporterAlt.popupMenu).startsWith(Texts2.infoPrefix));
+          int before = notices.size();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the link menu", () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu
+                    && !Emulator.popupText(StatusReporterAlt.popupMenu).startsWith(Texts2.infoPrefix));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the platform request", () -> notices.size() > before);
+          fromSettings(1);
+          awaitPopup(Texts2.optionsTitle);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          awaitPopup(Texts2.infoTitle + "\n" + Texts2.infoText);
+     }
+
+     @Test
+     public void tickerStaysLockedWithoutItsResource() throws Exception {
+          fromSettings(0);
+          awaitPopup("");
+          Thread.sleep(500);
+          assertTrue(PollingFetcher.verified);
+          assertTrue(StatusReporterAlt.sprites.isEmpty());
+     }
+
+     @Test
+     public void soundEntrySendsAndShowsTheSettingsAgain() throws Exception {
+          fromStartMenu(1);
+          awaitPopup(Strings2.ITEM_SETTINGS);
+          Object shown = Emulator.field(StatusReporterAlt.popupMenu, "items");
+          Emulator.choose(StatusReporterAlt.mainScreen, 6);
+          Emulator.await("the settings again", () -> Emulator.field(StatusReporterAlt.popupMenu, "items") != shown);
+          awaitPopup(Strings2.ITEM_SETTINGS);
      }
 
      private static Vector twoEntries() {
@@ -47,12 +174,16 @@ public class UiAltTest {
 
      @Test
      public void menuMovesByKeysAndChoosesByPointer() throws Exception {
-          StatusReporterAlt.showMenu("T", twoEntries());
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showMenu("T", twoEntries());
+          }
           awaitPopup("T");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("B");
-          StatusReporterAlt.showMenu("T", twoEntries());
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showMenu("T", twoEntries());
+          }
           awaitPopup("T");
           int y = (Integer) Emulator.field(StatusReporterAlt.popupMenu, "popupY") + (Integer) Emulator.field(StatusReporterAlt.popupMenu, "popupHeight")
                     - ((Integer) Emulator.field(StatusReporterAlt.popupMenu, "padding") + 18 * UiConstants.scale - 4) + 2;
@@ -62,11 +193,15 @@ public class UiAltTest {
 
      @Test
      public void messageClosesByItsEntryAndBackGoesBack() throws Exception {
-          StatusReporterAlt.showMessage("m");
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showMessage("m");
+          }
           awaitPopup("m");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("closed", () -> StatusReporterAlt.popup == null);
-          StatusReporterAlt.showMenu("T", new Vector(java.util.Arrays.asList(new MenuItem3("a", -1))));
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showMenu("T", new Vector(java.util.Arrays.asList(new MenuItem3("a", -1))));
+          }
           awaitPopup("T");
           Emulator.key(StatusReporterAlt.mainScreen, -7);
           Emulator.await("closed", () -> StatusReporterAlt.popup == null);
@@ -74,7 +209,9 @@ public class UiAltTest {
 
      @Test
      public void clockShowsTimeAndGreeting() throws Exception {
-          new TimeGreeting().show();
+          fromSettings(0);
+          awaitPopup("");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("the clock", () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu
                     && Emulator.popupText(StatusReporterAlt.popupMenu).matches("\\d+:\\d+:\\d+\n.+"));
           String text = Emulator.popupText(StatusReporterAlt.popupMenu);

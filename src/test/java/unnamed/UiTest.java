@@ -6,36 +6,163 @@ import static org.junit.Assert.assertTrue;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import main.Emulator;
 import main.GameCore;
+import main.GameMidlet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Copy A: messages, prompts, confirms and menus (C2); the clock and greeting (H18). */
+/**
+ * Copy A from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
+ * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
+ * and the sound entries (O1).
+ */
 public class UiTest {
+     private static final java.util.List<String> notices = new java.util.Vector<String>();
+
      @BeforeClass
      public static void start() throws Exception {
+          org.microemu.app.ui.Message.addListener((level, title, text, error) -> notices.add(text));
           Emulator.start("main.GameMidlet");
           Emulator.await("the canvas", () -> GameCore.canvas != null);
      }
 
      private static void awaitPopup(String text) throws Exception {
-          Emulator.await("the popup " + text, () -> GameCore.activePopup == GameCore.menu && text.equals(Emulator.popupText(GameCore.menu)));
+          try {
+               Emulator.await("the popup " + text, () -> GameCore.activePopup == GameCore.menu && text.equals(Emulator.popupText(GameCore.menu)));
+          } catch (AssertionError e) {
+               throw new AssertionError(e.getMessage() + ", not " + (GameCore.activePopup == null ? "none" : Emulator.popupText(GameCore.menu)));
+          }
      }
 
      @Test
      public void confirmRunsItsActionOnYesAndClosesOnNo() throws Exception {
-          GameCore.showMenu("Q", new MessageAction("yes"));
+          synchronized (GameCore.keyStates) {
+               GameCore.showMenu("Q", new MessageAction("yes"));
+          }
           awaitPopup("Q");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("yes");
-          GameCore.showMenu("Q", new MessageAction("yes"));
+          synchronized (GameCore.keyStates) {
+               GameCore.showMenu("Q", new MessageAction("yes"));
+          }
           awaitPopup("Q");
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("closed", () -> GameCore.activePopup == null);
+     }
+
+     private static Displayable awaitScreen(Class type) throws Exception {
+          Emulator.await(type.getName(), () -> type.isInstance(Display.getDisplay(GameMidlet.instance).getCurrent()));
+          return Display.getDisplay(GameMidlet.instance).getCurrent();
+     }
+
+     /** Opens the start menu afresh and chooses its entry. */
+     private static void fromStartMenu(int entry) throws Exception {
+          synchronized (GameCore.keyStates) {
+               GameCore.returnToMenu();
+          }
+          awaitPopup(Strings.ROOT_TITLE);
+          Emulator.choose(GameCore.canvas, entry);
+     }
+
+     /** Opens the settings menu from the start menu and chooses its entry. */
+     private static void fromSettings(int entry) throws Exception {
+          fromStartMenu(1);
+          awaitPopup(Strings.ITEM_SETTINGS);
+          Emulator.choose(GameCore.canvas, entry);
+     }
+
+     private static void command(Object listener, String name, Displayable screen) throws Exception {
+          ((javax.microedition.lcdui.CommandListener) listener).commandAction((Command) Emulator.field(listener, name), screen);
+     }
+
+     private static Form fill(String name, String password) throws Exception {
+          Form form = (Form) awaitScreen(Form.class);
+          ((TextField) form.get(0)).setString(name);
+          ((TextField) form.get(1)).setString(password);
+          return form;
+     }
+
+     @Test
+     public void accountListAddsEditsDeletesAndKeepsEntries() throws Exception {
+          fromStartMenu(0);
+          Object accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
+          List list = (List) awaitScreen(List.class);
+          command(accounts, "newCommand", list);
+          command(accounts, "saveNewCommand", fill("an", "pw1"));
+          Emulator.await("the new entry", () -> ((List) awaitScreen(List.class)).size() == 1);
+          list = (List) awaitScreen(List.class);
+          command(accounts, "editCommand", list);
+          command(accounts, "saveEditCommand", fill("binh", "pw2"));
+          Emulator.await("the edited entry", () -> "binh".equals(((List) awaitScreen(List.class)).getString(0)));
+          List edited = (List) awaitScreen(List.class);
+          fromStartMenu(0);
+          Emulator.await("the list again", () -> awaitScreen(List.class) != edited);
+          list = (List) awaitScreen(List.class);
+          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
+          accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
+          command(accounts, "deleteCommand", list);
+          Emulator.await("no entry", () -> ((List) awaitScreen(List.class)).size() == 0);
+          Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
+     }
+
+     @Test
+     public void autoChatTextIsEdited() throws Exception {
+          fromSettings(1);
+          awaitPopup(Texts.menuLabels[1]);
+          Emulator.choose(GameCore.canvas, 0);
+          TextBox box = (TextBox) awaitScreen(TextBox.class);
+          box.setString("xin chao\ntam biet");
+          Object editor = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
+          command(editor, "okCommand", box);
+          assertTrue("xin chao\ntam biet".equals(TipsRotator.source));
+          awaitScreen(GameCore.class);
+     }
+
+     @Test
+     public void helperInfoOpensItsLinkAndAboutPage() throws Exception {
+          fromSettings(3);
+          Emulator.await("the info prompt", () -> GameCore.activePopup == GameCore.menu
+                    && Emulator.popupText(GameCore.menu).startsWith(Texts.infoPrefix));
+          int before = notices.size();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the link menu", () -> GameCore.activePopup == GameCore.menu
+                    && !Emulator.popupText(GameCore.menu).startsWith(Texts.infoPrefix));
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the platform request", () -> notices.size() > before);
+          fromSettings(1);
+          awaitPopup(Texts.menuLabels[1]);
+          Emulator.choose(GameCore.canvas, 2);
+          awaitPopup(Texts.infoTitle + "\n" + Texts.infoText);
+     }
+
+     @Test
+     public void tickerStaysLockedWithoutItsResource() throws Exception {
+          fromSettings(0);
+          awaitPopup("");
+          Thread.sleep(500);
+          assertTrue(ResourceVerifier.verified);
+          assertTrue(GameCore.sprites.isEmpty());
+     }
+
+     @Test
+     public void soundEntrySendsAndShowsTheSettingsAgain() throws Exception {
+          fromStartMenu(1);
+          awaitPopup(Strings.ITEM_SETTINGS);
+          Object shown = Emulator.field(GameCore.menu, "items");
+          Emulator.choose(GameCore.canvas, 6);
+          Emulator.await("the settings again", () -> Emulator.field(GameCore.menu, "items") != shown);
+          awaitPopup(Strings.ITEM_SETTINGS);
      }
 
      private static Vector twoEntries() {
@@ -47,12 +174,16 @@ public class UiTest {
 
      @Test
      public void menuMovesByKeysAndChoosesByPointer() throws Exception {
-          GameCore.showMenu("T", twoEntries());
+          synchronized (GameCore.keyStates) {
+               GameCore.showMenu("T", twoEntries());
+          }
           awaitPopup("T");
           Emulator.key(GameCore.canvas, Canvas.LEFT);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("B");
-          GameCore.showMenu("T", twoEntries());
+          synchronized (GameCore.keyStates) {
+               GameCore.showMenu("T", twoEntries());
+          }
           awaitPopup("T");
           int y = (Integer) Emulator.field(GameCore.menu, "y") + (Integer) Emulator.field(GameCore.menu, "height")
                     - ((Integer) Emulator.field(GameCore.menu, "padding") + 18 * GameView.scale - 4) + 2;
@@ -62,11 +193,15 @@ public class UiTest {
 
      @Test
      public void messageClosesByItsEntryAndBackGoesBack() throws Exception {
-          GameCore.showMessage("m");
+          synchronized (GameCore.keyStates) {
+               GameCore.showMessage("m");
+          }
           awaitPopup("m");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("closed", () -> GameCore.activePopup == null);
-          GameCore.showMenu("T", new Vector(java.util.Arrays.asList(new MenuItem("a", -1))));
+          synchronized (GameCore.keyStates) {
+               GameCore.showMenu("T", new Vector(java.util.Arrays.asList(new MenuItem("a", -1))));
+          }
           awaitPopup("T");
           Emulator.key(GameCore.canvas, -7);
           Emulator.await("closed", () -> GameCore.activePopup == null);
@@ -74,7 +209,9 @@ public class UiTest {
 
      @Test
      public void clockShowsTimeAndGreeting() throws Exception {
-          new gz().execute();
+          fromSettings(0);
+          awaitPopup("");
+          Emulator.choose(GameCore.canvas, 1);
           Emulator.await("the clock", () -> GameCore.activePopup == GameCore.menu
                     && Emulator.popupText(GameCore.menu).matches("\\d+:\\d+:\\d+\n.+"));
           String text = Emulator.popupText(GameCore.menu);
