@@ -401,6 +401,11 @@ public class GameCore extends Canvas implements Runnable {
           StartMenu.showSettings();
      }
 
+     /** After the login: the first in-game screen, which holds the game's main menu. */
+     public static void enterGame() {
+          new StartMenu(true).onEnter();
+     }
+
      public static void closeMenu() {
           activePopup = null;
      }

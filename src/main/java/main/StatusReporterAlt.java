@@ -321,6 +321,11 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           StartMenu2.showSettings();
      }
 
+     /** After the login: the first in-game screen, which holds the game's main menu. */
+     public static void enterGame() {
+          new StartMenu2(true).activate();
+     }
+
      public static void closeMenu() {
           popup = null;
      }

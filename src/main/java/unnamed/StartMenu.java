@@ -9,14 +9,22 @@ import main.GameMidlet;
 
 /**
  * Copy A's start menu, the first screen: its entries open in the text popup, and the left soft
- * key opens them again.
+ * key opens them again. Once logged in, the same screen holds the game's main menu.
  */
 public final class StartMenu extends Screen2 {
 	private static final int OPEN = 0;
 	private static final int SETTINGS = 1;
 	private static final int EXIT = 2;
 
+	/** In the game: the main menu, with log out and back, hosts the mod's main entries. */
+	private final boolean playing;
+
 	public StartMenu() {
+		this(false);
+	}
+
+	public StartMenu(boolean playing) {
+		this.playing = playing;
 		super.activeMenu = new MenuItem(Strings.ROOT_TITLE, OPEN);
 	}
 
@@ -31,7 +39,13 @@ public final class StartMenu extends Screen2 {
 			case OPEN:
 				items.addElement(new MenuItem(Strings.ITEM_SETTINGS, SETTINGS));
 				items.addElement(new MenuItem(Strings.ITEM_EXIT, EXIT));
-				gu.addServerEntry(items);
+				if (this.playing) {
+					items.insertElementAt(new MenuItem(Strings.logout, new ResetAction()), 0);
+					items.addElement(GameCore.backItem);
+					gu.addMainMenu(items);
+				} else {
+					gu.addServerEntry(items);
+				}
 				GameCore.showMenu(Strings.ROOT_TITLE, items);
 				break;
 			case SETTINGS:

@@ -9,14 +9,22 @@ import main.GameApp;
 
 /**
  * Copy B's start menu, the first screen: its entries open in the text popup, and the left soft
- * key opens them again.
+ * key opens them again. Once logged in, the same screen holds the game's main menu.
  */
 public final class StartMenu2 extends BaseScreen {
 	private static final int OPEN = 0;
 	private static final int SETTINGS = 1;
 	private static final int EXIT = 2;
 
+	/** In the game: the main menu, with log out and back, hosts the mod's main entries. */
+	private final boolean playing;
+
 	public StartMenu2() {
+		this(false);
+	}
+
+	public StartMenu2(boolean playing) {
+		this.playing = playing;
 		super.leftMenu = new MenuItem3(Strings2.ROOT_TITLE, OPEN);
 	}
 
@@ -31,7 +39,13 @@ public final class StartMenu2 extends BaseScreen {
 			case OPEN:
 				items.addElement(new MenuItem3(Strings2.ITEM_SETTINGS, SETTINGS));
 				items.addElement(new MenuItem3(Strings2.ITEM_EXIT, EXIT));
-				MenuBuilder2.addSavedListItem(items);
+				if (this.playing) {
+					items.insertElementAt(new MenuItem3(Strings2.logout, new ResetGameAction3()), 0);
+					items.addElement(StatusReporterAlt.backItem);
+					MenuBuilder2.fillMainMenu(items);
+				} else {
+					MenuBuilder2.addSavedListItem(items);
+				}
 				StatusReporterAlt.showMenu(Strings2.ROOT_TITLE, items);
 				break;
 			case SETTINGS:

@@ -96,6 +96,7 @@ public class Strings {
     public static String RENAME_LABEL = "Tên mới:";
     public static String RENAME_HINT = "Tên dài tối đa 50 ký tự.";
     public static String OK = "OK";
+    public static String logout = "Đăng xuất";
     /** The sound entries of the settings menu: entry 0, entry 1. */
     public static String[] soundLabels = {"Tắt âm thanh", "Bật âm thanh"};
     public static String BACK = "Quay lại";
