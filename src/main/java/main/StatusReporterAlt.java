@@ -321,8 +321,9 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           StartMenu2.showSettings();
      }
 
-     /** After the login: the first in-game screen, which holds the game's main menu. */
+     /** After the login: the first in-game screen, which holds the game's main menu; log out goes back. */
      public static void enterGame() {
+          ScreenStack.getInstance().push(activeScreen);
           new StartMenu2(true).activate();
      }
 

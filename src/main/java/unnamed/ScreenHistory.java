@@ -4,8 +4,8 @@ import java.util.Vector;
 
 /**
  * Copy A's screen history: the screens to come back to, last in first out. A screen that opens
- * over another one pushes the one it covers; back() shows the last of them again; a reset forgets
- * them all. Twin: ScreenStack (copy B).
+ * over another one pushes the one it covers; back() shows the last of them again; a reset goes back
+ * to the first of them and forgets them all. Twin: ScreenStack (copy B).
  */
 public final class ScreenHistory {
 	public static ScreenHistory current = new ScreenHistory();
@@ -33,7 +33,12 @@ public final class ScreenHistory {
 		}
 	}
 
+	/** Shows the first screen remembered, the one the game started from, and forgets them all. */
 	public void reset() {
-		screens.removeAllElements();
+		if (screens.size() > 0) {
+			Screen2 first = (Screen2) screens.elementAt(0);
+			screens.removeAllElements();
+			first.onEnter();
+		}
 	}
 }
