@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
@@ -9,7 +10,8 @@ import main.StatusReporterAlt;
 /**
  * Copy B's main protocol class (twin of Network): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketClient's listener, so the server's frames
- * reach onData, and a failed connect or a lost connection shows the connection message.
+ * reach onData: the key goes out as the login, the login's result, the start state, texts and the
+ * watched state come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Engine implements StreamListener {
 	private static Engine instance;
@@ -56,6 +58,46 @@ public final class Engine implements StreamListener {
 			} catch (IOException e) {
 			}
 			SocketClient.getInstance().send(request);
+		} else {
+			try {
+				readAnswer(stream.type, stream.getInput());
+			} catch (IOException e) {
+			}
+		}
+	}
+
+	/** Takes in one of the server's answers (Requests, after the requests). */
+	private static void readAnswer(byte type, DataInputStream in) throws IOException {
+		switch (type) {
+		case Requests.LOGIN_RESULT:
+			if (in.readByte() == 1) {
+				GameApp.player.id = in.readInt();
+				GameApp.player.name = in.readUTF();
+				StatusReporterAlt.enterGame();
+			} else {
+				StatusReporterAlt.showMessage(in.readUTF());
+			}
+			break;
+		case Requests.START:
+			in.readInt(); // the area: no field of the client keeps the player's area
+			GameApp.player.value = in.readInt();
+			GameData.records.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				EntityRecord record = new EntityRecord();
+				record.id = in.readShort();
+				record.count = in.readInt();
+				GameData.records.addElement(record);
+			}
+			for (int i = 0; i < EmptyTask.table.length; i++) {
+				EmptyTask.table[i] = in.readInt();
+			}
+			break;
+		case Requests.TEXT:
+			StatusReporterAlt.showMessage(in.readUTF());
+			break;
+		case Requests.STATE_RESULT:
+			GameLogic.finished.code = in.readInt();
+			break;
 		}
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
@@ -9,7 +10,8 @@ import main.GameMidlet;
 /**
  * Copy A's main protocol class (twin of Engine): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketManager's listener, so the server's frames
- * reach onData, and a failed connect or a lost connection shows the connection message.
+ * reach onData: the key goes out as the login, the login's result, the start state, texts and the
+ * watched state come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Network implements ConnectionListener {
 	private static Network instance;
@@ -56,6 +58,46 @@ public final class Network implements ConnectionListener {
 			} catch (IOException e) {
 			}
 			SocketManager.getInstance().send(request);
+		} else {
+			try {
+				readAnswer(packet.type, packet.getInput());
+			} catch (IOException e) {
+			}
+		}
+	}
+
+	/** Takes in one of the server's answers (Requests, after the requests). */
+	private static void readAnswer(byte type, DataInputStream in) throws IOException {
+		switch (type) {
+		case Requests.LOGIN_RESULT:
+			if (in.readByte() == 1) {
+				GameMidlet.player.id = in.readInt();
+				GameMidlet.player.name = in.readUTF();
+				GameCore.enterGame();
+			} else {
+				GameCore.showMessage(in.readUTF());
+			}
+			break;
+		case Requests.START:
+			in.readInt(); // the area: no field of the client keeps the player's area
+			GameMidlet.player.value = in.readInt();
+			GameState.items.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				ItemEntry3 item = new ItemEntry3();
+				item.id = in.readShort();
+				item.count = in.readInt();
+				GameState.items.addElement(item);
+			}
+			for (int i = 0; i < ScratchTask.buffer.length; i++) {
+				ScratchTask.buffer[i] = in.readInt();
+			}
+			break;
+		case Requests.TEXT:
+			GameCore.showMessage(in.readUTF());
+			break;
+		case Requests.STATE_RESULT:
+			Protocol.session.unitId = in.readInt();
+			break;
 		}
 	}
 

@@ -6,121 +6,201 @@ import javax.microedition.midlet.MIDlet;
  * The frames the client sends, by type byte, and the game server's address. Serves both copies
  * and the stand-in server. A request is one frame: its type byte, then its arguments in the order
  * listed, each written with DataOutputStream as declared (byte, boolean, short, int; a String as
- * writeUTF). Names are copy A | copy B; a name alone is the only copy that sends it.
+ * writeUTF). Names are copy A | copy B; a name alone is the only copy that sends it. Each request's
+ * NAME_LAYOUT spells its arguments for the stand-in server's log: U UTF, i int, s short, b byte,
+ * z boolean. The answers the server sends follow the requests, in the same frame format.
  */
 public final class Requests {
 	/** -27: empty, in clear, first frame on a new socket; the server answers -27 + the XOR key (1..127 bytes, in clear). */
 	public static final byte HANDSHAKE = -27;
+	public static final String HANDSHAKE_LAYOUT = "";
 	/** 1: UTF login, UTF password, UTF version. Network.connect | Engine.start, sent on the key's arrival. */
 	public static final byte LOGIN = 1;
+	public static final String LOGIN_LAYOUT = "UUU";
 	/** 2: int, int. Network.transfer: the ids of the two chosen entries. */
 	public static final byte TRANSFER = 2;
+	public static final String TRANSFER_LAYOUT = "ii";
 	/** 3: empty. Network.send((byte)3, null): copy A's map menu, entry 5. */
 	public static final byte MENU_EXIT = 3;
+	public static final String MENU_EXIT_LAYOUT = "";
 	/** 4: int, int. Network.submit | Engine.trade: the values of the two chosen entries. */
 	public static final byte TRADE = 4;
+	public static final String TRADE_LAYOUT = "ii";
 	/** 5: int slot, byte mode, boolean selection, byte choice (-1 none). Network.sendChoice | Engine.sendServerCommand. */
 	public static final byte CHOICE = 5;
+	public static final String CHOICE_LAYOUT = "ibzb";
 	/** 6: UTF text. Network.send((byte)6, ""): copy A's map menu, entry 2. */
 	public static final byte MENU_TEXT = 6;
+	public static final String MENU_TEXT_LAYOUT = "U";
 	/** 7: int flag (1/0), int value, int item. Network.sendApply | Engine.applyEffect. */
 	public static final byte APPLY = 7;
+	public static final String APPLY_LAYOUT = "iii";
 	/** 8: int item, byte action. Network.sendAction | Engine.applyEffect. */
 	public static final byte ITEM_ACTION = 8;
+	public static final String ITEM_ACTION_LAYOUT = "ib";
 	/** 9: int item, byte tier, int quantity. Network.purchase | Engine.sendResponse. */
 	public static final byte PURCHASE = 9;
+	public static final String PURCHASE_LAYOUT = "ibi";
 	/** 10: int. Network.disableSound | Engine.setMusic. */
 	public static final byte MUSIC = 10;
+	public static final String MUSIC_LAYOUT = "i";
 	/** 11: int. Network.enableSound | Engine.setEffects. */
 	public static final byte EFFECTS = 11;
+	public static final String EFFECTS_LAYOUT = "i";
 	/** 12: int mode. Network.setMode | Engine.refresh. */
 	public static final byte MODE = 12;
+	public static final String MODE_LAYOUT = "i";
 	/** 13: int command (9, 10, 11 by area). Network.sendCommand | Engine.playSound. */
 	public static final byte COMMAND = 13;
+	public static final String COMMAND_LAYOUT = "i";
 	/** 14: int event (8). Network.sendEvent. */
 	public static final byte EVENT = 14;
+	public static final String EVENT_LAYOUT = "i";
 	/** 15: int player id. Network.selectUnit | Engine.enterRoom. */
 	public static final byte ENTER = 15;
+	public static final String ENTER_LAYOUT = "i";
 	/** 16: int item, int target (-1 none). Network.useItem | Engine.applyItem. */
 	public static final byte USE_ON = 16;
+	public static final String USE_ON_LAYOUT = "ii";
 	/** 17: int index. Network.requestResource | Engine.selectIndex. */
 	public static final byte RESOURCE = 17;
+	public static final String RESOURCE_LAYOUT = "i";
 	/** 18: int stat, int player (-1 none). Network.sendTarget | Engine.setPosition. */
 	public static final byte TARGET = 18;
+	public static final String TARGET_LAYOUT = "ii";
 	/** 19: int item, int mode. Network.sendUse | Engine.useItem. */
 	public static final byte USE = 19;
+	public static final String USE_LAYOUT = "ii";
 	/** 20: int code (101). Protocol.request | GameLogic.tick: the state the watchers wait for. */
 	public static final byte STATE = 20;
+	public static final String STATE_LAYOUT = "i";
 	/** 21: int owner, int slot, int item. Network2.sendOrder | ServerClient.useItem. */
 	public static final byte ORDER = 21;
+	public static final String ORDER_LAYOUT = "iii";
 	/** 22: int group, int index, int item. Network2.useItem | ServerClient.feed. */
 	public static final byte FEED = 22;
+	public static final String FEED_LAYOUT = "iii";
 	/** 23: int owner, int slot, int item (-1 clears). Network2.sendSlot | ServerClient.setItem. */
 	public static final byte SLOT_ITEM = 23;
+	public static final String SLOT_ITEM_LAYOUT = "iii";
 	/** 24: short item, byte quantity, int currency (1, 2). Network2.buyItem | ServerClient.apply. */
 	public static final byte BUY = 24;
+	public static final String BUY_LAYOUT = "sbi";
 	/** 25: int owner, byte member. Network2.sendHeal | ServerClient.harvest. */
 	public static final byte HARVEST = 25;
+	public static final String HARVEST_LAYOUT = "ib";
 	/** 26: int amount, int zero. Network2.grantCoins | ServerClient.rest. */
 	public static final byte REST = 26;
+	public static final String REST_LAYOUT = "ii";
 	/** 27: short item. Network2.sendUseItem | ServerClient.useStoredItem. */
 	public static final byte USE_STORED = 27;
+	public static final String USE_STORED_LAYOUT = "s";
 	/** 28: int session, int unit, short item. Network2.send | ServerClient.sendItemUse. */
 	public static final byte ITEM_USE = 28;
+	public static final String ITEM_USE_LAYOUT = "iis";
 	/** 29: int code, byte value. Network2.send | ServerClient.sendSlot. */
 	public static final byte SAVE_SLOT = 29;
+	public static final String SAVE_SLOT_LAYOUT = "ib";
 	/** 30: short object id (ObjectInfo.id), int mode (1, 2). Network2.showDetail | ServerClient.sendAction. */
 	public static final byte OBJECT = 30;
+	public static final String OBJECT_LAYOUT = "si";
 	/** 31: int, int (0, -1). ServerClient.sendAction. */
 	public static final byte ACTION = 31;
+	public static final String ACTION_LAYOUT = "ii";
 	/** 32: short level. ServerClient.sendBuy. */
 	public static final byte BUY_STAGE = 32;
+	public static final String BUY_STAGE_LAYOUT = "s";
 	/** 33: int player, int unit, short id. ServerClient.sendSelection. */
 	public static final byte SELECTION = 33;
+	public static final String SELECTION_LAYOUT = "iis";
 	/** 34: int session, int slot, int value (100). Network2.setValue | ServerClient.setValue. */
 	public static final byte SET_VALUE = 34;
+	public static final String SET_VALUE_LAYOUT = "iii";
 	/** 35: int session, int slot. Network2.collect | ServerClient.collect. */
 	public static final byte COLLECT = 35;
+	public static final String COLLECT_LAYOUT = "ii";
 	/** 36: UTF line. BattleService.log | GameController.execute. */
 	public static final byte LOG = 36;
+	public static final String LOG_LAYOUT = "U";
 	/** 37: int, int, int. BattleService.trade | GameController.applyCommand. */
 	public static final byte PLACE = 37;
+	public static final String PLACE_LAYOUT = "iii";
 	/** 38: int, int, int. BattleService.drop | GameController.selectObject. */
 	public static final byte DROP = 38;
+	public static final String DROP_LAYOUT = "iii";
 	/** 39: short id. BattleService.closeOffer | GameController.removeEntity. */
 	public static final byte CLOSE_OFFER = 39;
+	public static final String CLOSE_OFFER_LAYOUT = "s";
 	/** 40: int player, short kind, int action (1, 2). BattleService.send | GameController.performAction. */
 	public static final byte ORDER_ITEM = 40;
+	public static final String ORDER_ITEM_LAYOUT = "isi";
 	/** 41: int id. BattleService.join | GameController.interact. */
 	public static final byte JOIN = 41;
+	public static final String JOIN_LAYOUT = "i";
 	/** 42: int id, boolean. BattleService.start | GameController.setActive. */
 	public static final byte ACTIVE = 42;
+	public static final String ACTIVE_LAYOUT = "iz";
 	/** 43: int player, short skill. SkillService.useSkill | Pages.setPage. */
 	public static final byte SKILL = 43;
+	public static final String SKILL_LAYOUT = "is";
 	/** 44: short kind, int slot (1, 2). InventoryManager.moveItem | MarkService.setMark. */
 	public static final byte MARK = 44;
+	public static final String MARK_LAYOUT = "si";
 	/** 45: int, int option. ObjectService.select. */
 	public static final byte OPTION = 45;
+	public static final String OPTION_LAYOUT = "ii";
 	/** 46: byte room, byte seat, UTF password. NetworkClient.sendJoin. */
 	public static final byte ROOM_JOIN = 46;
+	public static final String ROOM_JOIN_LAYOUT = "bbU";
 	/** 47: empty. NetworkClient.sendRefresh. */
 	public static final byte ROOM_LIST = 47;
+	public static final String ROOM_LIST_LAYOUT = "";
 	/** 48: byte room. NetworkClient.sendSelect. */
 	public static final byte ROOM_SELECT = 48;
+	public static final String ROOM_SELECT_LAYOUT = "b";
 	/** 49: empty. NetworkClient.sendExit. */
 	public static final byte ROOM_EXIT = 49;
+	public static final String ROOM_EXIT_LAYOUT = "";
 	/** 50: int owner. Network2.save | ServerClient.save: store the farm, from GameState.save | GameData.save. */
 	public static final byte SAVE = 50;
+	public static final String SAVE_LAYOUT = "i";
 	/** 51: short frame, int x, int y. InventoryManager.add: a piece put into the home. */
 	public static final byte PIECE_ADD = 51;
+	public static final String PIECE_ADD_LAYOUT = "sii";
 	/** 52: short frame, int x, int y, int col, int row, byte alpha. InventoryManager.place: a piece moved. */
 	public static final byte PIECE_MOVE = 52;
+	public static final String PIECE_MOVE_LAYOUT = "siiiib";
 	/** 53: short frame, int x, int y. InventoryManager.remove: a piece taken out of the home. */
 	public static final byte PIECE_REMOVE = 53;
+	public static final String PIECE_REMOVE_LAYOUT = "sii";
 	/** 54: short item. NetworkClient.sendBuy: an item of the lobby shop (Inventory.use). */
 	public static final byte LOBBY_BUY = 54;
+	public static final String LOBBY_BUY_LAYOUT = "s";
 	/** 55: int kind, int value: kinds 7 to 13 act on the selected player (value: its id), kind 19 sets the pose (value: 4 to 12). Network.sendUnitCommand | Engine.sendUnitCommand. */
 	public static final byte UNIT_COMMAND = 55;
+	public static final String UNIT_COMMAND_LAYOUT = "ii";
+
+	// Answers, server -> client. The first is HANDSHAKE: -27 + the XOR key (1..127 bytes), in clear.
+
+	/**
+	 * 101: byte ok (1 accepted, 0 refused); accepted: int player id, UTF player name; refused: UTF
+	 * reason. The answer to LOGIN. Network.onData | Engine.onData keep the id and name on the local
+	 * player and enter the game, or show the reason.
+	 */
+	public static final byte LOGIN_RESULT = 101;
+	/**
+	 * 102: the start state, after an accepted login: int area, int gold, short n + n x (short item,
+	 * int count) stored items, then 14 ints: the item ids the helper jobs send (ScratchTask.buffer
+	 * | EmptyTask.table).
+	 */
+	public static final byte START = 102;
+	/** 103: UTF text, shown as a message. */
+	public static final byte TEXT = 103;
+	/**
+	 * 104: int code: the state the status watchers wait for (Protocol.session.unitId |
+	 * GameLogic.finished.code). The answer to STATE.
+	 */
+	public static final byte STATE_RESULT = 104;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -21,16 +21,22 @@ import main.StatusReporterAlt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import server.GameServer;
+
 /**
  * Copy B from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
- * and the sound entries (O1).
+ * and the sound entries (O1); logging in to the stand-in server and out (S2, S4).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
 
+     private static GameServer server;
+
      @BeforeClass
      public static void start() throws Exception {
+          server = new GameServer(0, "stubs/server/start.txt");
+          new Thread(server::serve).start();
           org.microemu.app.ui.Message.addListener((level, title, text, error) -> notices.add(text));
           Emulator.start("main.GameApp");
           Emulator.await("the canvas", () -> StatusReporterAlt.mainScreen != null);
@@ -114,6 +120,43 @@ public class UiAltTest {
           command(accounts, "deleteCommand", list);
           Emulator.await("no entry", () -> ((List) awaitScreen(List.class)).size() == 0);
           Display.getDisplay(GameApp.midlet).setCurrent(StatusReporterAlt.mainScreen);
+     }
+
+     /** Saves the account in the account list and logs in with it. */
+     private static void logIn(String name, String password) throws Exception {
+          fromStartMenu(0);
+          Object accounts = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
+          command(accounts, "newCommand", awaitScreen(List.class));
+          command(accounts, "addCommand", fill(name, password));
+          Emulator.await("the account", () -> ((List) awaitScreen(List.class)).size() > 0);
+          List list = (List) awaitScreen(List.class);
+          list.setSelectedIndex(list.size() - 1, true);
+          command(accounts, "okCommand", list);
+          awaitScreen(StatusReporterAlt.class);
+     }
+
+     private static int entries() throws Exception {
+          Vector items = (Vector) Emulator.field(StatusReporterAlt.popupMenu, "items");
+          return StatusReporterAlt.popup == StatusReporterAlt.popupMenu && items != null ? items.size() : 0;
+     }
+
+     @Test
+     public void logInReachesTheGameAndLogOutReturnsToTheStartMenu() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          Emulator.await("the game's main menu", () -> entries() == 13);
+          assertTrue(GameApp.player.id == 1001);
+          Emulator.choose(StatusReporterAlt.mainScreen, 8);
+          Emulator.await("the start menu", () -> entries() == 3);
+     }
+
+     @Test
+     public void logInWithoutServerShowsTheConnectionMessage() throws Exception {
+          java.net.ServerSocket closed = new java.net.ServerSocket(0);
+          closed.close();
+          System.setProperty("game.server", "127.0.0.1:" + closed.getLocalPort());
+          logIn("demo", "demo");
+          awaitPopup(Texts2.errorOffline + Texts2.errorRetry);
      }
 
      @Test

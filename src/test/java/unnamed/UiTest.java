@@ -21,16 +21,22 @@ import main.GameMidlet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import server.GameServer;
+
 /**
  * Copy A from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
- * and the sound entries (O1).
+ * and the sound entries (O1); logging in to the stand-in server and out (S2, S4).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
 
+     private static GameServer server;
+
      @BeforeClass
      public static void start() throws Exception {
+          server = new GameServer(0, "stubs/server/start.txt");
+          new Thread(server::serve).start();
           org.microemu.app.ui.Message.addListener((level, title, text, error) -> notices.add(text));
           Emulator.start("main.GameMidlet");
           Emulator.await("the canvas", () -> GameCore.canvas != null);
@@ -114,6 +120,43 @@ public class UiTest {
           command(accounts, "deleteCommand", list);
           Emulator.await("no entry", () -> ((List) awaitScreen(List.class)).size() == 0);
           Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
+     }
+
+     /** Saves the account in the account list and logs in with it. */
+     private static void logIn(String name, String password) throws Exception {
+          fromStartMenu(0);
+          Object accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
+          command(accounts, "newCommand", awaitScreen(List.class));
+          command(accounts, "saveNewCommand", fill(name, password));
+          Emulator.await("the account", () -> ((List) awaitScreen(List.class)).size() > 0);
+          List list = (List) awaitScreen(List.class);
+          list.setSelectedIndex(list.size() - 1, true);
+          command(accounts, "selectCommand", list);
+          awaitScreen(GameCore.class);
+     }
+
+     private static int entries() throws Exception {
+          Vector items = (Vector) Emulator.field(GameCore.menu, "items");
+          return GameCore.activePopup == GameCore.menu && items != null ? items.size() : 0;
+     }
+
+     @Test
+     public void logInReachesTheGameAndLogOutReturnsToTheStartMenu() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          Emulator.await("the game's main menu", () -> entries() == 13);
+          assertTrue(GameMidlet.player.id == 1001);
+          Emulator.choose(GameCore.canvas, 8);
+          Emulator.await("the start menu", () -> entries() == 3);
+     }
+
+     @Test
+     public void logInWithoutServerShowsTheConnectionMessage() throws Exception {
+          java.net.ServerSocket closed = new java.net.ServerSocket(0);
+          closed.close();
+          System.setProperty("game.server", "127.0.0.1:" + closed.getLocalPort());
+          logIn("demo", "demo");
+          awaitPopup(Texts.errorOffline + Texts.errorRetry);
      }
 
      @Test

@@ -1,0 +1,247 @@
+package server;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Random;
+
+import unnamed.Requests;
+
+/**
+ * Stand-in for the game server: it keeps no game rules. Plain Java SE; it serves both copies of
+ * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
+ * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
+ * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
+ * then START from that file; refused otherwise), and STATE with STATE_RESULT carrying the same
+ * code. Every frame it gets is logged on standard output, decoded by its layout in Requests; any
+ * other request is only logged. The data file is the second argument, default
+ * stubs/server/start.txt (key=value lines, described in the file).
+ */
+public final class GameServer {
+    /** Type byte -> constant name in Requests, for the log. */
+    private static final Map<Byte, String> NAMES = new HashMap<Byte, String>();
+    private static final Random RANDOM = new Random();
+
+    private final ServerSocket listener;
+    private final Properties data = new Properties();
+
+    static {
+        for (Field field : Requests.class.getFields()) {
+            if (field.getType() == byte.class) {
+                try {
+                    NAMES.put(field.getByte(null), field.getName());
+                } catch (IllegalAccessException e) {
+                }
+            }
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        GameServer server = new GameServer(args.length > 0 ? Integer.parseInt(args[0]) : 5555,
+                args.length > 1 ? args[1] : "stubs/server/start.txt");
+        System.out.println("Stand-in game server (no game rules) on 127.0.0.1:" + server.getPort());
+        server.serve();
+    }
+
+    /** Reads the data file and binds 127.0.0.1:port (0: any free port). */
+    public GameServer(int port, String dataFile) throws IOException {
+        Reader reader = new InputStreamReader(new FileInputStream(dataFile), "UTF-8");
+        try {
+            data.load(reader);
+        } finally {
+            reader.close();
+        }
+        listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+    }
+
+    public int getPort() {
+        return listener.getLocalPort();
+    }
+
+    /** Serves each connection on its own thread, until close(). */
+    public void serve() {
+        try {
+            while (true) {
+                new Thread(new Connection(listener.accept())).start();
+            }
+        } catch (IOException e) {
+        }
+    }
+
+    public void close() throws IOException {
+        listener.close();
+    }
+
+    /** The frame in readable form: the type's name and the payload decoded by its layout. */
+    static String describe(byte type, byte[] payload) {
+        String name = NAMES.containsKey(type) ? NAMES.get(type) : "type " + type;
+        StringBuilder line = new StringBuilder(name);
+        DataInputStream args = new DataInputStream(new ByteArrayInputStream(payload));
+        try {
+            String layout = (String) Requests.class.getField(name + "_LAYOUT").get(null);
+            for (int i = 0; i < layout.length(); i++) {
+                line.append(i == 0 ? " " : ", ");
+                switch (layout.charAt(i)) {
+                case 'U':
+                    line.append('"').append(args.readUTF()).append('"');
+                    break;
+                case 'i':
+                    line.append(args.readInt());
+                    break;
+                case 's':
+                    line.append(args.readShort());
+                    break;
+                case 'b':
+                    line.append(args.readByte());
+                    break;
+                case 'z':
+                    line.append(args.readBoolean());
+                    break;
+                }
+            }
+            if (args.available() == 0) {
+                return line.toString();
+            }
+        } catch (Exception e) {
+        }
+        // No layout, or the payload does not fit it: the bytes as they came.
+        StringBuilder hex = new StringBuilder(name).append(" [");
+        for (int i = 0; i < payload.length; i++) {
+            hex.append(String.format(i == 0 ? "%02x" : " %02x", payload[i] & 0xFF));
+        }
+        return hex.append(']').toString();
+    }
+
+    /** One client: frames each way, XORed with the key once it is sent, each way from its own position. */
+    private final class Connection implements Runnable {
+        private final Socket socket;
+        private final String peer;
+        private DataInputStream in;
+        private DataOutputStream out;
+        private byte[] key;
+        private int receiveIndex;
+        private int sendIndex;
+
+        Connection(Socket socket) {
+            this.socket = socket;
+            this.peer = socket.getInetAddress().getHostAddress() + ":" + socket.getPort();
+        }
+
+        public void run() {
+            System.out.println(peer + " connected");
+            try {
+                in = new DataInputStream(socket.getInputStream());
+                out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
+                while (true) {
+                    byte type = read();
+                    int length = (read() & 0xFF) << 8 | read() & 0xFF;
+                    byte[] payload = new byte[length];
+                    for (int i = 0; i < length; i++) {
+                        payload[i] = read();
+                    }
+                    System.out.println(peer + " -> " + describe(type, payload));
+                    answer(type, new DataInputStream(new ByteArrayInputStream(payload)));
+                }
+            } catch (IOException e) {
+                System.out.println(peer + " closed");
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+
+        private void answer(byte type, DataInputStream args) throws IOException {
+            switch (type) {
+            case Requests.HANDSHAKE:
+                byte[] newKey = new byte[8];
+                RANDOM.nextBytes(newKey);
+                send(Requests.HANDSHAKE, newKey);
+                key = newKey;
+                break;
+            case Requests.LOGIN:
+                login(args.readUTF(), args.readUTF());
+                break;
+            case Requests.STATE:
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                new DataOutputStream(bytes).writeInt(args.readInt());
+                send(Requests.STATE_RESULT, bytes.toByteArray());
+                break;
+            }
+        }
+
+        /** LOGIN_RESULT, and START after an accepted login. */
+        private void login(String login, String password) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream result = new DataOutputStream(bytes);
+            if (!password.equals(data.getProperty("login." + login))) {
+                result.writeByte(0);
+                result.writeUTF(data.getProperty("refused"));
+                send(Requests.LOGIN_RESULT, bytes.toByteArray());
+                return;
+            }
+            result.writeByte(1);
+            result.writeInt(Integer.parseInt(data.getProperty("id." + login)));
+            result.writeUTF(data.getProperty("name." + login));
+            send(Requests.LOGIN_RESULT, bytes.toByteArray());
+
+            bytes = new ByteArrayOutputStream();
+            DataOutputStream start = new DataOutputStream(bytes);
+            start.writeInt(Integer.parseInt(data.getProperty("area")));
+            start.writeInt(Integer.parseInt(data.getProperty("gold")));
+            String[] items = data.getProperty("inventory").split(",");
+            start.writeShort(items.length);
+            for (String item : items) {
+                String[] idCount = item.trim().split(":");
+                start.writeShort(Integer.parseInt(idCount[0]));
+                start.writeInt(Integer.parseInt(idCount[1]));
+            }
+            for (String id : data.getProperty("helpers").split(",")) {
+                start.writeInt(Integer.parseInt(id.trim()));
+            }
+            send(Requests.START, bytes.toByteArray());
+        }
+
+        private byte read() throws IOException {
+            byte b = in.readByte();
+            if (key != null) {
+                b ^= key[receiveIndex];
+                receiveIndex = (receiveIndex + 1) % key.length;
+            }
+            return b;
+        }
+
+        private void write(byte b) throws IOException {
+            if (key != null) {
+                b ^= key[sendIndex];
+                sendIndex = (sendIndex + 1) % key.length;
+            }
+            out.writeByte(b);
+        }
+
+        private void send(byte type, byte[] payload) throws IOException {
+            write(type);
+            write((byte) (payload.length >> 8));
+            write((byte) payload.length);
+            for (int i = 0; i < payload.length; i++) {
+                write(payload[i]);
+            }
+            out.flush();
+            System.out.println(peer + " <- " + NAMES.get(type) + " (" + payload.length + " bytes)");
+        }
+    }
+}
