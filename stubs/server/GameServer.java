@@ -13,7 +13,10 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Random;
@@ -25,9 +28,10 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START from that file; refused otherwise), and STATE with STATE_RESULT carrying the same
- * code. Every frame it gets is logged on standard output, decoded by its layout in Requests; any
- * other request is only logged. The data file is the second argument, default
+ * then START from that file; refused otherwise), and STATE with STATE_RESULT carrying the
+ * logged-in player's id, the value the status watchers wait for. Every frame it gets is logged on
+ * standard output, decoded by its layout in Requests, and kept in received; any other request is
+ * only logged. The data file is the second argument, default
  * stubs/server/start.txt (key=value lines, described in the file).
  */
 public final class GameServer {
@@ -37,6 +41,8 @@ public final class GameServer {
 
     private final ServerSocket listener;
     private final Properties data = new Properties();
+    /** Every frame received, in the log's readable form (describe), oldest first. */
+    public final List<String> received = Collections.synchronizedList(new ArrayList<String>());
 
     static {
         for (Field field : Requests.class.getFields()) {
@@ -134,6 +140,8 @@ public final class GameServer {
         private byte[] key;
         private int receiveIndex;
         private int sendIndex;
+        /** The id of the player logged in on this connection. */
+        private int playerId;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -153,6 +161,7 @@ public final class GameServer {
                         payload[i] = read();
                     }
                     System.out.println(peer + " -> " + describe(type, payload));
+                    received.add(describe(type, payload));
                     answer(type, new DataInputStream(new ByteArrayInputStream(payload)));
                 }
             } catch (IOException e) {
@@ -178,7 +187,7 @@ public final class GameServer {
                 break;
             case Requests.STATE:
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                new DataOutputStream(bytes).writeInt(args.readInt());
+                new DataOutputStream(bytes).writeInt(playerId);
                 send(Requests.STATE_RESULT, bytes.toByteArray());
                 break;
             }
@@ -195,7 +204,8 @@ public final class GameServer {
                 return;
             }
             result.writeByte(1);
-            result.writeInt(Integer.parseInt(data.getProperty("id." + login)));
+            playerId = Integer.parseInt(data.getProperty("id." + login));
+            result.writeInt(playerId);
             result.writeUTF(data.getProperty("name." + login));
             send(Requests.LOGIN_RESULT, bytes.toByteArray());
 

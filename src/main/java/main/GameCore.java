@@ -160,26 +160,22 @@ public class GameCore extends Canvas implements Runnable {
      }
 
      /**
-      * The first ticker whose frame has come runs from the right edge to the left, a pixel a frame,
-      * over the top of the screen; once it is gone the next one follows.
+      * Each ticker whose frame has come runs from the right edge to the left, a pixel a frame, over
+      * the top of the screen, and is dropped once it has left it.
       */
      private static void paintTicker(Graphics g) {
-          if (sprites.isEmpty()) {
-               return;
+          for (int i = sprites.size() - 1; i >= 0; i--) {
+               Sprite ticker = (Sprite) sprites.elementAt(i);
+               int x = width - (frameCount - ticker.startFrame);
+               if (x < -ticker.textWidth) {
+                    sprites.removeElementAt(i);
+               } else if (x <= width) {
+                    drawHud(g);
+                    g.setColor(0xFFFFFF);
+                    g.fillRect(0, 0, width, GameView.lineHeight + 2);
+                    textRenderer.drawText(g, ticker.label, x, 1, 0);
+               }
           }
-          Sprite ticker = (Sprite) sprites.elementAt(0);
-          int x = width - (frameCount - ticker.startFrame);
-          if (x > width) {
-               return;
-          }
-          if (x < -ticker.textWidth) {
-               sprites.removeElementAt(0);
-               return;
-          }
-          drawHud(g);
-          g.setColor(0xFFFFFF);
-          g.fillRect(0, 0, width, GameView.lineHeight + 2);
-          textRenderer.drawText(g, ticker.label, x, 1, 0);
      }
 
      /** Undoes any translation and clip, so that drawing starts again from the whole screen. */

@@ -17,7 +17,8 @@ public class GameLogic {
 	public static OwnerUnit selectedUnit;
 	/** The player whose things the item screen shows. */
 	public static OwnerUnit currentPlayer;
-	public static OwnerUnit player;
+	/** The player whose mode the helper copies onto the session (CopyStateTask). */
+	public static OwnerUnit player = new OwnerUnit();
 	/** The player's figures shown beside an item. */
 	public static OwnerUnit playerStats;
 	/** The gauges (Sprite4: kind 0 or 1, id, name). */

@@ -17,7 +17,8 @@ public class HelpText {
 	public static UnitCard selectedUnit;
 	/** The player whose things the item screen shows. */
 	public static UnitCard current;
-	public static UnitCard selection;
+	/** The player whose mode the helper copies onto the session (ApplySelectionAction). */
+	public static UnitCard selection = new UnitCard();
 	/** The player's figures shown beside an item. */
 	public static UnitCard selectedCard;
 	/** The gauges (Sprite: type 0 or 1, id, name). */

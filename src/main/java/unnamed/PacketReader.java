@@ -38,7 +38,8 @@ final class PacketReader implements Runnable {
 				this.client.listener.onData(new DataStream(type, payload));
 			}
 		} catch (IOException e) {
-			if (this.client.connected) {
+			// A loop left from a connection already replaced by a new one leaves that one alone.
+			if (this.client.connected && this.client.input == input) {
 				SocketClient.resetClient(this.client);
 				this.client.listener.onStop();
 			}

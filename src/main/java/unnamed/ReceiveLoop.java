@@ -38,7 +38,8 @@ final class ReceiveLoop implements Runnable {
 				this.manager.listener.onData(new Packet(type, payload));
 			}
 		} catch (IOException e) {
-			if (this.manager.connected) {
+			// A loop left from a connection already replaced by a new one leaves that one alone.
+			if (this.manager.connected && this.manager.input == input) {
 				SocketManager.disconnectFrom(this.manager);
 				this.manager.listener.onConnectionLost();
 			}

@@ -198,7 +198,8 @@ public final class Requests {
 	public static final byte TEXT = 103;
 	/**
 	 * 104: int code: the state the status watchers wait for (Protocol.session.unitId |
-	 * GameLogic.finished.code). The answer to STATE.
+	 * GameLogic.finished.code). The answer to STATE: the logged-in player's id, the value that
+	 * ends the watchers.
 	 */
 	public static final byte STATE_RESULT = 104;
 

@@ -46,7 +46,7 @@ final class StatusWatcher implements Action2, Runnable
         {
             // On the pass where the finished state is seen, the flag is cleared but tick(101)
             // still runs once more.
-            if (main.GameApp.player.state == GameLogic.finished.code)
+            if (main.GameApp.player.id == GameLogic.finished.code)
             {
                 watching = false;
             }

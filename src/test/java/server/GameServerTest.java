@@ -59,7 +59,7 @@ public class GameServerTest {
         }
         assertEquals(0, start.available());
         client.send(Requests.STATE, new byte[] {0, 0, 0, 101});
-        assertEquals(101, client.expect(Requests.STATE_RESULT).readInt());
+        assertEquals(1001, client.expect(Requests.STATE_RESULT).readInt());
         client.close();
     }
 

@@ -26,7 +26,9 @@ import server.GameServer;
 /**
  * Copy B from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
- * and the sound entries (O1); logging in to the stand-in server and out (S2, S4).
+ * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
+ * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
+ * (H20, C1), reset (S5) and log out (S4).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -132,6 +134,11 @@ public class UiAltTest {
           List list = (List) awaitScreen(List.class);
           list.setSelectedIndex(list.size() - 1, true);
           command(accounts, "okCommand", list);
+          awaitScreen(StatusReporterAlt.class);
+          // The account is not kept: the account list's test counts the entries it finds.
+          command(accounts, "deleteCommand", list);
+          awaitScreen(List.class);
+          Display.getDisplay(GameApp.midlet).setCurrent(StatusReporterAlt.mainScreen);
           awaitScreen(StatusReporterAlt.class);
      }
 
@@ -263,5 +270,98 @@ public class UiAltTest {
                greeted |= text.endsWith(Texts2.timeTexts[i]);
           }
           assertTrue(text, greeted);
+     }
+
+     /** Logs in to the stand-in server: the game's main menu shows. */
+     private static void play() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          Emulator.await("the game's main menu", () -> entries() == 13);
+     }
+
+     /** Logs in, opens the settings from the game's main menu and chooses their entry. */
+     private static void fromGameSettings(int entry) throws Exception {
+          play();
+          Emulator.choose(StatusReporterAlt.mainScreen, 9);
+          awaitPopup(Strings2.ITEM_SETTINGS);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     /** Logs in and chooses the entry of the helper's menu (the game's settings, entry 0). */
+     private static void fromHelperMenu(int entry) throws Exception {
+          fromGameSettings(0);
+          awaitPopup("");
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     /** How many frames the server has received whose readable form starts so. */
+     private static int received(String start) {
+          int count = 0;
+          synchronized (server.received) {
+               for (String line : server.received) {
+                    count += line.startsWith(start) ? 1 : 0;
+               }
+          }
+          return count;
+     }
+
+     @Test
+     public void fixedRequestReachesTheServer() throws Exception {
+          play();
+          Emulator.choose(StatusReporterAlt.mainScreen, 6);
+          Emulator.await("the request", () -> received("REST 10000, 0") == 1);
+     }
+
+     @Test
+     public void statusWatcherAsksForTheStateUntilItIsThePlayersThenStops() throws Exception {
+          fromGameSettings(2);
+          awaitPopup(Texts.toggleTitle);
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          awaitPopup(Texts2.startMessage);
+          awaitPopup(Texts2.stopMessage);
+          assertTrue(GameLogic.finished.code == GameApp.player.id && received("STATE 101") == 2);
+     }
+
+     @Test
+     public void selectionModeIsCopiedToTheSession() throws Exception {
+          GameLogic.player.mode = 3;
+          fromHelperMenu(0);
+          Emulator.await("the copy", () -> GameApp.session.mode == 3);
+     }
+
+     /** Asks the helper to repeat its chat line, typing the count into the game's prompt. */
+     private static void repeat(String count) throws Exception {
+          fromHelperMenu(2);
+          Emulator.await("the prompt", () -> StatusReporterAlt.activeScreen == StatusReporterAlt.textInput);
+          StatusReporterAlt.textInput.editor.setString(count);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+     }
+
+     @Test
+     public void chatLineGoesOutTheChosenNumberOfTimesFromOneToTen() throws Exception {
+          repeat("3");
+          Emulator.await("three chat lines", () -> received("LOG \"" + Texts2.repeatTexts[3] + "\"") == 3);
+          awaitPopup(Texts2.repeatTexts[4] + 3 + Texts2.repeatTexts[5]);
+          repeat("0");
+          awaitPopup(Texts2.repeatTexts[1]);
+          repeat("11");
+          awaitPopup(Texts2.repeatTexts[1]);
+          assertTrue(received("LOG ") == 3);
+     }
+
+     @Test
+     public void resetSetsStateEightAndDropsTheSessionButStaysConnected() throws Exception {
+          play();
+          GameSession.getInstance().data = new Object();
+          Emulator.choose(StatusReporterAlt.mainScreen, 7);
+          Emulator.await("the reset", () -> GameApp.state == 8 && GameSession.getInstance().data == null);
+          assertTrue(SocketClient.getInstance().connected);
+     }
+
+     @Test
+     public void helperLogOutShowsTheStartMenu() throws Exception {
+          fromHelperMenu(5);
+          Emulator.await("the start menu", () -> entries() == 3);
+          assertTrue(!SocketClient.getInstance().connected);
      }
 }
