@@ -207,12 +207,14 @@ public class UiAltTest {
 
      @Test
      public void soundEntrySendsAndShowsTheSettingsAgain() throws Exception {
-          fromStartMenu(1);
+          play();
+          Emulator.choose(StatusReporterAlt.mainScreen, 9);
           awaitPopup(Strings2.ITEM_SETTINGS);
           Object shown = Emulator.field(StatusReporterAlt.popupMenu, "items");
           Emulator.choose(StatusReporterAlt.mainScreen, 6);
           Emulator.await("the settings again", () -> Emulator.field(StatusReporterAlt.popupMenu, "items") != shown);
           awaitPopup(Strings2.ITEM_SETTINGS);
+          Emulator.await("the request", () -> received("MUSIC 1") == 1);
      }
 
      private static Vector twoEntries() {

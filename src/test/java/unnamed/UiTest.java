@@ -207,12 +207,14 @@ public class UiTest {
 
      @Test
      public void soundEntrySendsAndShowsTheSettingsAgain() throws Exception {
-          fromStartMenu(1);
+          play();
+          Emulator.choose(GameCore.canvas, 9);
           awaitPopup(Strings.ITEM_SETTINGS);
           Object shown = Emulator.field(GameCore.menu, "items");
           Emulator.choose(GameCore.canvas, 6);
           Emulator.await("the settings again", () -> Emulator.field(GameCore.menu, "items") != shown);
           awaitPopup(Strings.ITEM_SETTINGS);
+          Emulator.await("the request", () -> received("MUSIC 1") == 1);
      }
 
      private static Vector twoEntries() {
