@@ -10,7 +10,7 @@ final class ApplySelectionAction implements Action {
 	}
 
 	public final void execute() {
-		// Copies the help selection's id into the midlet session.
+		// Copies the help selection's mode into the midlet session.
 		GameMidlet.session.mode = HelpText.selection.mode;
 	}
 
