@@ -101,26 +101,29 @@ public class UiTest {
           return form;
      }
 
+     /** The account list's own list, once it is the screen shown. */
+     private static List shown(Object accounts) throws Exception {
+          Emulator.await("the account list", () -> Emulator.field(accounts, "serverList") != null
+                    && Display.getDisplay(GameMidlet.instance).getCurrent() == Emulator.field(accounts, "serverList"));
+          return (List) Emulator.field(accounts, "serverList");
+     }
+
      @Test
      public void accountListAddsEditsDeletesAndKeepsEntries() throws Exception {
           fromStartMenu(0);
           Object accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
-          List list = (List) awaitScreen(List.class);
-          command(accounts, "newCommand", list);
+          command(accounts, "newCommand", shown(accounts));
           command(accounts, "saveNewCommand", fill("an", "pw1"));
-          Emulator.await("the new entry", () -> ((List) awaitScreen(List.class)).size() == 1);
-          list = (List) awaitScreen(List.class);
-          command(accounts, "editCommand", list);
+          Emulator.await("the new entry", () -> shown(accounts).size() == 1);
+          command(accounts, "editCommand", shown(accounts));
           command(accounts, "saveEditCommand", fill("binh", "pw2"));
-          Emulator.await("the edited entry", () -> "binh".equals(((List) awaitScreen(List.class)).getString(0)));
-          List edited = (List) awaitScreen(List.class);
+          Emulator.await("the edited entry", () -> "binh".equals(shown(accounts).getString(0)));
           fromStartMenu(0);
-          Emulator.await("the list again", () -> awaitScreen(List.class) != edited);
-          list = (List) awaitScreen(List.class);
+          Object again = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
+          List list = shown(again);
           assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
-          accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
-          command(accounts, "deleteCommand", list);
-          Emulator.await("no entry", () -> ((List) awaitScreen(List.class)).size() == 0);
+          command(again, "deleteCommand", list);
+          Emulator.await("no entry", () -> shown(again).size() == 0);
           Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
      }
 
@@ -128,16 +131,16 @@ public class UiTest {
      private static void logIn(String name, String password) throws Exception {
           fromStartMenu(0);
           Object accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
-          command(accounts, "newCommand", awaitScreen(List.class));
+          command(accounts, "newCommand", shown(accounts));
           command(accounts, "saveNewCommand", fill(name, password));
-          Emulator.await("the account", () -> ((List) awaitScreen(List.class)).size() > 0);
-          List list = (List) awaitScreen(List.class);
+          Emulator.await("the account", () -> shown(accounts).size() > 0);
+          List list = shown(accounts);
           list.setSelectedIndex(list.size() - 1, true);
           command(accounts, "selectCommand", list);
           awaitScreen(GameCore.class);
           // The account is not kept: the account list's test counts the entries it finds.
           command(accounts, "deleteCommand", list);
-          awaitScreen(List.class);
+          shown(accounts);
           Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
           awaitScreen(GameCore.class);
      }
