@@ -36,6 +36,10 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      /** Height of the soft-key bar at the bottom. */
      public static int bottomBarHeight;
      public static int tick;
+     /** Sideways offset of the view (twin of GameCore.viewOffset); choosing a target clears it. */
+     public static int viewOffset;
+     /** The frame loop runs while this is set; the game's reset clears it. */
+     public static boolean running;
      /** 0 plays by keypad and soft keys, 1 by pointer. */
      public static int mode;
      /** 0 at scale 1, 1 at scale 2: sizes grow by scaleLevel + 1. */
@@ -70,6 +74,8 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static Vector sprites = new Vector();
      public static TextFont font = new TextFont(Font.getDefaultFont(), 0x000000);
      public static TextFont itemFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0x1E4A14);
+     /** Amounts the player has in stock; missing ones are drawn in font. */
+     public static TextFont countFont = new TextFont(Font.getDefaultFont(), 0x1E4A14);
      /** The small font of the labels on the map. */
      public static TextFont smallFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
      public static FrameRenderer frameRenderer = new FrameRenderer(font);
@@ -92,10 +98,11 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           popupMenu = new ItemListPopup();
           listView = new IconGrid();
           textInput = new TextInput();
+          running = true;
      }
 
      public final void run() {
-          while (true) {
+          while (running) {
                tick++;
                synchronized (flags) {
                     if (activeScreen != null) {
@@ -246,6 +253,33 @@ public class StatusReporterAlt extends Canvas implements Runnable {
 
      public static long nowMillis() {
           return System.currentTimeMillis();
+     }
+
+     /** An amount of money with its thousands set apart by dots: 1500 gives 1.500. */
+     public static String formatMoney(int amount) {
+          String digits = String.valueOf(Math.abs(amount));
+          StringBuffer text = new StringBuffer();
+          for (int i = 0; i < digits.length(); i++) {
+               if (i > 0 && (digits.length() - i) % 3 == 0) {
+                    text.append('.');
+               }
+               text.append(digits.charAt(i));
+          }
+          return amount < 0 ? "-" + text : text.toString();
+     }
+
+     /** Two prices as a range, "low - high", or one where both are the same; money groups them. */
+     public static String formatPrice(int low, int high, boolean money) {
+          String text = money ? formatMoney(low) : String.valueOf(low);
+          if (high != low) {
+               text += " - " + (money ? formatMoney(high) : String.valueOf(high));
+          }
+          return text;
+     }
+
+     /** An item's pair of numbers: the first alone, or with full both, "first - second". */
+     public static String describePoints(int first, int second, boolean full) {
+          return full ? first + " - " + second : String.valueOf(first);
      }
 
      /** Soft keys of a screen or panel: by key, or by a tap on their third of the bottom bar. */

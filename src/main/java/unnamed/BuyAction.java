@@ -22,7 +22,7 @@ final class BuyAction implements Action {
    }
 
    public final void execute() {
-      Network.getInstance().purchase(this.itemId, this.category, GameCore.quantityDialog.field.getValue());
+      Network.getInstance().purchase(this.itemId, this.category, GameCore.inputDialog.input.getValue());
       // The menu closes after the request is sent.
       GameCore.closeMenu();
    }

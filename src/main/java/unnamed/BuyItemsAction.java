@@ -24,7 +24,7 @@ final class BuyItemsAction implements Action2 {
          if(stage.levels[var3] < 100) {
             var2 = GameData.getRecord(stage.levels[var3]);
             if(stage.levels[var3] < 50) {
-               var1 = Monsters.getSprite(stage.levels[var3]).points;
+               var1 = Monsters.getSprite(stage.levels[var3]).label;
             } else if(Monsters.getInfo(stage.levels[var3]).category == 1) {
                var1 = (new StringBuffer(String.valueOf(Strings2.optionPrefixA))).append(" ").append(Monsters.getInfo(stage.levels[var3]).displayName).toString();
             } else if(Monsters.getInfo(stage.levels[var3]).category == 2) {

@@ -39,7 +39,7 @@ final class ConfirmAction2 implements Action {
         // row, column and option index.
         BattleService.getInstance().trade(kind, x, y);
         // Unlike TradeAction, this action returns to the game after sending.
-        GameCore.returnToGame();
+        GameCore.closeMenu();
     }
 
     public static void staticClinitSuperClone() {

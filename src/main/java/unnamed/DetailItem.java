@@ -42,7 +42,7 @@ final class DetailItem extends MenuItem3
                 kindLabel = Strings2.kindLabel50;
             }
             Screen3.addLine(kindLabel + Drawer.getName(this.item));
-            Screen3.addLine(main.StatusReporterAlt.formatItemText(this.item.points[0], this.item.points[1], true));
+            Screen3.addLine(main.StatusReporterAlt.describePoints(this.item.points[0], this.item.points[1], true));
             Screen3.addLine(Strings2.valueLabel + Drawer.getDescription(this.item));
             // This line shows the player's damage stat, not a value of the item.
             Screen3.addLine(Strings2.bonusLabels[0] + GameLogic.playerStats.baseFlat);

@@ -30,7 +30,7 @@ final class EnterScreenAction implements Action2 {
 			World.selected = this.command;
 			this.owner.activeUnit = (Unit) World.selected;
 			this.owner.activeUnit.waiting = true;
-			this.owner.activeUnit.startTime = StatusReporterAlt.currentTime();
+			this.owner.activeUnit.startTime = StatusReporterAlt.nowMillis();
 		}
 
 		ServerClient.getInstance().sendSelection(GameData.playerId, ((RoomInfo) this.command).id,

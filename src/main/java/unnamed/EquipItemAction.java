@@ -26,7 +26,7 @@ final class EquipItemAction implements Action {
 		// The panel is reset before equipping and the message box is refreshed after, so the box
 		// shows the new state.
 		HelpText.resetPanel();
-		HelpText.equipItem(item.id);
+		HelpText.equipItem(item.spriteType);
 		// Refresh the message box to reflect changes
 		((MessageBox) MessageBox.getInstance()).refresh();
 	}

@@ -24,7 +24,7 @@ final class EquipPrimaryAction implements Action {
 	 */
 	public final void execute() {
 		// Moves the item by id to slot 1. EquipSecondaryAction differs only in using slot 2.
-		InventoryManager.getInstance().moveItem(item.id, 1);
+		InventoryManager.getInstance().moveItem(item.spriteType, 1);
 	}
 
 	public static void staticClinitSuperClone() {

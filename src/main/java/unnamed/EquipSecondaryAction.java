@@ -24,7 +24,7 @@ final class EquipSecondaryAction implements Action {
 	 */
 	public final void execute() {
 		// Sends the same request as EquipPrimaryAction but with slot 2. Only the id is sent.
-		InventoryManager.getInstance().moveItem(item.id, 2);
+		InventoryManager.getInstance().moveItem(item.spriteType, 2);
 	}
 
 	public static void staticClinitSuperClone() {

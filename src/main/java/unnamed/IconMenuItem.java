@@ -22,7 +22,7 @@ final class IconMenuItem extends MenuItem {
 
 	public final void paint(Graphics g, int x, int y) {
 		// The frame is drawn one unit in from the row origin.
-		Config.spriteSheet.draw(frameIndex, x + 1, y + 1, 0, 3, g);
+		Config.spriteSheet.drawFrameClipped(frameIndex, x + 1, y + 1, 0, 3, g);
 	}
 
 	public static void staticClinitSuperClone() {

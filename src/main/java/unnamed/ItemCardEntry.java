@@ -81,9 +81,9 @@ final class ItemCardEntry extends MenuItem3 {
          Screen3.addLine((new StringBuffer(String.valueOf(Strings2.statPrefixA))).append(this.stage.step).append("p").toString());
          ItemInfo var2;
          if((var2 = GameData.findItem(this.stage.maxLevel)).price > 0) {
-            Screen3.addLine((new StringBuffer(String.valueOf(Strings2.statPrefixB))).append(main.StatusReporterAlt.format(var2.price)).append(Strings2.unitSuffix).toString());
+            Screen3.addLine((new StringBuffer(String.valueOf(Strings2.statPrefixB))).append(main.StatusReporterAlt.formatMoney(var2.price)).append(Strings2.unitSuffix).toString());
          } else if(var2.accountPrice > 0) {
-            Screen3.addLine((new StringBuffer(String.valueOf(Strings2.statPrefixB))).append(main.StatusReporterAlt.format(var2.accountPrice)).append(Strings2.unitSuffix).append("(").append(Strings2.hotkeyLabel).append(")").toString());
+            Screen3.addLine((new StringBuffer(String.valueOf(Strings2.statPrefixB))).append(main.StatusReporterAlt.formatMoney(var2.accountPrice)).append(Strings2.unitSuffix).append("(").append(Strings2.hotkeyLabel).append(")").toString());
          }
 
          Screen3.addLine(Strings2.footer);

@@ -34,7 +34,7 @@ final class ItemDetailWidget extends MenuItem {
 	public final void paint(Graphics g, int x, int y) {
 		// The frame is centred in the itemSize cell. Unlike the icon widgets, there is no id
 		// lookup here.
-		item.drawFrame(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
+		item.draw(g, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
 	}
 
 	/**

@@ -44,7 +44,7 @@ final class ItemIconButton extends MenuItem3
                 Screen3.addLine(item.label);
                 // The formatted points line is added only when mode is -1.
                 if (this.mode == -1) {
-                    Screen3.addLine(main.StatusReporterAlt.formatItemText(item.points[0], item.points[1], false));
+                    Screen3.addLine(main.StatusReporterAlt.describePoints(item.points[0], item.points[1], false));
                 }
                 // The animState line is added only for SpriteAnimation items.
                 if (item instanceof SpriteAnimation) {

@@ -32,6 +32,8 @@ public final class ItemListPopup extends MenuBase {
    private long blinkStart;
    private long openTime;
    private int itemWidth = 0;
+   /** Menu icon of each entry (Monsters.drawIcon), drawn left of its name; null for plain lists. */
+   private short[] icons;
 
 
    public ItemListPopup() {
@@ -49,6 +51,7 @@ public final class ItemListPopup extends MenuBase {
 
       this.padding = BaseScreen.margin;
       this.expanded = false;
+      this.icons = null;
       this.title = var1;
       this.selectedItem = var2;
       this.selectedIndex = 0;
@@ -95,6 +98,12 @@ public final class ItemListPopup extends MenuBase {
       this.visible = true;
       this.open("", (MenuItem3)null, var1);
       this.scrollBy(var2);
+   }
+
+   /** Opens the entries like show(var1, 0), each with its menu icon var2[i] beside its name. */
+   public final void setItems(Vector var1, short[] var2) {
+      this.show(var1, 0);
+      this.icons = var2;
    }
 
    /**
@@ -174,6 +183,9 @@ public final class ItemListPopup extends MenuBase {
          if(this.itemCount > 0) {
             var4 = (MenuItem3)this.items.elementAt(this.selectedIndex);
             main.StatusReporterAlt.itemFont.drawString(var1, var4.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
+            if(this.icons != null) {
+               Monsters.drawIcon(var1, this.icons[this.selectedIndex], main.StatusReporterAlt.screenCenterX - main.StatusReporterAlt.itemFont.stringWidth(var4.name) / 2 - 2, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2, 8 | 2);
+            }
             if(this.itemCount > 1) {
                // Arrows only appear when there is more than one entry. A hold timer of 5 divided
                // by 3 gives 1 for three updates after a press, then 0.

@@ -36,7 +36,7 @@ final class ItemMenuButton extends MenuItem3 {
 		if (this.actionId == Screen3.selectedIndex) {
 			Screen3.clearInfo();
 			Screen3.addLine(this.item.label);
-			Screen3.addLine(new StringBuffer(String.valueOf(Strings.LABEL_PRICE)).append(StatusReporterAlt.formatCount(this.item.stats[0])).append(Strings.LABEL_SUFFIX).toString());
+			Screen3.addLine(new StringBuffer(String.valueOf(Strings.LABEL_PRICE)).append(StatusReporterAlt.formatMoney(this.item.stats[0])).append(Strings.LABEL_SUFFIX).toString());
 			Screen3.addLine(new StringBuffer(String.valueOf(Strings.LABEL_GOLD)).append(main.GameApp.player.value).toString());
 		}
 	}

@@ -24,7 +24,7 @@ final class ItemOption extends MenuItem {
 
 	public final void paint(Graphics g, int x, int y) {
 		// Adding half of cellSize to x and y centres the icon in its cell.
-		item.drawIcon(g, x + (MessageBox.cellSize / 2), y + (MessageBox.cellSize / 2),
+		item.drawSprite(g, x + (MessageBox.cellSize / 2), y + (MessageBox.cellSize / 2),
 			Graphics.HCENTER | Graphics.VCENTER);
 	}
 
@@ -34,14 +34,14 @@ final class ItemOption extends MenuItem {
 			MessageBox.clear();
 			String info = "";
 			// Types other than 20 and 10 get no prefix.
-			if (item.type == 20)
+			if (item.offsetX == 20)
 				info = Strings.type20Prefix;
-			else if (item.type == 10)
+			else if (item.offsetX == 10)
 				info = Strings.type10Prefix;
-			MessageBox.addLine(info + item.name);
-			// location needs at least two entries.
-			MessageBox.addLine(GameCore.describeCell(((Item) item).location[0],
-				((Item) item).location[1], false));
+			MessageBox.addLine(info + item.label);
+			// imageIndices needs at least two entries.
+			MessageBox.addLine(GameCore.describeCell(((Item) item).imageIndices[0],
+				((Item) item).imageIndices[1], false));
 			// item must be an ItemDrawer, or this cast throws ClassCastException.
 			MessageBox.addLine(Strings.valuePrefixes[0] +
 				((ItemDrawer) item).dirX);

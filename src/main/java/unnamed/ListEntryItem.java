@@ -20,7 +20,7 @@ final class ListEntryItem extends MenuItem3 {
 	}
 
 	public final void draw(Graphics g, int x, int y) {
-		Monsters.getSprite(this.item.id).draw(g, 7, x, y, 3);
+		Monsters.getSprite(this.item.id).paintExtra(g, 7, x, y, 3);
 	}
 
 	public static void staticClinitSuperClone() {

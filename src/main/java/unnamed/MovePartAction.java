@@ -20,7 +20,7 @@ final class MovePartAction implements Action2
      */
     public final void show() {
         GameController.getInstance().applyCommand(this.row, this.col, this.level);
-        main.StatusReporterAlt.refreshMenu();
+        main.StatusReporterAlt.closeMenu();
     }
 
     static {

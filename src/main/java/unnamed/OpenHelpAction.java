@@ -12,7 +12,7 @@ final class OpenHelpAction implements Action2 {
 	 * Shows the reset prompt with ResetGameAction2 as its confirm action.
 	 */
 	public final void show() {
-		StatusReporterAlt.showConfirm(Strings2.resetPrompt, new ResetGameAction2());
+		StatusReporterAlt.showDialog(Strings2.resetPrompt, new ResetGameAction2());
 	}
 
 	public static void staticClinitSuperClone() {

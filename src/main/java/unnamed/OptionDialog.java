@@ -17,12 +17,12 @@ public final class OptionDialog
     public static void show(int itemId, byte qty, String labels[], short values[])
     {
         // Hides any open popup and dialog before reusing the popup for these options.
-        if(StatusReporterAlt.popupMenu.visible || StatusReporterAlt.popupMenu.active)
+        if(StatusReporterAlt.popupMenu.visible || StatusReporterAlt.popupMenu.expanded)
         {
             StatusReporterAlt.popupMenu.visible = false;
-            StatusReporterAlt.popupMenu.active = false;
+            StatusReporterAlt.popupMenu.expanded = false;
         }
-        StatusReporterAlt.closeDialog();
+        StatusReporterAlt.closeMenu();
         Vector actions = new Vector();
         for(int i = 0; i < labels.length; i++)
             actions.addElement(new MenuItem3(labels[i], new ChooseOptionAction(itemId, qty, i)));

@@ -27,7 +27,7 @@ final class ProductEntry extends MenuItem {
     public final void paint(Graphics g, int x, int y) {
         // Ids below 50 draw a sprite frame directly. Higher ids draw their template's icon.
         if (this.item.id < 50) {
-            Drawing.getSprite(this.item.id).drawExtra(g, 7, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
+            Drawing.getSprite(this.item.id).drawItems(g, 7, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2, 3);
         } else {
             GraphicsUtil.drawIcon(
                 g, Drawing.getTemplate(this.item.id).iconId, x
@@ -40,7 +40,7 @@ final class ProductEntry extends MenuItem {
     public final void select() {
         if (this.slot == MessageBox.selectedIndex) {
             MessageBox.clear();
-            MessageBox.addLine(this.item.description);
+            MessageBox.addLine(this.item.text);
             MessageBox.addLine(Strings.quantityLabel + this.item.count);
             // The total is values[0] times count: 15 each with count 4 gives 60 before formatting.
             MessageBox.addLine(Strings.totalLabel + GameCore.formatMoney(this.item.values[0] * this.item.count) + Strings.currencySuffix);

@@ -22,7 +22,7 @@ final class ProductIconEntry extends MenuItem {
 
 	@Override
 	public final void paint(Graphics gfx, int x, int y) {
-		Drawing.getSprite(this.product.id).drawFrame(
+		Drawing.getSprite(this.product.id).drawItems(
 				gfx, 7, x, y, 3);
 	}
 

@@ -26,7 +26,7 @@ final class ProductSlotEntry extends MenuItem {
 		// infoEnabled check.
 		if (this.index == MessageBox.selectedIndex) {
 			MessageBox.clear();
-			MessageBox.addLine(this.product.name);
+			MessageBox.addLine(this.product.text);
 			MessageBox.addLine(Strings.amountLabel + this.product.count);
 		}
 	}
@@ -34,7 +34,7 @@ final class ProductSlotEntry extends MenuItem {
 	@Override
 	public final void paint(Graphics gfx, int x, int y) {
 		Drawing
-				.getSprite(this.product.id).drawFrame(
+				.getSprite(this.product.id).drawItems(
 						gfx, 7, x + MessageBox.cellSize / 2, y + MessageBox.cellSize / 2,
 						3);
 	}

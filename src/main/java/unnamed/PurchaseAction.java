@@ -20,8 +20,8 @@ final class PurchaseAction implements Action2
     {
         // Sends the input dialog's current value with the item and quantity; the value is read
         // before the dialog is closed.
-        Engine.getInstance().sendResponse(itemId, qty, StatusReporterAlt.inputDialog.input.getValue());
-        StatusReporterAlt.closeDialog();
+        Engine.getInstance().sendResponse(itemId, qty, StatusReporterAlt.textInput.editor.getValue());
+        StatusReporterAlt.closeMenu();
     }
 
     private final int itemId;

@@ -20,7 +20,7 @@ final class RemoveItemAction implements Action {
 	 * The selection is cleared before removal, and the menu then closes.
 	 */
 	public final void execute() {
-		UiUtil.clearSelection();
+		ScreenManager.select(null);
 		InventoryManager.getInstance().remove(target);
 		GameCore.closeMenu();
 	}

@@ -19,7 +19,7 @@ final class RemoveItemAction2 implements Action {
 
 	public final void execute() {
 		// Only the item's id is passed on.
-		HelpText.removeItem(item.id);
+		HelpText.removeItem(item.spriteType);
 	}
 
 	public static void staticClinitSuperClone() {

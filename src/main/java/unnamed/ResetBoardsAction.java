@@ -17,14 +17,14 @@ final class ResetBoardsAction implements Action {
 	}
 
 	/**
-	 * Width and cursor Y go to -1 after clearing. relayout runs last so it sees both values reset.
+	 * Width and cursor Y go to -1 after clearing. redraw runs last so it sees both values reset.
 	 */
 	public final void execute() {
 		ScreenManager.clear(this.board);
 		ScreenManager board = this.board;
 		ScreenManager.setWidth(this.board, -1);
 		ScreenManager.setCursorY(board, -1);
-		GameCore.relayout();
+		ScreenManager.redraw(board);
 	}
 
 	public static void staticClinitSuperClone() {

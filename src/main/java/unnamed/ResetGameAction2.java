@@ -14,7 +14,7 @@ final class ResetGameAction2 implements Action2 {
 	 */
 	public final void show() {
 		StatusReporterAlt.running = false;
-		StatusReporterAlt.currentScreen = null;
+		StatusReporterAlt.activeScreen = null;
 		Camera.following = false;
 		GameState3.getInstance().state = GameState3.getInstance().initialState;
 		GameLogic.getInstance().reset();

@@ -17,7 +17,7 @@ final class RotateAction implements Action2
         // that key stay as they are.
         int dir = GameState3.getInstance().phase;
 
-        if (StatusReporterAlt.isPressed(8))
+        if (StatusReporterAlt.isKeyPressed(8))
         {
             // The tests are chained with else, so one press moves at most one step. For example, 1
             // becomes 4 here and is not then carried on to 7.
@@ -40,7 +40,7 @@ final class RotateAction implements Action2
             GameState3.getInstance().changed = true;
         }
         else
-            if (StatusReporterAlt.isPressed(2))
+            if (StatusReporterAlt.isKeyPressed(2))
             {
                 // Key 2 maps 4 to 1, 5 to 0, 6 to 3, 7 to 4 and 3 to 0.
                 if (dir == 4)
@@ -60,7 +60,7 @@ final class RotateAction implements Action2
                 GameState3.getInstance().changed = true;
             }
             else
-                if (StatusReporterAlt.isPressed(6))
+                if (StatusReporterAlt.isKeyPressed(6))
                 {
                     // Key 6 maps 0 to 3, 1 to 2, 3 to 4, 4 to 2, 6 to 7 and 5 to 3. Without the
                     // else chain, 0 would run on through 3 and 4 to 2.
@@ -84,7 +84,7 @@ final class RotateAction implements Action2
                     GameState3.getInstance().changed = true;
                 }
                 else
-                    if (StatusReporterAlt.isPressed(4))
+                    if (StatusReporterAlt.isKeyPressed(4))
                     {
                         // Key 4 maps 1 to 3, 2 to 1, 3 to 0, 6 to 5, 7 to 6 and 4 to 3.
                         if (dir == 1)

@@ -28,7 +28,7 @@ final class SessionSyncAction implements Action2 {
 						this.entry.id);
 				this.owner.activeUnit = (Unit) World.selected;
 				this.owner.activeUnit.waiting = true;
-				this.owner.activeUnit.startTime = StatusReporterAlt.currentTime();
+				this.owner.activeUnit.startTime = StatusReporterAlt.nowMillis();
 			}
 
 			ServerClient.getInstance().sendSelection(GameData.playerId,

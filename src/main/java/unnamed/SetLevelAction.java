@@ -11,12 +11,12 @@ final class SetLevelAction implements Action2
     }
 
     /**
-     * The screen is refreshed before the page is set. The page comes from statusReporter.pageId
+     * The screen is refreshed before the page is set. The page comes from the local player's id
      * and the value from id.
      */
     public final void show() {
         Screen3.getInstance().refresh();
-        Pages.getInstance().setPage(main.StatusReporterAlt.pageId, this.id);
+        Pages.getInstance().setPage(main.GameApp.player.id, this.id);
     }
 
     static {

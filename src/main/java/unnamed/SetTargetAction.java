@@ -1,6 +1,6 @@
 package unnamed;
 
-import main.Core;
+import main.StatusReporterAlt;
 import multime.MultiME;
 
 final class SetTargetAction implements Action2 {
@@ -21,7 +21,7 @@ final class SetTargetAction implements Action2 {
 	 * with 16-pixel tiles gives column 3.
 	 */
 	public final void show() {
-		Core.view.offset = 0;
+		StatusReporterAlt.viewOffset = 0;
 		GameData.cursor.col = ((Entity) this.target).x
 				/ World.tileSize;
 		GameData.cursor.row = ((Entity) this.target).y

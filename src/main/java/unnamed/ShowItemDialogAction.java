@@ -19,7 +19,7 @@ final class ShowItemDialogAction implements Action2
         final Vector menuItems = new Vector();
         menuItems.addElement(this.item);
         menuItems.addElement(new MenuItem3(Strings2.itemMenuLabel, new ShowConfirmDialogAction()));
-        main.StatusReporterAlt.menu.showItems(menuItems, 0);
+        main.StatusReporterAlt.popupMenu.show(menuItems, 0);
     }
 
     static {

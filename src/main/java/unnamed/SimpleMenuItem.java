@@ -15,10 +15,10 @@ final class SimpleMenuItem extends MenuItem {
 	}
 
 	/**
-	 * Always draws frame 1 of ByteCode.spriteSheet at the row origin.
+	 * Always draws frame 1 of Config.spriteSheet at the row origin.
 	 */
 	public final void paint(Graphics g, int x, int y) {
-		ByteCode.spriteSheet.draw(1, x, y, 0, 3, g);
+		Config.spriteSheet.drawFrameClipped(1, x, y, 0, 3, g);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -17,7 +17,7 @@ final class SlotSelectEntry extends MenuItem3 {
 
     public final void draw(Graphics g, int x, int y) {
         // The sprite is centred in the cell by offsetting half of iconSize on each axis.
-        Monsters.getSprite(item.id).draw(g, 7, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
+        Monsters.getSprite(item.id).paintExtra(g, 7, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
     }
 
     /**

@@ -17,7 +17,7 @@ final class SpriteEntry extends MenuItem3 {
     private final EntityRecord icon;
 
     public final void draw(Graphics g, int x, int y) {
-        Monsters.getSprite(icon.id).draw(g, 7, x, y, 3);
+        Monsters.getSprite(icon.id).paintExtra(g, 7, x, y, 3);
     }
 
     public static void staticClinitSuperClone() {

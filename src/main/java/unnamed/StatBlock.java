@@ -10,6 +10,9 @@ public final class StatBlock {
    public byte luck;
    public byte armor;
    public byte speed;
+   /** The player's current attack bonus, flat and in percent (InfoPanel). */
+   public int flatBonus;
+   public int percentBonus;
 
    static {
       MultiME.classLoaded("sx");

@@ -10,6 +10,9 @@ public final class Stats {
   public byte speed;
   public byte critical;
   public byte evasion;
+  /** The player's current attack bonus, flat and in percent (ItemInfoPanel). */
+  public int flatBonus;
+  public int percentBonus;
 
   static {
     MultiME.classLoaded("gp");

@@ -15,4 +15,10 @@ public final class TextEditor extends TextBox {
 	public String getText() {
 		return getString();
 	}
+
+	/** The number typed in a count prompt (numeric mode); 0 while nothing is typed. */
+	public int getValue() {
+		String text = getString();
+		return text.length() == 0 ? 0 : Integer.parseInt(text);
+	}
 }

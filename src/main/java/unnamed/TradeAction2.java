@@ -21,10 +21,10 @@ final class TradeAction2 implements Action2
         if (GameLogic.canTrade(units))
         {
             Engine.getInstance().trade(units[0].getId(), units[1].getId());
-            // After a trade the reporter state and the pending trade are cleared.
-            StatusReporterAlt.clearState();
+            // After a trade the menu and the popup are closed.
+            StatusReporterAlt.closeMenu();
             MenuScreen.getInstance();
-            StatusReporterAlt.pendingTrade = null;
+            StatusReporterAlt.popup = null;
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import main.GameCore;
+import main.GameMidlet;
 
 import multime.MultiME;
 
@@ -24,9 +25,9 @@ final class UseSkillAction implements Action {
    * Refreshes the message box and invokes the {@link SkillService} for the current player.
    */
   public final void execute() {
-    // The box is refreshed before the skill is used. The skill goes to GameCore.playerId.
+    // The box is refreshed before the skill is used. The skill goes to the local player's id.
     MessageBox.getInstance().refresh();
-    SkillService.getInstance().useSkill(GameCore.playerId, itemId);
+    SkillService.getInstance().useSkill(GameMidlet.player.id, itemId);
   }
 
   public static void staticClinitSuperClone() {

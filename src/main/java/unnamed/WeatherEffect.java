@@ -374,7 +374,7 @@ public final class WeatherEffect extends SceneEffect {
 					RandomUtil.nextInt((StatusReporterAlt.screenWidth +
 							40) / 5) * 5) * 10;
 			particle.y = (Camera.getInstance().y -
-					StatusReporterAlt.headerHeight +
+					BaseScreen.titleBarHeight +
 					RandomUtil.nextInt(StatusReporterAlt.height /
 							5) * 5) * 10;
 			particle.depth = this.type == 3 ?

@@ -16,6 +16,8 @@ public final class lx extends BasePopup {
     private Vector lines;
     private String title = "";
     private Vector items = new Vector();
+    /** The icon of each entry (GraphicsUtil.drawIcon ids), or null for a list without icons. */
+    private short[] icons;
     private int selectedIndex = 0;
     private int width;
     private int height;
@@ -57,6 +59,7 @@ public final class lx extends BasePopup {
         item = menuItem;
         selectedIndex = 0;
         this.items = items;
+        icons = null;
 
         if (items != null) {
             MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
@@ -102,6 +105,12 @@ public final class lx extends BasePopup {
         visible = true;
         open("", null, items);
         moveSelection(selected);
+    }
+
+    /** Opens the entries without a title, each drawn with its icon: icons[i] for entry i. */
+    public final void show(Vector items, short[] icons) {
+        show(items, 0);
+        this.icons = icons;
     }
 
     /**
@@ -198,6 +207,12 @@ public final class lx extends BasePopup {
             int iconFlags = 0 | 2;
 
             GameCore.itemDrawer.drawText(g, selectedItem.label, iconX, iconY, iconFlags);
+            if (icons != null) {
+                // The entry's icon sits just left of its centred label.
+                GraphicsUtil.drawIcon(g, icons[selectedIndex],
+                    iconX - GameCore.itemDrawer.getWidth(selectedItem.label) / 2 - 2,
+                    iconY + GameView.iconHeight / 2, Graphics.RIGHT | Graphics.VCENTER);
+            }
             if (itemCount > 1) {
                 // The arrows span the widest label plus 17 px and start 11 px left of that label's
                 // edge.

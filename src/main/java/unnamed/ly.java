@@ -16,7 +16,7 @@ final class ly implements Action {
     @Override
     public final void execute() {
         // HelpText.current must be an Alignment and item an Item, or the casts throw.
-        BattleService.getInstance().send(((Alignment) HelpText.current).id, ((Item) item).code, 2);
+        BattleService.getInstance().send(((Alignment) HelpText.current).id, ((Item) item).spriteType, 2);
     }
 
     static {

@@ -16,7 +16,7 @@ final class lz implements Action {
     @Override
     public final void execute() {
         // HelpText.current must be an Alignment and item an Item, or the casts throw.
-        BattleService.getInstance().send(((Alignment) HelpText.current).id, ((Item) item).code, 1);
+        BattleService.getInstance().send(((Alignment) HelpText.current).id, ((Item) item).spriteType, 1);
     }
 
     static {

@@ -45,7 +45,7 @@ final class mq implements Action2 {
       );
     }
 
-    StatusReporterAlt.menu.open(items, 0);
+    StatusReporterAlt.popupMenu.show(items, 0);
   }
 
   public static void staticClinitSuperClone() {
