@@ -7,6 +7,8 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action;
+import unnamed.AvatarBoard;
+import unnamed.Backdrop;
 import unnamed.BasePopup;
 import unnamed.Dialog;
 import unnamed.FrameRenderer;
@@ -97,6 +99,9 @@ public class GameCore extends Canvas implements Runnable {
      public static FrameRenderer panel = new FrameRenderer(textRenderer);
      /** The small font. */
      public static TextFont textFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
+     /** The avatar screen's preview and its backdrop. */
+     public static AvatarBoard board = new AvatarBoard();
+     public static Backdrop backdrop = new Backdrop();
 
      public GameCore() {
           setFullScreenMode(true);

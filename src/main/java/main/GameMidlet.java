@@ -7,6 +7,7 @@ import javax.microedition.midlet.MIDlet;
 
 import multime.FakeDisplay;
 
+import unnamed.GameSettings;
 import unnamed.Selection;
 import unnamed.StartMenu;
 import unnamed.Stats;
@@ -29,6 +30,7 @@ public class GameMidlet extends MIDlet {
      public static Vector storage = new Vector();
      /** 8 once the game is reset or left. */
      public static int state;
+     public static GameSettings settings = new GameSettings();
 
      public GameMidlet() {
           instance = this;

@@ -13,9 +13,11 @@ import unnamed.FrameRenderer;
 import unnamed.IconGrid;
 import unnamed.ItemListPopup;
 import unnamed.ListMenu;
+import unnamed.LobbyPainter;
 import unnamed.MenuBase;
 import unnamed.MenuItem3;
 import unnamed.ScreenStack;
+import unnamed.ScrollState;
 import unnamed.Sprite4;
 import unnamed.StartMenu2;
 import unnamed.Strings2;
@@ -42,6 +44,12 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static boolean running;
      /** 0 plays by keypad and soft keys, 1 by pointer. */
      public static int mode;
+     /** The device has a pointer (mode 1). */
+     public static boolean hasPointer;
+     /** Layout of the lobby screens: 0 for keypad phones (one column, a soft-key menu), 1 with a pointer. */
+     public static int platform;
+     /** What the canvas shows: 1 once a lobby room screen has opened. */
+     public static int renderState;
      /** 0 at scale 1, 1 at scale 2: sizes grow by scaleLevel + 1. */
      public static int scaleLevel;
      /** Big screens get a third more room for icons and labels. */
@@ -79,6 +87,9 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      /** The small font of the labels on the map. */
      public static TextFont smallFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);
      public static FrameRenderer frameRenderer = new FrameRenderer(font);
+     /** Painter and scroller of the lobby screens. */
+     public static LobbyPainter drawer = new LobbyPainter();
+     public static ScrollState scroller = new ScrollState();
 
      public StatusReporterAlt() {
           setFullScreenMode(true);
@@ -86,7 +97,9 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           height = getHeight();
           screenCenterX = screenWidth / 2;
           centerY = height / 2;
-          mode = hasPointerEvents() ? 1 : 0;
+          hasPointer = hasPointerEvents();
+          mode = hasPointer ? 1 : 0;
+          platform = mode;
           UiConstants.setup(screenWidth, height);
           scaleLevel = UiConstants.scale - 1;
           wideLayout = screenWidth >= 240;

@@ -14,6 +14,15 @@ public abstract class BaseScreen {
 	public MenuItem3 leftMenu;
 	public MenuItem3 centerMenu;
 	public MenuItem3 rightMenu;
+	/** The entry of a list screen that the cursor is on. */
+	public int selectedIndex;
+	/** Set while the screen shows; the list cursor is drawn without a pointer or while it is clear. */
+	public boolean active;
+
+	/** A list screen starts at the top of its list. */
+	public static void reset() {
+		ScrollState.scrollY = 0;
+	}
 
 	/** Makes this the current screen. */
 	public void activate() {
@@ -40,6 +49,16 @@ public abstract class BaseScreen {
 
 	/** Soft keys and popup entries without an action end here with their kind and param. */
 	public abstract void onCommand(int kind, int param);
+
+	/** Puts the cursor on the list's entry and scrolls it into view; confirm is a second choice of it. */
+	public void moveSelection(int index, boolean confirm) {
+		this.selectedIndex = index;
+		StatusReporterAlt.scroller.scrollTo(index);
+	}
+
+	/** Shows the soft keys again after they changed; the bar draws them from the fields. */
+	public void refresh() {
+	}
 
 	/** The choice of an entry made with this screen as its sprite. */
 	public void execute(int kind) {

@@ -40,7 +40,7 @@ public final class PlayScreen extends Screen2 {
 		return instance;
 	}
 
-	public final void selectOption(int id, int selection) {
+	public final void handleEvent(int id, int selection) {
 		switch(id) {
 			case 0:
 				Vector m = new Vector();
@@ -74,7 +74,7 @@ public final class PlayScreen extends Screen2 {
 	 * populateItems runs first so the random picks below index into lists built for the current
 	 * variant. Entries are added in a fixed order: small, medium, item id 4, large, then entry 0.
 	 */
-	public final void startLevel() {
+	public final void onEnter() {
 		GameMidlet.player.state = 0;
 		populateItems();
 		activeMenu = new MenuItem(Strings.NEW_GAME, 0);
@@ -97,7 +97,7 @@ public final class PlayScreen extends Screen2 {
 		GameMidlet.player.refresh();
 		// A one-entry panel titled with the message: 150 by 170 at scale 1, 300 by 290 at scale 2.
 		Primitives.getInstance().setup(Strings.LEVEL_CLEAR, 150 * GameView.scale, 170 + (GameView.scale == 2 ? 120 : 0), 1);
-		super.startLevel();
+		super.onEnter();
 	}
 
 	/**
@@ -193,7 +193,7 @@ public final class PlayScreen extends Screen2 {
 	public final void paint(Graphics g) {
 		GameCore.backdrop.drawFar(g);
 		GameCore.backdrop.drawNear(g);
-		GameCore.paintHud(g);
+		GameCore.drawHud(g);
 		Primitives.getInstance().paint(g);
 		// The translate is not undone here, so the board and super.paint draw at the shifted
 		// origin.

@@ -69,12 +69,12 @@ public final class RoomSelectScreen extends BaseScreen {
 		return instance;
 	}
 
-	public final void onEnter() {
+	public final void activate() {
 		RoomRenderer.prepare();
 		BaseScreen.reset();
 		this.selectedIndex = 0;
 		StatusReporterAlt.drawer.setMode(mode);
-		// Images load only while frameImage is null. If the first load fails, the next onEnter
+		// Images load only while frameImage is null. If the first load fails, the next activate
 		// tries again.
 		if (frameImage == null) {
 			try {
@@ -90,7 +90,7 @@ public final class RoomSelectScreen extends BaseScreen {
 		StatusReporterAlt.renderState = 1;
 		this.active = true;
 		main.GameApp.player.busy = false;
-		super.onEnter();
+		super.activate();
 	}
 
 	public RoomSelectScreen() {
@@ -143,7 +143,7 @@ public final class RoomSelectScreen extends BaseScreen {
 		leaveRoom();
 	}
 
-	public final void handleMenu(int command, int arg) {
+	public final void onCommand(int command, int arg) {
 		Vector menu;
 		switch(command) {
 		case 1:
@@ -162,7 +162,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			leaveRoom();
 			return;
 		case 3:
-			this.onCommand(1, -1);
+			this.runCommand(1, -1);
 			return;
 		case 4:
 			this.openCountPrompt();
@@ -172,16 +172,16 @@ public final class RoomSelectScreen extends BaseScreen {
 			NetworkClient.instance().sendRefresh();
 			return;
 		case 6:
-			(menu = new Vector()).addElement(new MenuItem3(Strings.START, 5));
-			menu.addElement(new MenuItem3("\u0110\u1ebfn b\u00e0n", 6));
+			(menu = new Vector()).addElement(new MenuItem3(Strings.START, 5, this));
+			menu.addElement(new MenuItem3("\u0110\u1ebfn b\u00e0n", 6, this));
 			menu.addElement(Inventory.getInstance().menu);
-			menu.addElement(new MenuItem3(Strings.CANCEL, 7));
-			StatusReporterAlt.menuHost.show(menu, 0);
+			menu.addElement(new MenuItem3(Strings.CANCEL, 7, this));
+			StatusReporterAlt.popupMenu.show(menu, 0);
 		default:
 		}
 	}
 
-	public final void onCommand(int command, int arg) {
+	public final void runCommand(int command, int arg) {
 		switch(command) {
 		case 1:
 			StatusReporterAlt.showMessage(Strings.MSG_NOTICE);
@@ -208,6 +208,11 @@ public final class RoomSelectScreen extends BaseScreen {
 		}
 	}
 
+	/** The entries of the soft-key menu carry this screen: their kinds go to the list handler. */
+	public final void execute(int kind) {
+		this.runCommand(kind, -1);
+	}
+
 	private void openCountPrompt() {
 		StatusReporterAlt.textInput.prompt(Strings.PROMPT_COUNT, new CountInputAction(this), 3);
 	}
@@ -225,8 +230,8 @@ public final class RoomSelectScreen extends BaseScreen {
 		StatusReporterAlt.popScreen();
 	}
 
-	public final void paint(Graphics g) {
-		StatusReporterAlt.paintScreen(g);
+	public final void drawContents(Graphics g) {
+		StatusReporterAlt.resetGraphics(g);
 		WaitingRoomScreen.drawTitleBox(g, new StringBuffer("Ph\u00f2ng ").append(WaitingRoomScreen.roomName).append(" ").append(this.roomNumber).toString());
 		this.drawSeats(g);
 		RoomRenderer.draw(g, this.leftMenu, this.rightMenu, this.centerMenu);
@@ -246,7 +251,7 @@ public final class RoomSelectScreen extends BaseScreen {
 		int end;
 		// Covers the visible rows plus three spare rows, clamped to the seat count. With
 		// screenHeight 320 that is 3 + 12 + 6 + 3 = 24.
-		if ((end = index + StatusReporterAlt.screenHeight / this.cellSize * this.columns + (this.columns << 1) + this.columns) > this.seats.size()) {
+		if ((end = index + StatusReporterAlt.height / this.cellSize * this.columns + (this.columns << 1) + this.columns) > this.seats.size()) {
 			end = this.seats.size();
 		}
 
@@ -262,15 +267,15 @@ public final class RoomSelectScreen extends BaseScreen {
 
 			sharedState.drawFrameRow(seat.kind, x, y, 0, 3, g);
 			g.drawImage(frameImage, x - this.cellSize / 4, y - 30 * UiConstants.scale, 3);
-			StatusReporterAlt.nameFont.drawString(g, new StringBuffer().append(seat.seatId).toString(), x - this.cellSize / 4, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
+			StatusReporterAlt.font.drawString(g, new StringBuffer().append(seat.seatId).toString(), x - this.cellSize / 4, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
 			if (seat.rank > 0) {
-				StatusReporterAlt.nameFont.drawString(g, seat.label, x, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
+				StatusReporterAlt.font.drawString(g, seat.label, x, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
 			}
 
 			// The level badge appears only in single mode and for levels below 4.
 			if (mode == modeSingle && seat.level < 4) {
 				g.drawImage(playerImage, x + this.cellSize / 4, y - 30 * UiConstants.scale, 3);
-				StatusReporterAlt.levelFont.drawString(g, new StringBuffer().append(seat.level).toString(), x + this.cellSize / 4, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
+				StatusReporterAlt.font.drawString(g, new StringBuffer().append(seat.level).toString(), x + this.cellSize / 4, y - 30 * UiConstants.scale - UiConstants.lineHeight / 2, 2);
 			}
 
 			if (seat.ready) {
@@ -313,7 +318,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			this.offsetY = 50;
 		}
 
-		StatusReporterAlt.scroller.setLayout(this.offsetX - this.cellSize / 2, this.offsetY - this.cellSize / 2, this.cellSize, this.cellSize, this.columns * this.cellSize, rows * this.cellSize + 10, this.columns * this.cellSize, StatusReporterAlt.screenHeight - (this.offsetY - this.cellSize / 2) - 4, this.seats.size());
+		StatusReporterAlt.scroller.setLayout(this.offsetX - this.cellSize / 2, this.offsetY - this.cellSize / 2, this.cellSize, this.cellSize, this.columns * this.cellSize, rows * this.cellSize + 10, this.columns * this.cellSize, StatusReporterAlt.height - (this.offsetY - this.cellSize / 2) - 4, this.seats.size());
 	}
 
 	/**

@@ -391,7 +391,7 @@ public final class RopeSwing {
             g.drawImage(Resources.getInstance().sheet, screenSegments[segmentCount - 2].x, screenSegments[segmentCount - 2].y, 3);
 
             if(released && hookedItemId > 0) {
-                Resources.getInstance().animation.paintFrame(0 + frame / 3, screenSegments[segmentCount - 2].x + 2, screenSegments[segmentCount - 2].y + 4, 0, 24, g);
+                Resources.getInstance().animation.drawFrameRow(0 + frame / 3, screenSegments[segmentCount - 2].x + 2, screenSegments[segmentCount - 2].y + 4, 0, 24, g);
 
                 DrawableSprite sprite;
                 // The item blinks, showing on ticks where tick % 10 is 6 to 9.

@@ -11,6 +11,8 @@ import main.GameCore;
 public abstract class Screen2 {
 	public static int headerHeight;
 	public static int borderWidth;
+	/** Hints still to show: above 0, entering the world map opens the hint panel. Nothing sets it yet. */
+	public static int hintCount;
 	public MenuItem menu;
 	public MenuItem activeMenu;
 	public MenuItem pendingMenu;
@@ -18,6 +20,10 @@ public abstract class Screen2 {
 	/** Makes this the current screen. */
 	public void onEnter() {
 		GameCore.currentScreen = this;
+	}
+
+	/** When the screen is left: nothing here (PlayScreen resets its board); no screen switch calls it yet. */
+	public void onLeave() {
 	}
 
 	public void update() {

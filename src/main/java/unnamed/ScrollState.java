@@ -11,8 +11,11 @@ public final class ScrollState {
 	public static int scrollY;
 	/** Cleared when the list's screen is left; set by setLayout. */
 	public boolean enabled;
-	private int itemWidth;
-	private int itemHeight;
+	/** Where the list's first cell lies, and its cells' size (LobbyPainter draws the list there). */
+	int left;
+	int top;
+	int itemWidth;
+	int itemHeight;
 	private int contentWidth;
 	private int viewHeight;
 
@@ -21,6 +24,8 @@ public final class ScrollState {
 	 * all, shown in a view of viewWidth by viewHeight; count entries. The scroll starts at the top.
 	 */
 	public void setLayout(int left, int top, int itemWidth, int itemHeight, int contentWidth, int contentHeight, int viewWidth, int viewHeight, int count) {
+		this.left = left;
+		this.top = top;
 		this.itemWidth = itemWidth;
 		this.itemHeight = itemHeight;
 		this.contentWidth = contentWidth;
@@ -29,12 +34,17 @@ public final class ScrollState {
 		enabled = true;
 	}
 
+	/** Cells in a row. */
+	int columns() {
+		return contentWidth / itemWidth;
+	}
+
 	/** Scrolls as little as it takes to show the entry's row whole. */
 	public void scrollTo(int index) {
 		if (!enabled) {
 			return;
 		}
-		int y = index / (contentWidth / itemWidth) * itemHeight;
+		int y = index / columns() * itemHeight;
 		if (y < scrollY) {
 			scrollY = y;
 		} else if (y + itemHeight > scrollY + viewHeight) {

@@ -57,7 +57,7 @@ public final class TileMapScreen extends Screen2 {
     private MenuItem selectItem;
 
     // Set when the selection was moved by a key press in the current frame
-    boolean selectionChanged = false;
+    boolean moved = false;
     private long touchTime;
     private long frameCounter;
 
@@ -75,9 +75,9 @@ public final class TileMapScreen extends Screen2 {
         return instance;
     }
 
-    public final void show() {
-        super.show();
-        if (!GameState2.ready) {
+    public final void onEnter() {
+        super.onEnter();
+        if (!GameState2.pending) {
             GameCore.resetState();
         }
         // Either an unready state or a pending level forces a reset before the screen is shown.
@@ -113,7 +113,7 @@ public final class TileMapScreen extends Screen2 {
         super.menu = this.rootMenu;
     }
 
-    public final void handleMenuAction(int action, int argument) {
+    public final void handleEvent(int action, int argument) {
         switch (action) {
             case 0:
                 // The menu opens only when no dialog is active; the back item appears only for
@@ -123,13 +123,13 @@ public final class TileMapScreen extends Screen2 {
                     if (GameCore.saveSlot == 0) {
                         items.addElement(HelpText.getInstance().backItem);
                     }
-                    items.addElement(new MenuItem(Strings.ITEM_HELP, 1));
-                    items.addElement(new MenuItem(Strings.ITEM_SEND_SCORE, 2));
-                    items.addElement(new MenuItem(Strings.ITEM_CHANGE_NAME, 3));
-                    items.addElement(new MenuItem(Strings.ITEM_CLOSE, 7));
-                    items.addElement(new MenuItem(Strings.ITEM_NETWORK, 4));
-                    items.addElement(new MenuItem(Strings.ITEM_EXIT, 5));
-                    items.addElement(new MenuItem(Strings.ITEM_SETTINGS, 6));
+                    items.addElement(new MenuItem(Strings.ITEM_HELP, 1, this));
+                    items.addElement(new MenuItem(Strings.ITEM_SEND_SCORE, 2, this));
+                    items.addElement(new MenuItem(Strings.ITEM_CHANGE_NAME, 3, this));
+                    items.addElement(new MenuItem(Strings.ITEM_CLOSE, 7, this));
+                    items.addElement(new MenuItem(Strings.ITEM_NETWORK, 4, this));
+                    items.addElement(new MenuItem(Strings.ITEM_EXIT, 5, this));
+                    items.addElement(new MenuItem(Strings.ITEM_SETTINGS, 6, this));
                     GameCore.menu.show(items, 0);
                 }
                 break;
@@ -140,7 +140,7 @@ public final class TileMapScreen extends Screen2 {
         }
     }
 
-    public final void handleCommand(int command, int argument) {
+    public final void onDialogChoice(int command) {
         switch (command) {
             case 1:
                 SoundPlayer.getInstance().stop();
@@ -355,13 +355,13 @@ public final class TileMapScreen extends Screen2 {
         }
     }
 
-    public final void handleInput() {
+    public final void updateInput() {
         ++this.frameCounter;
         if (GameCore.dialog == null || !Dialog.active) {
-            super.handleInput();
+            super.updateInput();
         }
         // Cleared before input is read, so only a key move made this frame recentres the view.
-        this.selectionChanged = false;
+        this.moved = false;
         if (GameCore.hit(0, 0, GameCore.width, GameCore.contentHeight)) {
             int dragX = GameCore.touchX();
             int dragY = GameCore.touchY();
@@ -443,18 +443,18 @@ public final class TileMapScreen extends Screen2 {
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = this.spots.size() - 1;
                 }
-                this.selectionChanged = true;
+                this.moved = true;
             } else if (GameCore.isKeyPressed(8) || GameCore.isKeyPressed(6)) {
                 ++this.selectedIndex;
                 if (this.selectedIndex >= this.spots.size()) {
                     this.selectedIndex = 0;
                 }
-                this.selectionChanged = true;
+                this.moved = true;
             }
         } else if (GameCore.dialog == null) {
             this.autoWalker.execute();
         }
-        if (this.selectionChanged) {
+        if (this.moved) {
             this.centerOnSelected();
         }
     }
@@ -555,7 +555,7 @@ public final class TileMapScreen extends Screen2 {
             if (labelX > scrollX + GameCore.width - 47) {
                 labelX = scrollX + GameCore.width - 47;
             }
-            GameCore.labels.drawText(labelGraphics, labelSpot.label, labelX + 10, labelY - (i == screen.selectedIndex ? 70 * GameView.scale : 35 * GameView.scale) - labelSpot.frame / 3, 2);
+            GameCore.textFont.drawText(labelGraphics, labelSpot.label, labelX + 10, labelY - (i == screen.selectedIndex ? 70 * GameView.scale : 35 * GameView.scale) - labelSpot.frame / 3, 2);
         }
 
         Graphics markerGraphics = graphics;

@@ -47,9 +47,9 @@ public final class WaitingRoomScreen extends BaseScreen {
 	 * at columnCount skips the first header row: index 1 on platform 0, or the start of the second
 	 * row once padded.
 	 */
-	public final void onEnter() {
+	public final void activate() {
 		StatusReporterAlt.drawer.clear();
-		super.onEnter();
+		super.activate();
 		this.centerMenu = this.backMenu;
 		if (StatusReporterAlt.platform == 0) {
 			this.rightMenu = new MenuItem3(Strings.BACK, 3);
@@ -59,7 +59,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 		this.active = true;
 		this.layoutItems();
-		RoomRenderer.resetLayout();
+		RoomRenderer.prepare();
 		// With columnCount 3, the header fills indices 0-2, so the cursor starts on item 3.
 		this.selectedIndex = this.columnCount;
 		StatusReporterAlt.scroller.scrollTo(this.selectedIndex);
@@ -70,7 +70,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 		this.initMenus();
 	}
 
-	public final void onCommand(int command, int arg) {
+	public final void runCommand(int command, int arg) {
 		switch(command) {
 		case 1:
 			StatusReporterAlt.popScreen();
@@ -87,18 +87,18 @@ public final class WaitingRoomScreen extends BaseScreen {
 		}
 	}
 
-	public final void handleMenu(int command, int arg) {
+	public final void onCommand(int command, int arg) {
 		Vector menu;
 		switch(command) {
                     case 0:
-                        (menu = new Vector()).addElement(new MenuItem3(Strings.START, 1));
-                        menu.addElement(new MenuItem3(Strings.OPTION, 2));
+                        (menu = new Vector()).addElement(new MenuItem3(Strings.START, 1, this));
+                        menu.addElement(new MenuItem3(Strings.OPTION, 2, this));
                         if (StatusReporterAlt.platform == 0) {
                                 menu.addElement(Inventory.getInstance().menu);
                         }
 
-                        menu.addElement(new MenuItem3(Strings.CANCEL, 3));
-                        StatusReporterAlt.menuHost.show(menu, 0);
+                        menu.addElement(new MenuItem3(Strings.CANCEL, 3, this));
+                        StatusReporterAlt.popupMenu.show(menu, 0);
                         return;
                     case 1:
                         this.confirmSelected();
@@ -111,6 +111,11 @@ public final class WaitingRoomScreen extends BaseScreen {
                         this.confirmSelected();
                     default:
 		}
+	}
+
+	/** The entries of the soft-key menu carry this screen: their kinds go to the list handler. */
+	public final void execute(int kind) {
+		this.runCommand(kind, -1);
 	}
 
 	public final void initMenus() {
@@ -142,11 +147,11 @@ public final class WaitingRoomScreen extends BaseScreen {
 				if (StatusReporterAlt.platform == 0) {
 					// Top offset is itemSize/2 (25) on screens narrower than 200, otherwise 50.
 					// The view height is what remains below it, minus 4.
-					StatusReporterAlt.scroller.setLayout(0, StatusReporterAlt.screenWidth < 200 ? this.itemSize / 2 : 50, StatusReporterAlt.screenWidth, this.itemSize, StatusReporterAlt.screenWidth, this.items.size() * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.screenHeight - (StatusReporterAlt.screenWidth < 200 ? this.itemSize / 2 : 50) - 4, this.items.size());
+					StatusReporterAlt.scroller.setLayout(0, StatusReporterAlt.screenWidth < 200 ? this.itemSize / 2 : 50, StatusReporterAlt.screenWidth, this.itemSize, StatusReporterAlt.screenWidth, this.items.size() * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.height - (StatusReporterAlt.screenWidth < 200 ? this.itemSize / 2 : 50) - 4, this.items.size());
 				} else {
 					// The grid is centred horizontally. Content height reserves two extra rows: 10
 					// items in 3 columns at 80 give (3+2)*80 = 400.
-					StatusReporterAlt.scroller.setLayout((StatusReporterAlt.screenWidth - this.itemSize * this.columnCount) / 2, 50 * UiConstants.scale, this.itemSize, this.itemSize, StatusReporterAlt.screenWidth, (this.items.size() / this.columnCount + 2) * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.screenHeight - 50 * UiConstants.scale - 4, this.items.size());
+					StatusReporterAlt.scroller.setLayout((StatusReporterAlt.screenWidth - this.itemSize * this.columnCount) / 2, 50 * UiConstants.scale, this.itemSize, this.itemSize, StatusReporterAlt.screenWidth, (this.items.size() / this.columnCount + 2) * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.height - 50 * UiConstants.scale - 4, this.items.size());
 				}
 
 				StatusReporterAlt.scroller.scrollTo(this.selectedIndex);
@@ -166,7 +171,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 		}
 	}
 
-	public final void paint(Graphics g) {
+	public final void drawContents(Graphics g) {
 		this.paintTitle(g);
 		RoomRenderer.draw(g, this.leftMenu, this.rightMenu, this.centerMenu);
 	}
@@ -184,13 +189,13 @@ public final class WaitingRoomScreen extends BaseScreen {
 	public static void drawTitleBox(Graphics g, String title) {
 		StatusReporterAlt.drawer.paintBackground(g);
 		if (StatusReporterAlt.screenWidth > 200) {
-			StatusReporterAlt.drawer.fillPanel(g, StatusReporterAlt.centerX - 100 * UiConstants.scale, 5 * UiConstants.scale - ScrollState.scrollY, 200 * UiConstants.scale, 44 * UiConstants.scale);
-			TextFont font = StatusReporterAlt.defaultFont;
+			StatusReporterAlt.drawer.fillPanel(g, StatusReporterAlt.screenCenterX - 100 * UiConstants.scale, 5 * UiConstants.scale - ScrollState.scrollY, 200 * UiConstants.scale, 44 * UiConstants.scale);
+			TextFont font = StatusReporterAlt.font;
 			if (StatusReporterAlt.platform == 0) {
-				font = StatusReporterAlt.altFont;
+				font = StatusReporterAlt.smallFont;
 			}
 
-			font.drawString(g, title, StatusReporterAlt.centerX, 5 * UiConstants.scale - ScrollState.scrollY + 22 * UiConstants.scale - font.getHeight() / 2, 2);
+			font.drawString(g, title, StatusReporterAlt.screenCenterX, 5 * UiConstants.scale - ScrollState.scrollY + 22 * UiConstants.scale - font.getHeight() / 2, 2);
 		}
 	}
 
