@@ -18,7 +18,6 @@ import unnamed.InputDialog;
 import unnamed.LoginScreen;
 import unnamed.MenuItem;
 import unnamed.Primitives;
-import unnamed.ScreenHistory;
 import unnamed.Screen2;
 import unnamed.Sprite;
 import unnamed.StartMenu;
@@ -403,9 +402,8 @@ public class GameCore extends Canvas implements Runnable {
           StartMenu.showSettings();
      }
 
-     /** After the login: the first in-game screen, which holds the game's main menu; log out goes back. */
+     /** After the login: the first in-game screen, which holds the game's main menu. */
      public static void enterGame() {
-          ScreenHistory.getInstance().push(currentScreen);
           new StartMenu(true).onEnter();
      }
 

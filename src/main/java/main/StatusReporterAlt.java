@@ -368,9 +368,8 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           StartMenu2.showSettings();
      }
 
-     /** After the login: the first in-game screen, which holds the game's main menu; log out goes back. */
+     /** After the login: the first in-game screen, which holds the game's main menu. */
      public static void enterGame() {
-          ScreenStack.getInstance().push(activeScreen);
           new StartMenu2(true).activate();
      }
 

@@ -20,7 +20,7 @@ final class ResetAction implements Action {
       SocketManager.getInstance().disconnect();
       MessageQueue.getInstance().clear();
       GameCore.menu.visible = false;
-      ScreenHistory.current.reset();
+      ScreenHistory.getInstance().reset();
       Drawing.reset();
    }
 

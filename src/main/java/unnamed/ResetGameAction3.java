@@ -20,7 +20,7 @@ final class ResetGameAction3 implements Action2
         SocketClient.getInstance().disconnect();
         DataCache.getInstance().clear();
         StatusReporterAlt.popupMenu.visible = false;
-        ScreenStack.instance.reset();
+        ScreenStack.getInstance().reset();
         Monsters.reset();
     }
 

@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
+import main.GameCore;
+
 /**
  * Copy A's screen history: the screens to come back to, last in first out. A screen that opens
- * over another one pushes the one it covers; back() shows the last of them again; a reset goes back
- * to the first of them and forgets them all. Twin: ScreenStack (copy B).
+ * over another one pushes the one it covers; back() shows the last of them again; a reset forgets
+ * them all and goes back to the start menu. Twin: ScreenStack (copy B).
  */
 public final class ScreenHistory {
 	public static ScreenHistory current = new ScreenHistory();
@@ -33,12 +35,9 @@ public final class ScreenHistory {
 		}
 	}
 
-	/** Shows the first screen remembered, the one the game started from, and forgets them all. */
+	/** Forgets them all and goes back to the start menu. */
 	public void reset() {
-		if (screens.size() > 0) {
-			Screen2 first = (Screen2) screens.elementAt(0);
-			screens.removeAllElements();
-			first.onEnter();
-		}
+		screens.removeAllElements();
+		GameCore.returnToMenu();
 	}
 }

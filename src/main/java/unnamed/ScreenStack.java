@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Vector;
 
+import main.StatusReporterAlt;
+
 /**
  * Copy B's screen history (twin of copy A's ScreenHistory): the screens to come back to, last in
  * first out. A screen that opens over another one pushes the one it covers; back() shows the last
- * of them again; a reset goes back to the first of them and forgets them all.
+ * of them again; a reset forgets them all and goes back to the start menu.
  */
 public final class ScreenStack {
 	public static ScreenStack instance = new ScreenStack();
@@ -33,12 +35,9 @@ public final class ScreenStack {
 		}
 	}
 
-	/** Shows the first screen remembered, the one the game started from, and forgets them all. */
+	/** Forgets them all and goes back to the start menu. */
 	public void reset() {
-		if (screens.size() > 0) {
-			BaseScreen first = (BaseScreen) screens.elementAt(0);
-			screens.removeAllElements();
-			first.activate();
-		}
+		screens.removeAllElements();
+		StatusReporterAlt.reset();
 	}
 }

@@ -361,6 +361,10 @@ public class UiAltTest {
           Emulator.choose(StatusReporterAlt.mainScreen, 7);
           Emulator.await("the reset", () -> GameApp.state == 8 && GameSession.getInstance().data == null);
           assertTrue(SocketClient.getInstance().connected);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the game's main menu", () -> entries() == 13);
+          Emulator.choose(StatusReporterAlt.mainScreen, 8);
+          Emulator.await("the start menu after log out", () -> entries() == 3);
      }
 
      @Test

@@ -361,6 +361,10 @@ public class UiTest {
           Emulator.choose(GameCore.canvas, 7);
           Emulator.await("the reset", () -> GameMidlet.state == 8 && SessionStore.getInstance().session == null);
           assertTrue(SocketManager.getInstance().connected);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the game's main menu", () -> entries() == 13);
+          Emulator.choose(GameCore.canvas, 8);
+          Emulator.await("the start menu after log out", () -> entries() == 3);
      }
 
      @Test
