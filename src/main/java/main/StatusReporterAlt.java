@@ -46,8 +46,6 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static int mode;
      /** The device has a pointer (mode 1). */
      public static boolean hasPointer;
-     /** Layout of the lobby screens: 0 for keypad phones (one column, a soft-key menu), 1 with a pointer. */
-     public static int platform;
      /** What the canvas shows: 1 once a lobby room screen has opened. */
      public static int renderState;
      /** 0 at scale 1, 1 at scale 2: sizes grow by scaleLevel + 1. */
@@ -99,7 +97,6 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           centerY = height / 2;
           hasPointer = hasPointerEvents();
           mode = hasPointer ? 1 : 0;
-          platform = mode;
           UiConstants.setup(screenWidth, height);
           scaleLevel = UiConstants.scale - 1;
           wideLayout = screenWidth >= 240;

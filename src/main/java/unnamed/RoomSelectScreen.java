@@ -96,7 +96,7 @@ public final class RoomSelectScreen extends BaseScreen {
 	public RoomSelectScreen() {
 		this.defaultMenu = new MenuItem3(Strings.BACK, 1);
 		this.centerMenu = new MenuItem3(Strings.LEAVE, 2);
-		if (StatusReporterAlt.platform != 0) {
+		if (StatusReporterAlt.mode != 0) {
 			this.rightMenu = new MenuItem3(Strings.START, 5);
 			this.leftMenu = new MenuItem3("\u0110\u1ebfn b\u00e0n", 4);
 		} else {
@@ -107,9 +107,9 @@ public final class RoomSelectScreen extends BaseScreen {
 		// Platform 0 uses a quarter of the width, a third if that is under 70, and half below 180.
 		// A 240-wide screen gives 60, which becomes 80.
 		this.cellSize = (short)(110 * UiConstants.scale);
-		if (StatusReporterAlt.platform == 1) {
+		if (StatusReporterAlt.mode == 1) {
 			this.cellSize = 95;
-		} else if (StatusReporterAlt.platform == 0) {
+		} else if (StatusReporterAlt.mode == 0) {
 			this.cellSize = (short)(StatusReporterAlt.screenWidth / 4);
 			if (this.cellSize < 70) {
 				this.cellSize = (short)(StatusReporterAlt.screenWidth / 3);
@@ -292,7 +292,7 @@ public final class RoomSelectScreen extends BaseScreen {
 	}
 
 	public final void refresh() {
-		if (RoomRenderer.useAltNames && StatusReporterAlt.platform != 0) {
+		if (RoomRenderer.useAltNames && StatusReporterAlt.mode != 0) {
 			StatusReporterAlt.drawer.setMenus(this.leftMenu, this.rightMenu, this.centerMenu);
 		} else {
 			super.refresh();

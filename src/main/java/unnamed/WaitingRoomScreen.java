@@ -51,7 +51,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 		StatusReporterAlt.drawer.clear();
 		super.activate();
 		this.centerMenu = this.backMenu;
-		if (StatusReporterAlt.platform == 0) {
+		if (StatusReporterAlt.mode == 0) {
 			this.rightMenu = new MenuItem3(Strings.BACK, 3);
 		} else {
 			this.rightMenu = new MenuItem3(Strings.START, 1);
@@ -93,7 +93,7 @@ public final class WaitingRoomScreen extends BaseScreen {
                     case 0:
                         (menu = new Vector()).addElement(new MenuItem3(Strings.START, 1, this));
                         menu.addElement(new MenuItem3(Strings.OPTION, 2, this));
-                        if (StatusReporterAlt.platform == 0) {
+                        if (StatusReporterAlt.mode == 0) {
                                 menu.addElement(Inventory.getInstance().menu);
                         }
 
@@ -127,13 +127,13 @@ public final class WaitingRoomScreen extends BaseScreen {
 	}
 
 	public final void layoutItems() {
-		if (StatusReporterAlt.platform == 0) {
+		if (StatusReporterAlt.mode == 0) {
 			this.itemSize = 50;
 			this.columnCount = 1;
 		} else {
-			if (StatusReporterAlt.platform == 1) {
+			if (StatusReporterAlt.mode == 1) {
 				this.itemSize = 80;
-			} else if (StatusReporterAlt.platform == 2) {
+			} else if (StatusReporterAlt.mode == 2) {
 				this.itemSize = 150;
 			}
 
@@ -144,7 +144,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 		if (this.items != null) {
 			// A zero itemSize leaves the scroller layout untouched.
 			if (this.itemSize != 0) {
-				if (StatusReporterAlt.platform == 0) {
+				if (StatusReporterAlt.mode == 0) {
 					// Top offset is itemSize/2 (25) on screens narrower than 200, otherwise 50.
 					// The view height is what remains below it, minus 4.
 					StatusReporterAlt.scroller.setLayout(0, StatusReporterAlt.screenWidth < 200 ? this.itemSize / 2 : 50, StatusReporterAlt.screenWidth, this.itemSize, StatusReporterAlt.screenWidth, this.items.size() * this.itemSize, StatusReporterAlt.screenWidth, StatusReporterAlt.height - (StatusReporterAlt.screenWidth < 200 ? this.itemSize / 2 : 50) - 4, this.items.size());
@@ -191,7 +191,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 		if (StatusReporterAlt.screenWidth > 200) {
 			StatusReporterAlt.drawer.fillPanel(g, StatusReporterAlt.screenCenterX - 100 * UiConstants.scale, 5 * UiConstants.scale - ScrollState.scrollY, 200 * UiConstants.scale, 44 * UiConstants.scale);
 			TextFont font = StatusReporterAlt.font;
-			if (StatusReporterAlt.platform == 0) {
+			if (StatusReporterAlt.mode == 0) {
 				font = StatusReporterAlt.smallFont;
 			}
 
@@ -235,7 +235,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 			lastRank = item.rank;
 		}
 
-		if (StatusReporterAlt.platform != 0) {
+		if (StatusReporterAlt.mode != 0) {
 			this.padItems();
 		}
 
@@ -281,7 +281,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 			this.confirmSelected();
 		}
 
-		if (StatusReporterAlt.platform == 0) {
+		if (StatusReporterAlt.mode == 0) {
 			if (this.selectedIndex > 0 && this.selectedIndex < this.items.size()) {
 				ListItem item;
 				if ((item = (ListItem)this.items.elementAt(index)).kind != -1 && item.kind != -1) {
@@ -307,7 +307,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 	}
 
 	public final void refresh() {
-		if (StatusReporterAlt.platform != 0) {
+		if (StatusReporterAlt.mode != 0) {
 			StatusReporterAlt.drawer.setMenus(this.leftMenu, this.rightMenu, this.centerMenu);
 		} else {
 			super.refresh();
