@@ -98,6 +98,10 @@ public final class Engine implements StreamListener {
 		case Requests.STATE_RESULT:
 			GameLogic.finished.code = in.readInt();
 			break;
+		case Requests.FORM:
+			ChoiceMenu2.getInstance().load(in);
+			ChoiceMenu2.getInstance().setActive(in.readBoolean());
+			break;
 		}
 	}
 

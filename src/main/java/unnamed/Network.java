@@ -98,6 +98,10 @@ public final class Network implements ConnectionListener {
 		case Requests.STATE_RESULT:
 			Protocol.session.unitId = in.readInt();
 			break;
+		case Requests.FORM:
+			ChoiceMenu.getInstance().load(in);
+			ChoiceMenu.getInstance().show(in.readBoolean());
+			break;
 		}
 	}
 

@@ -202,6 +202,12 @@ public final class Requests {
 	 * ends the watchers.
 	 */
 	public static final byte STATE_RESULT = 104;
+	/**
+	 * 105: a choice form: UTF title, byte n fields x (UTF title, int slot, byte mode, byte k names
+	 * x (UTF name, byte data)), then boolean locked. A field without names is chosen as it is.
+	 * ChoiceMenu | ChoiceMenu2 keep it and show it; each entry sends CHOICE.
+	 */
+	public static final byte FORM = 105;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -26,6 +26,10 @@ public final class StartMenu extends Screen2 {
 	public StartMenu(boolean playing) {
 		this.playing = playing;
 		super.activeMenu = new MenuItem(Strings.ROOT_TITLE, OPEN);
+		if (playing) {
+			// The game's menu, and the way back to the normal mode.
+			super.menu = new MenuItem(Strings.mainMenuLabel, new OpenPanelAction(super.activeMenu));
+		}
 	}
 
 	public void onEnter() {

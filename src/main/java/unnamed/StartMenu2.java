@@ -26,6 +26,10 @@ public final class StartMenu2 extends BaseScreen {
 	public StartMenu2(boolean playing) {
 		this.playing = playing;
 		super.leftMenu = new MenuItem3(Strings2.ROOT_TITLE, OPEN);
+		if (playing) {
+			// The game's menu, and the way back to the normal mode.
+			super.rightMenu = new MenuItem3(Strings2.itemMenuLabel, new ShowItemDialogAction(super.leftMenu));
+		}
 	}
 
 	public void activate() {

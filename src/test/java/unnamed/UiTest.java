@@ -28,7 +28,8 @@ import server.GameServer;
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
  * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
  * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset (S5) and log out (S4).
+ * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3) and the server's
+ * choice form (T7).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -372,5 +373,29 @@ public class UiTest {
           fromHelperMenu(5);
           Emulator.await("the start menu", () -> entries() == 3);
           assertTrue(!SocketManager.getInstance().connected);
+     }
+
+     @Test
+     public void rightSoftKeyLeavesTheModeOnlyAfterItsConfirm() throws Exception {
+          play();
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("its two entries", () -> entries() == 2);
+          Emulator.choose(GameCore.canvas, 1);
+          awaitPopup(Strings.resumeLabel);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the mode request", () -> received("MODE 0") == 1 && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void serverFormSendsTheNameChosenFromItsList() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("test", "test");
+          awaitPopup("Chọn");
+          Emulator.choose(GameCore.canvas, 1);
+          awaitPopup("");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the choice", () -> received("CHOICE 2, 3, false, 2") == 1);
      }
 }
