@@ -40,7 +40,7 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static int tick;
      /** Sideways offset of the view (twin of GameCore.viewOffset); choosing a target clears it. */
      public static int viewOffset;
-     /** The frame loop runs while this is set; the game's reset clears it. */
+     /** Set while the game runs; a game reset clears it and the frame loop starts the game over. */
      public static boolean running;
      /** 0 plays by keypad and soft keys, 1 by pointer. */
      public static int mode;
@@ -112,9 +112,14 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      }
 
      public final void run() {
-          while (running) {
+          while (true) {
                tick++;
                synchronized (flags) {
+                    if (!running) {
+                         // A game reset (ResetGameAction2) stopped the game: it starts over.
+                         running = true;
+                         enterGame();
+                    }
                     if (activeScreen != null) {
                          activeScreen.update();
                     }

@@ -46,6 +46,7 @@ public final class StartMenu2 extends BaseScreen {
 				if (this.playing) {
 					items.insertElementAt(new MenuItem3(Strings2.logout, new ResetGameAction3()), 0);
 					items.addElement(StatusReporterAlt.backItem);
+					items.addElement(new MenuItem3(Strings2.NEW_GAME, new OpenHelpAction()));
 					MenuBuilder2.fillMainMenu(items);
 				} else {
 					MenuBuilder2.addSavedListItem(items);

@@ -28,8 +28,8 @@ import server.GameServer;
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
  * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
  * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3) and the server's
- * choice form (T7).
+ * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3) and the
+ * server's choice form (T7).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -155,7 +155,7 @@ public class UiAltTest {
      public void logInReachesTheGameAndLogOutReturnsToTheStartMenu() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           logIn("demo", "demo");
-          Emulator.await("the game's main menu", () -> entries() == 13);
+          Emulator.await("the game's main menu", () -> entries() == 14);
           assertTrue(GameApp.player.id == 1001);
           Emulator.choose(StatusReporterAlt.mainScreen, 8);
           Emulator.await("the start menu", () -> entries() == 3);
@@ -282,7 +282,7 @@ public class UiAltTest {
      private static void play() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           logIn("demo", "demo");
-          Emulator.await("the game's main menu", () -> entries() == 13);
+          Emulator.await("the game's main menu", () -> entries() == 14);
      }
 
      /** Logs in, opens the settings from the game's main menu and chooses their entry. */
@@ -363,9 +363,20 @@ public class UiAltTest {
           Emulator.await("the reset", () -> GameApp.state == 8 && GameSession.getInstance().data == null);
           assertTrue(SocketClient.getInstance().connected);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          Emulator.await("the game's main menu", () -> entries() == 13);
+          Emulator.await("the game's main menu", () -> entries() == 14);
           Emulator.choose(StatusReporterAlt.mainScreen, 8);
           Emulator.await("the start menu after log out", () -> entries() == 3);
+     }
+
+     @Test
+     public void newGameAfterItsConfirmClearsTheGameAndStartsItOver() throws Exception {
+          play();
+          BaseScreen before = StatusReporterAlt.activeScreen;
+          Emulator.choose(StatusReporterAlt.mainScreen, 13);
+          awaitPopup(Strings2.resetPrompt);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the game anew", () -> StatusReporterAlt.activeScreen != before && entries() == 14);
+          assertTrue(GameData.records.isEmpty() && StatusReporterAlt.running);
      }
 
      @Test
