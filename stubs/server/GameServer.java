@@ -28,11 +28,11 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START from that file, and FORM if the file has one for the login; refused otherwise), and STATE with STATE_RESULT carrying the
- * logged-in player's id, the value the status watchers wait for. Every frame it gets is logged on
- * standard output, decoded by its layout in Requests, and kept in received; any other request is
- * only logged. The data file is the second argument, default
- * stubs/server/start.txt (key=value lines, described in the file).
+ * then START from that file, and FORM if the file has one for the login; refused otherwise), and
+ * STATE with STATE_RESULT carrying the logged-in player's id, the value the status watchers wait
+ * for. Every frame it gets is logged on standard output, decoded by its layout in Requests, and
+ * kept in received; any other request is only logged. The data file is the second argument,
+ * default stubs/server/start.txt (key=value lines, described in the file).
  */
 public final class GameServer {
     /** Type byte -> constant name in Requests, for the log. */
@@ -227,26 +227,32 @@ public final class GameServer {
 
             String form = data.getProperty("form." + login);
             if (form != null) {
-                bytes = new ByteArrayOutputStream();
-                DataOutputStream out = new DataOutputStream(bytes);
-                String[] parts = form.split("\\|");
-                out.writeUTF(parts[0]);
-                out.writeByte(parts.length - 1);
-                for (int i = 1; i < parts.length; i++) {
-                    String[] field = parts[i].split(":");
-                    out.writeUTF(field[0]);
-                    out.writeInt(Integer.parseInt(field[1]));
-                    out.writeByte(Integer.parseInt(field[2]));
-                    String[] names = field.length > 3 ? field[3].split(",") : new String[0];
-                    out.writeByte(names.length);
-                    for (String name : names) {
-                        out.writeUTF(name.split("=")[0]);
-                        out.writeByte(Integer.parseInt(name.split("=")[1]));
-                    }
-                }
-                out.writeBoolean(false);
-                send(Requests.FORM, bytes.toByteArray());
+                sendForm(form);
             }
+        }
+
+        /** FORM, unlocked, from its line in the data file (described there). */
+        private void sendForm(String form) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            String[] parts = form.split("\\|");
+            out.writeUTF(parts[0]);
+            out.writeByte(parts.length - 1);
+            for (int i = 1; i < parts.length; i++) {
+                String[] field = parts[i].split(":");
+                out.writeUTF(field[0]);
+                out.writeInt(Integer.parseInt(field[1]));
+                out.writeByte(Integer.parseInt(field[2]));
+                String[] names = field.length > 3 ? field[3].split(",") : new String[0];
+                out.writeByte(names.length);
+                for (String name : names) {
+                    String[] nameData = name.split("=");
+                    out.writeUTF(nameData[0]);
+                    out.writeByte(Integer.parseInt(nameData[1]));
+                }
+            }
+            out.writeBoolean(false);
+            send(Requests.FORM, bytes.toByteArray());
         }
 
         private byte read() throws IOException {
