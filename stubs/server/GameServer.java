@@ -28,7 +28,8 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START from that file, and FORM if the file has one for the login; refused otherwise), and
+ * then START from that file, and FORM, SMS and LINK if the file has them for the login; refused
+ * otherwise), and
  * STATE with STATE_RESULT carrying the logged-in player's id, the value the status watchers wait
  * for. Every frame it gets is logged on standard output, decoded by its layout in Requests, and
  * kept in received; any other request is only logged. The data file is the second argument,
@@ -229,6 +230,21 @@ public final class GameServer {
             if (form != null) {
                 sendForm(form);
             }
+            sendTexts(Requests.SMS, data.getProperty("sms." + login));
+            sendTexts(Requests.LINK, data.getProperty("link." + login));
+        }
+
+        /** An answer of texts alone (SMS, LINK) from its line in the data file, |-separated; none for no line. */
+        private void sendTexts(byte type, String line) throws IOException {
+            if (line == null) {
+                return;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            for (String text : line.split("\\|")) {
+                out.writeUTF(text);
+            }
+            send(type, bytes.toByteArray());
         }
 
         /** FORM, unlocked, from its line in the data file (described there). */

@@ -10,8 +10,9 @@ import main.StatusReporterAlt;
 /**
  * Copy B's main protocol class (twin of Network): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketClient's listener, so the server's frames
- * reach onData: the key goes out as the login, the login's result, the start state, texts and the
- * watched state come in. A failed connect or a lost connection shows the connection message.
+ * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
+ * state, texts, the watched state, the choice form, and a text message or link to confirm come in.
+ * A failed connect or a lost connection shows the connection message.
  */
 public final class Engine implements StreamListener {
 	private static Engine instance;
@@ -75,7 +76,10 @@ public final class Engine implements StreamListener {
 				GameApp.player.name = in.readUTF();
 				StatusReporterAlt.enterGame();
 			} else {
-				StatusReporterAlt.showMessage(in.readUTF());
+				// Refused: logged out, at the start menu, with the reason.
+				String reason = in.readUTF();
+				new ResetGameAction3().show();
+				StatusReporterAlt.showMessage(reason);
 			}
 			break;
 		case Requests.START:
@@ -101,6 +105,12 @@ public final class Engine implements StreamListener {
 		case Requests.FORM:
 			ChoiceMenu2.getInstance().load(in);
 			ChoiceMenu2.getInstance().setActive(in.readBoolean());
+			break;
+		case Requests.SMS:
+			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
+			break;
+		case Requests.LINK:
+			StatusReporterAlt.showDialog(in.readUTF(), new OpenUrlAction(in.readUTF()));
 			break;
 		}
 	}

@@ -59,11 +59,6 @@ public final class ItemListPopup extends MenuBase {
       if(var3 != null) {
          MenuItem3 var6 = (MenuItem3)var3.elementAt(this.selectedIndex);
          this.selectedItem = var6;
-         if(this.selectedItem != null) {
-            this.selectedItem.action = var6.action;
-            this.selectedItem.kind = var6.kind;
-            this.selectedItem.sprite = var6.sprite;
-         }
 
          // itemWidth becomes the widest entry name in itemFont, and paint() uses it to space the
          // arrows on either side of the row.
@@ -226,8 +221,7 @@ public final class ItemListPopup extends MenuBase {
 
    /**
     * Wraps to the other end instead of using modulo, so steps of ±1 are expected. For example,
-    * with 4 entries, -1 from 0 gives 3. The entry's action, kind and sprite are copied into
-    * selectedItem, which a tap later selects.
+    * with 4 entries, -1 from 0 gives 3. The entry becomes selectedItem, which a tap later selects.
     */
    private void scrollBy(int var1) {
       if(this.itemCount > 0) {
@@ -240,10 +234,7 @@ public final class ItemListPopup extends MenuBase {
             this.selectedIndex = 0;
          }
 
-         MenuItem3 var2 = (MenuItem3)this.items.elementAt(this.selectedIndex);
-         this.selectedItem.action = var2.action;
-         this.selectedItem.kind = var2.kind;
-         this.selectedItem.sprite = var2.sprite;
+         this.selectedItem = (MenuItem3)this.items.elementAt(this.selectedIndex);
       }
 
    }

@@ -10,8 +10,9 @@ import main.GameMidlet;
 /**
  * Copy A's main protocol class (twin of Engine): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketManager's listener, so the server's frames
- * reach onData: the key goes out as the login, the login's result, the start state, texts and the
- * watched state come in. A failed connect or a lost connection shows the connection message.
+ * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
+ * state, texts, the watched state, the choice form, and a text message or link to confirm come in.
+ * A failed connect or a lost connection shows the connection message.
  */
 public final class Network implements ConnectionListener {
 	private static Network instance;
@@ -75,7 +76,10 @@ public final class Network implements ConnectionListener {
 				GameMidlet.player.name = in.readUTF();
 				GameCore.enterGame();
 			} else {
-				GameCore.showMessage(in.readUTF());
+				// Refused: logged out, at the start menu, with the reason.
+				String reason = in.readUTF();
+				new ResetAction().execute();
+				GameCore.showMessage(reason);
 			}
 			break;
 		case Requests.START:
@@ -101,6 +105,12 @@ public final class Network implements ConnectionListener {
 		case Requests.FORM:
 			ChoiceMenu.getInstance().load(in);
 			ChoiceMenu.getInstance().show(in.readBoolean());
+			break;
+		case Requests.SMS:
+			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
+			break;
+		case Requests.LINK:
+			GameCore.showMenu(in.readUTF(), new OpenUrlAction2(in.readUTF()));
 			break;
 		}
 	}

@@ -20,7 +20,12 @@ final class RepeatActionTask implements Action2, Runnable {
             MenuBuilder2.pushScreen(Texts2.repeatTexts[0], new RepeatActionTask(true));
             return;
         }
-        count = Integer.parseInt(MenuBuilder2.getActiveName());
+        // A text that is not a number counts as 0, refused below.
+        try {
+            count = Integer.parseInt(MenuBuilder2.getActiveName());
+        } catch (NumberFormatException e) {
+            count = 0;
+        }
         // Each send is followed by a 100 ms sleep, so 10 sends take at least one second.
         if (count == 0 || count > 10) {
             StatusReporterAlt.showMessage(Texts2.repeatTexts[1]);

@@ -25,9 +25,13 @@ final class RepeatTask implements Action, Runnable {
 			gu.showScreen(Texts.repeatTexts[0],
 					new RepeatTask(true));
 		} else {
-			// A non-numeric input throws NumberFormatException. 0 or anything above 10 is
-			// rejected, while a negative count passes but the loop runs zero times.
-			this.count = Integer.parseInt(gu.currentUserName());
+			// A text that is not a number counts as 0. 0 or anything above 10 is rejected, while a
+			// negative count passes but the loop runs zero times.
+			try {
+				this.count = Integer.parseInt(gu.currentUserName());
+			} catch (NumberFormatException e) {
+				this.count = 0;
+			}
 			if (this.count == 0 || this.count > 10) {
 				GameCore.showMessage(Texts.repeatTexts[1]);
 			} else {

@@ -208,6 +208,13 @@ public final class Requests {
 	 * ChoiceMenu | ChoiceMenu2 keep it and show it; each entry sends CHOICE.
 	 */
 	public static final byte FORM = 105;
+	/**
+	 * 106: UTF question, UTF address (sms://number[:port]), UTF text: a text message to send. The
+	 * game asks the question; yes sends it (OpenLinkAction | SendMessageAction2).
+	 */
+	public static final byte SMS = 106;
+	/** 107: UTF question, UTF url: a link; the game asks the question, yes opens it (OpenUrlAction2 | OpenUrlAction). */
+	public static final byte LINK = 107;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

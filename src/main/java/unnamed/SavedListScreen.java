@@ -92,6 +92,12 @@ final class SavedListScreen implements Action2, CommandListener
             return;
         }
         int selected = this.entryList.getSelectedIndex();
+        // Select, edit and delete need a selected entry: on an empty list there is none (-1).
+        if (selected < 0 && (cmd == this.okCommand || cmd == List.SELECT_COMMAND
+            || cmd == this.editCommand || cmd == this.deleteCommand))
+        {
+            return;
+        }
         // Tears down the current session, world and caches before loading the saved name
         // (lowercased) and value and starting the engine. SessionManager.loadAll and the Engine
         // start run only after everything has been cleared.

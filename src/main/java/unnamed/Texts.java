@@ -106,7 +106,7 @@ public class Texts {
     public static String infoPrefix = "Trang web: ";
 
     // Helper menus
-    public static String[] mainMenuLabels = {"Chăm sóc và cho uống thuốc bổ", "Trồng trọt", "Chăn nuôi", "Mua bổ sung vật phẩm", "Lưu dữ liệu", "Nghỉ ngơi", "Khởi động lại", "Danh sách tài khoản", "Chăm sóc tự động"};
+    public static String[] mainMenuLabels = {"Chăm sóc và thuốc bổ", "Trồng trọt", "Chăn nuôi", "Mua bổ sung vật phẩm", "Lưu dữ liệu", "Nghỉ ngơi", "Khởi động lại", "Danh sách tài khoản", "Chăm sóc tự động"};
     public static String[] settingsLabels = {"Tiện ích", "", "Thông tin", "Khởi động lại"};
     public static String[] menuLabels = {"Xem giờ", "Tự động gửi tin", "Theo dõi", "", "", "", "", "", "Chép trạng thái", "Gửi lặp lại"};
     public static String[] moreMenuLabels = {"Về menu chính", "Thức ăn (4)", "Thức ăn (5)"};

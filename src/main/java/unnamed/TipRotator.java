@@ -51,7 +51,10 @@ final class TipRotator implements Action2, Runnable {
         while (running) {
             Utils.sleep(3000);
             // The index belongs to this instance and wraps to 0 after the last tip. The first tip
-            // appears after 3 seconds.
+            // appears after 3 seconds. An empty text sends nothing.
+            if (tips.size() == 0) {
+                continue;
+            }
             MenuBuilder2.dispatchCommand((String) tips.elementAt(this.index));
             this.index++;
             if (this.index >= tips.size()) {

@@ -54,7 +54,10 @@ final class TipsRotator implements Action, Runnable {
         // to 3 seconds.
         while (active) {
             GameUtils.pause(3000);
-            // lines must hold at least one entry for this index to be valid.
+            // An empty text sends nothing.
+            if (lines.size() == 0) {
+                continue;
+            }
             gu.logLine((String) lines.elementAt(this.lineIndex));
             this.lineIndex++;
             if (this.lineIndex >= lines.size()) {

@@ -73,9 +73,13 @@ final class gx implements Action, CommandListener {
     if (MultiME.previewCommandAction(this, command, displayable)) {
       return;
     }
-    // Select, edit and delete index the arrays with this value. They need a selected entry,
-    // because getSelectedIndex is -1 on an empty List.
+    // Select, edit and delete index the arrays with this value. On an empty List it is -1, and
+    // they do nothing.
     int selected = serverList.getSelectedIndex();
+    if (selected < 0 && (command == selectCommand || command == List.SELECT_COMMAND
+      || command == editCommand || command == deleteCommand)) {
+      return;
+    }
     if (command == selectCommand
       || command == List.SELECT_COMMAND) {
       // The stored address becomes the account password. The login is lowercased both when saved

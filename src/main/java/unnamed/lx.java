@@ -63,15 +63,8 @@ public final class lx extends BasePopup {
 
         if (items != null) {
             MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
-            // item becomes the list's first entry. moveSelection later copies the chosen entry's
-            // action, value and data into it, while its label stays the same.
+            // item is the chosen entry itself: the list's first one, until moveSelection steps on.
             item = selectedItem;
-
-            if (selectedItem != null) {
-                item.action = selectedItem.action;
-                item.value = selectedItem.value;
-                item.data = selectedItem.data;
-            }
 
             // Widest item label, used to place the selection arrows
             maxItemWidth = 0;
@@ -275,10 +268,7 @@ public final class lx extends BasePopup {
                 selectedIndex = 0;
             }
 
-            MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
-            item.action = selectedItem.action;
-            item.value = selectedItem.value;
-            item.data = selectedItem.data;
+            item = (MenuItem) items.elementAt(selectedIndex);
         }
     }
 
@@ -335,8 +325,7 @@ public final class lx extends BasePopup {
             // The scale is applied after measuring, so the 20 px margin scales too.
             itemWidth *= GameView.scale;
 
-            // A tap on the label activates item, which already carries the selected entry's
-            // action, value and data.
+            // A tap on the label activates item, the selected entry.
             if (item != null &&
                 GameCore.hit(GameCore.screenCenterX - itemWidth / 2,
                     y + height - (padding + 18 * GameView.scale - 4), itemWidth, padding)) {

@@ -28,8 +28,9 @@ import server.GameServer;
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
  * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
  * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3) and the
- * server's choice form (T7).
+ * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3), the
+ * server's choice form (T7), text message (X1) and link (X2); a refused login in the game logs out
+ * (S2).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -125,12 +126,23 @@ public class UiAltTest {
           assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
           command(again, "deleteCommand", list);
           Emulator.await("no entry", () -> shown(again).size() == 0);
+          // With no entry, select, edit and delete do nothing.
+          List empty = shown(again);
+          command(again, "okCommand", empty);
+          command(again, "editCommand", empty);
+          command(again, "deleteCommand", empty);
+          assertTrue(shown(again) == empty);
           Display.getDisplay(GameApp.midlet).setCurrent(StatusReporterAlt.mainScreen);
      }
 
      /** Saves the account in the account list and logs in with it. */
      private static void logIn(String name, String password) throws Exception {
           fromStartMenu(0);
+          logInFromTheChosenList(name, password);
+     }
+
+     /** Saves the account in the account list that the entry just chosen opened, and logs in with it. */
+     private static void logInFromTheChosenList(String name, String password) throws Exception {
           Object accounts = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
           command(accounts, "newCommand", shown(accounts));
           command(accounts, "addCommand", fill(name, password));
@@ -157,6 +169,8 @@ public class UiAltTest {
           logIn("demo", "demo");
           Emulator.await("the game's main menu", () -> entries() == 14);
           assertTrue(GameApp.player.id == 1001);
+          // Its arrows, around the widest label, fit the screen.
+          assertTrue((Integer) Emulator.field(StatusReporterAlt.popupMenu, "itemWidth") + 28 <= StatusReporterAlt.screenWidth);
           Emulator.choose(StatusReporterAlt.mainScreen, 8);
           Emulator.await("the start menu", () -> entries() == 3);
      }
@@ -171,16 +185,39 @@ public class UiAltTest {
      }
 
      @Test
-     public void autoChatTextIsEdited() throws Exception {
+     public void refusedLoginInTheGameLogsOut() throws Exception {
+          play();
+          Emulator.choose(StatusReporterAlt.mainScreen, 12);
+          logInFromTheChosenList("demo", "sai");
+          awaitPopup("Sai tên đăng nhập hoặc mật khẩu.");
+          assertTrue(!SocketClient.getInstance().connected);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the start menu", () -> entries() == 3);
+     }
+
+     @Test
+     public void autoChatTextIsEditedAndAnEmptyOneSendsNothingUntilStopped() throws Exception {
           fromSettings(1);
           awaitPopup(Texts2.optionsTitle);
           Emulator.choose(StatusReporterAlt.mainScreen, 0);
           TextBox box = (TextBox) awaitScreen(TextBox.class);
-          box.setString("xin chao\ntam biet");
+          box.setString("");
           Object editor = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
           command(editor, "okCommand", box);
-          assertTrue("xin chao\ntam biet".equals(TipRotator.customTips));
+          assertTrue("".equals(TipRotator.customTips));
           awaitScreen(StatusReporterAlt.class);
+          fromSettings(1);
+          awaitPopup(Texts2.optionsTitle);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          awaitPopup(Texts.tipsStarted);
+          Thread.sleep(3500);
+          fromSettings(1);
+          awaitPopup(Texts2.optionsTitle);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the stop", () -> !TipRotator.running);
+          awaitPopup(Texts.tipsStopped);
      }
 
      @Test
@@ -230,6 +267,17 @@ public class UiAltTest {
 
      @Test
      public void menuMovesByKeysAndChoosesByPointer() throws Exception {
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.showMenu("T", twoEntries());
+          }
+          awaitPopup("T");
+          // Stepping away and back chooses the first entry's own action.
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Thread.sleep(150);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
+          Thread.sleep(150);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("A");
           synchronized (StatusReporterAlt.flags) {
                StatusReporterAlt.showMenu("T", twoEntries());
           }
@@ -352,6 +400,8 @@ public class UiAltTest {
           awaitPopup(Texts2.repeatTexts[1]);
           repeat("11");
           awaitPopup(Texts2.repeatTexts[1]);
+          repeat("");
+          awaitPopup(Texts2.repeatTexts[1]);
           assertTrue(received("LOG ") == 3);
      }
 
@@ -397,6 +447,9 @@ public class UiAltTest {
           awaitPopup(Strings2.confirmTitle);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the mode request", () -> received("MODE 0") == 1 && StatusReporterAlt.popup == null);
+          // The left soft key still opens the game's main menu.
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the game's main menu", () -> entries() == 14);
      }
 
      @Test
@@ -408,5 +461,26 @@ public class UiAltTest {
           awaitPopup("");
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("the choice", () -> received("CHOICE 2, 3, false, 2") == 1);
+     }
+
+     @Test
+     public void serverTextMessageIsSentAfterItsConfirm() throws Exception {
+          java.io.File outbox = java.io.File.createTempFile("sms", ".txt");
+          System.setProperty("sms.outbox", outbox.getPath());
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("sms", "sms");
+          awaitPopup("Gửi tin nhắn MUA 1 đến 8088?");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.smsSent);
+          assertTrue(java.nio.file.Files.readAllLines(outbox.toPath()).get(0).equals("sms://8088, MUA 1"));
+     }
+
+     @Test
+     public void serverLinkGoesToThePlatformAfterItsConfirm() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("web", "web");
+          awaitPopup("Mở trang trợ giúp?");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the platform request", () -> notices.toString().contains("http://localhost/help"));
      }
 }

@@ -28,8 +28,8 @@ import server.GameServer;
  * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
  * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
  * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3) and the server's
- * choice form (T7).
+ * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3), the server's
+ * choice form (T7), text message (X1) and link (X2); a refused login in the game logs out (S2).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -125,12 +125,23 @@ public class UiTest {
           assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
           command(again, "deleteCommand", list);
           Emulator.await("no entry", () -> shown(again).size() == 0);
+          // With no entry, select, edit and delete do nothing.
+          List empty = shown(again);
+          command(again, "selectCommand", empty);
+          command(again, "editCommand", empty);
+          command(again, "deleteCommand", empty);
+          assertTrue(shown(again) == empty);
           Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
      }
 
      /** Saves the account in the account list and logs in with it. */
      private static void logIn(String name, String password) throws Exception {
           fromStartMenu(0);
+          logInFromTheChosenList(name, password);
+     }
+
+     /** Saves the account in the account list that the entry just chosen opened, and logs in with it. */
+     private static void logInFromTheChosenList(String name, String password) throws Exception {
           Object accounts = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
           command(accounts, "newCommand", shown(accounts));
           command(accounts, "saveNewCommand", fill(name, password));
@@ -157,6 +168,8 @@ public class UiTest {
           logIn("demo", "demo");
           Emulator.await("the game's main menu", () -> entries() == 13);
           assertTrue(GameMidlet.player.id == 1001);
+          // Its arrows, around the widest label, fit the screen.
+          assertTrue((Integer) Emulator.field(GameCore.menu, "maxItemWidth") + 28 <= GameCore.width);
           Emulator.choose(GameCore.canvas, 8);
           Emulator.await("the start menu", () -> entries() == 3);
      }
@@ -171,16 +184,39 @@ public class UiTest {
      }
 
      @Test
-     public void autoChatTextIsEdited() throws Exception {
+     public void refusedLoginInTheGameLogsOut() throws Exception {
+          play();
+          Emulator.choose(GameCore.canvas, 12);
+          logInFromTheChosenList("demo", "sai");
+          awaitPopup("Sai tên đăng nhập hoặc mật khẩu.");
+          assertTrue(!SocketManager.getInstance().connected);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the start menu", () -> entries() == 3);
+     }
+
+     @Test
+     public void autoChatTextIsEditedAndAnEmptyOneSendsNothingUntilStopped() throws Exception {
           fromSettings(1);
           awaitPopup(Texts.menuLabels[1]);
           Emulator.choose(GameCore.canvas, 0);
           TextBox box = (TextBox) awaitScreen(TextBox.class);
-          box.setString("xin chao\ntam biet");
+          box.setString("");
           Object editor = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
           command(editor, "okCommand", box);
-          assertTrue("xin chao\ntam biet".equals(TipsRotator.source));
+          assertTrue("".equals(TipsRotator.source));
           awaitScreen(GameCore.class);
+          fromSettings(1);
+          awaitPopup(Texts.menuLabels[1]);
+          Emulator.choose(GameCore.canvas, 1);
+          awaitPopup(Texts.tipsStatus);
+          Thread.sleep(3500);
+          fromSettings(1);
+          awaitPopup(Texts.menuLabels[1]);
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the stop", () -> !TipsRotator.active);
+          awaitPopup(Texts.tipsStopped);
      }
 
      @Test
@@ -230,6 +266,17 @@ public class UiTest {
 
      @Test
      public void menuMovesByKeysAndChoosesByPointer() throws Exception {
+          synchronized (GameCore.keyStates) {
+               GameCore.showMenu("T", twoEntries());
+          }
+          awaitPopup("T");
+          // Stepping away and back chooses the first entry's own action.
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Thread.sleep(150);
+          Emulator.key(GameCore.canvas, Canvas.LEFT);
+          Thread.sleep(150);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("A");
           synchronized (GameCore.keyStates) {
                GameCore.showMenu("T", twoEntries());
           }
@@ -352,6 +399,8 @@ public class UiTest {
           awaitPopup(Texts.repeatTexts[1]);
           repeat("11");
           awaitPopup(Texts.repeatTexts[1]);
+          repeat("");
+          awaitPopup(Texts.repeatTexts[1]);
           assertTrue(received("LOG ") == 3);
      }
 
@@ -386,6 +435,9 @@ public class UiTest {
           awaitPopup(Strings.resumeLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("the mode request", () -> received("MODE 0") == 1 && GameCore.activePopup == null);
+          // The left soft key still opens the game's main menu.
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the game's main menu", () -> entries() == 13);
      }
 
      @Test
@@ -397,5 +449,26 @@ public class UiTest {
           awaitPopup("");
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("the choice", () -> received("CHOICE 2, 3, false, 2") == 1);
+     }
+
+     @Test
+     public void serverTextMessageIsSentAfterItsConfirm() throws Exception {
+          java.io.File outbox = java.io.File.createTempFile("sms", ".txt");
+          System.setProperty("sms.outbox", outbox.getPath());
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("sms", "sms");
+          awaitPopup("Gửi tin nhắn MUA 1 đến 8088?");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.smsSent);
+          assertTrue(java.nio.file.Files.readAllLines(outbox.toPath()).get(0).equals("sms://8088, MUA 1"));
+     }
+
+     @Test
+     public void serverLinkGoesToThePlatformAfterItsConfirm() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("web", "web");
+          awaitPopup("Mở trang trợ giúp?");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the platform request", () -> notices.toString().contains("http://localhost/help"));
      }
 }
