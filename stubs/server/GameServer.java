@@ -28,12 +28,13 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START from that file, and FORM, SMS and LINK if the file has them for the login; refused
- * otherwise), and
- * STATE with STATE_RESULT carrying the logged-in player's id, the value the status watchers wait
- * for. Every frame it gets is logged on standard output, decoded by its layout in Requests, and
- * kept in received; any other request is only logged. The data file is the second argument,
- * default stubs/server/start.txt (key=value lines, described in the file).
+ * then START and FARM from that file, and FORM, SMS and LINK if the file has them for the login;
+ * refused otherwise), STATE with STATE_RESULT carrying the logged-in player's id, the value the
+ * status watchers wait for, and each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
+ * HARVEST, BUY, SAVE) with FARM, unchanged. Every frame it gets is logged on standard output,
+ * decoded by its layout in Requests, and kept in received; any other request is only logged. The
+ * data file is the second argument, default stubs/server/start.txt (key=value lines, described in
+ * the file).
  */
 public final class GameServer {
     /** Type byte -> constant name in Requests, for the log. */
@@ -191,6 +192,16 @@ public final class GameServer {
                 new DataOutputStream(bytes).writeInt(playerId);
                 send(Requests.STATE_RESULT, bytes.toByteArray());
                 break;
+            case Requests.ORDER:
+            case Requests.FEED:
+            case Requests.SLOT_ITEM:
+            case Requests.SET_VALUE:
+            case Requests.COLLECT:
+            case Requests.HARVEST:
+            case Requests.BUY:
+            case Requests.SAVE:
+                sendFarm();
+                break;
             }
         }
 
@@ -225,6 +236,7 @@ public final class GameServer {
                 start.writeInt(Integer.parseInt(id.trim()));
             }
             send(Requests.START, bytes.toByteArray());
+            sendFarm();
 
             String form = data.getProperty("form." + login);
             if (form != null) {
@@ -232,6 +244,53 @@ public final class GameServer {
             }
             sendTexts(Requests.SMS, data.getProperty("sms." + login));
             sendTexts(Requests.LINK, data.getProperty("link." + login));
+        }
+
+        /** FARM from the data file's farm lines (described there), the same for every login. */
+        private void sendFarm() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            writeFields(out, "iiiii", data.getProperty("farm.ids"));
+            writeList(out, "zzziiiiii", data.getProperty("farm.plots"));
+            writeList(out, "iiizzziiii", data.getProperty("farm.animals"));
+            writeList(out, "sUbbbs", data.getProperty("farm.items"));
+            writeList(out, "sisb", data.getProperty("farm.templates"));
+            writeFields(out, "iii", data.getProperty("farm.quest"));
+            send(Requests.FARM, bytes.toByteArray());
+        }
+
+        /** A short count, then each ;-separated entry of the line as writeFields writes it. */
+        private void writeList(DataOutputStream out, String layout, String line) throws IOException {
+            String[] entries = line.isEmpty() ? new String[0] : line.split(";");
+            out.writeShort(entries.length);
+            for (String entry : entries) {
+                writeFields(out, layout, entry);
+            }
+        }
+
+        /** The ,-separated fields of the line, each written as its letter of the layout says (Requests' letters). */
+        private void writeFields(DataOutputStream out, String layout, String line) throws IOException {
+            String[] fields = line.split(",");
+            for (int i = 0; i < layout.length(); i++) {
+                String field = fields[i].trim();
+                switch (layout.charAt(i)) {
+                case 'U':
+                    out.writeUTF(field);
+                    break;
+                case 'i':
+                    out.writeInt(Integer.parseInt(field));
+                    break;
+                case 's':
+                    out.writeShort(Integer.parseInt(field));
+                    break;
+                case 'b':
+                    out.writeByte(Integer.parseInt(field));
+                    break;
+                case 'z':
+                    out.writeBoolean(field.equals("1"));
+                    break;
+                }
+            }
         }
 
         /** An answer of texts alone (SMS, LINK) from its line in the data file, |-separated; none for no line. */

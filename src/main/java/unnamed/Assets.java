@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Image;
  * entry is the image /<pack>/<entry>.png. Twin: ResourceLoader (copy B).
  */
 final class Assets {
-	/** The menu icon sheet, one icon per frame. */
-	static FrameSheet icons;
+	/** The menu icon sheet, one icon per frame; its art is missing: a blank one-frame placeholder. */
+	static FrameSheet icons = new FrameSheet(Image.createImage(1, 1), 1, 1);
 	private static String pack;
 
 	static void useGroup(String name) {

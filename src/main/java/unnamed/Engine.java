@@ -11,8 +11,8 @@ import main.StatusReporterAlt;
  * Copy B's main protocol class (twin of Network): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketClient's listener, so the server's frames
  * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
- * state, texts, the watched state, the choice form, and a text message or link to confirm come in.
- * A failed connect or a lost connection shows the connection message.
+ * state, texts, the watched state, the choice form, the farm snapshot, and a text message or link
+ * to confirm come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Engine implements StreamListener {
 	private static Engine instance;
@@ -105,6 +105,9 @@ public final class Engine implements StreamListener {
 		case Requests.FORM:
 			ChoiceMenu2.getInstance().load(in);
 			ChoiceMenu2.getInstance().setActive(in.readBoolean());
+			break;
+		case Requests.FARM:
+			GameData.load(in);
 			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));

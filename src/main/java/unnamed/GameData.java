@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -74,14 +76,102 @@ public class GameData {
 		return instance;
 	}
 
-	/** The item definition with this id, or null. */
+	/** The item definition with this id, or a blank one (no name, no icon) where there is none. */
 	public static ItemInfo findItem(int id) {
 		for (int i = 0; i < itemInfos.length; i++) {
 			if (itemInfos[i].id == id) {
 				return itemInfos[i];
 			}
 		}
-		return null;
+		return noInfo;
+	}
+
+	private static final ItemInfo noInfo = new ItemInfo();
+
+	static {
+		noInfo.name = "";
+		noInfo.icon = -1;
+	}
+
+	/**
+	 * Takes in the farm snapshot (Requests.FARM): the ids, the plots and animals in place of the
+	 * old ones, the item definitions, whose names the stored items take, the animal templates and
+	 * the quest.
+	 */
+	public static void load(DataInputStream in) throws IOException {
+		ownerId = in.readInt();
+		mapId = in.readInt();
+		sessionId = in.readInt();
+		shopId = in.readInt();
+		playerId = in.readInt();
+		Vector list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			PlayerSlot plot = new PlayerSlot();
+			plot.needsTreatment = in.readBoolean();
+			plot.needsClearing = in.readBoolean();
+			plot.needsCare = in.readBoolean();
+			plot.health = in.readInt();
+			plot.stage = in.readInt();
+			plot.appliedItem = in.readInt();
+			plot.frame = in.readInt();
+			plot.x = in.readInt();
+			plot.y = in.readInt();
+			list.addElement(plot);
+		}
+		replace(plots, list);
+		list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Unit animal = new Unit();
+			animal.id = in.readInt();
+			animal.type = in.readInt();
+			animal.slot = in.readInt();
+			animal.hungry = in.readBoolean();
+			animal.needs[0] = in.readBoolean();
+			animal.needs[1] = in.readBoolean();
+			animal.health = in.readInt();
+			animal.age = in.readInt();
+			animal.x = in.readInt();
+			animal.y = in.readInt();
+			list.addElement(animal);
+		}
+		replace(animals, list);
+		ItemInfo[] infos = new ItemInfo[in.readShort()];
+		for (int i = 0; i < infos.length; i++) {
+			infos[i] = new ItemInfo();
+			infos[i].id = in.readShort();
+			infos[i].name = in.readUTF();
+			infos[i].type = in.readByte();
+			infos[i].category = in.readByte();
+			infos[i].mode = in.readByte();
+			infos[i].icon = in.readShort();
+		}
+		itemInfos = infos;
+		for (int i = 0; i < records.size(); i++) {
+			EntityRecord record = (EntityRecord) records.elementAt(i);
+			record.label = findItem(record.id).name;
+		}
+		ObjectInfo[] templates = new ObjectInfo[in.readShort()];
+		for (int i = 0; i < templates.length; i++) {
+			templates[i] = new ObjectInfo();
+			templates[i].id = in.readShort();
+			templates[i].growTime = in.readInt();
+			templates[i].iconId = in.readShort();
+			templates[i].category = in.readByte();
+		}
+		Monsters.templates = templates;
+		activeQuestId = in.readInt();
+		questSecondsLeft = in.readInt();
+		progress.count = in.readInt();
+	}
+
+	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
+	private static void replace(Vector list, Vector entries) {
+		synchronized (list) {
+			list.removeAllElements();
+			for (int i = 0; i < entries.size(); i++) {
+				list.addElement(entries.elementAt(i));
+			}
+		}
 	}
 
 	/** The stored item with this id (from 100), or null where none is held. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 /**
@@ -67,14 +69,102 @@ public class GameState {
 		return instance;
 	}
 
-	/** The item definition with this id, or null. */
+	/** The item definition with this id, or a blank one (no name, no icon) where there is none. */
 	public static ItemType getItemType(int id) {
 		for (int i = 0; i < itemTypes.length; i++) {
 			if (itemTypes[i].id == id) {
 				return itemTypes[i];
 			}
 		}
-		return null;
+		return noType;
+	}
+
+	private static final ItemType noType = new ItemType();
+
+	static {
+		noType.name = "";
+		noType.iconId = -1;
+	}
+
+	/**
+	 * Takes in the farm snapshot (Requests.FARM): the ids, the plots and animals in place of the
+	 * old ones, the item definitions, whose names the stored items take, the animal templates and
+	 * the quest. Copy A keeps no visitor id.
+	 */
+	public static void load(DataInputStream in) throws IOException {
+		playerId = in.readInt();
+		currentGroupId = in.readInt();
+		sessionId = in.readInt();
+		session = in.readInt();
+		in.readInt();
+		Vector list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Member plot = new Member();
+			plot.needsFood = in.readBoolean();
+			plot.needsDrink = in.readBoolean();
+			plot.needsHeal = in.readBoolean();
+			plot.health = in.readInt();
+			plot.stage = in.readInt();
+			plot.assignedSlot = in.readInt();
+			plot.frame = in.readInt();
+			plot.x = in.readInt();
+			plot.y = in.readInt();
+			list.addElement(plot);
+		}
+		replace(members, list);
+		list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Soldier animal = new Soldier();
+			animal.id = in.readInt();
+			animal.typeId = in.readInt();
+			animal.memberId = in.readInt();
+			animal.ready = in.readBoolean();
+			animal.needs[0] = in.readBoolean();
+			animal.needs[1] = in.readBoolean();
+			animal.health = in.readInt();
+			animal.trainTime = in.readInt();
+			animal.x = in.readInt();
+			animal.y = in.readInt();
+			list.addElement(animal);
+		}
+		replace(soldiers, list);
+		ItemType[] types = new ItemType[in.readShort()];
+		for (int i = 0; i < types.length; i++) {
+			types[i] = new ItemType();
+			types[i].id = in.readShort();
+			types[i].name = in.readUTF();
+			types[i].category = in.readByte();
+			in.readByte();
+			in.readByte();
+			types[i].iconId = in.readShort();
+		}
+		itemTypes = types;
+		for (int i = 0; i < items.size(); i++) {
+			ItemEntry3 item = (ItemEntry3) items.elementAt(i);
+			item.text = getItemType(item.id).name;
+		}
+		ObjectInfo[] templates = new ObjectInfo[in.readShort()];
+		for (int i = 0; i < templates.length; i++) {
+			templates[i] = new ObjectInfo();
+			templates[i].id = in.readShort();
+			templates[i].growTime = in.readInt();
+			templates[i].iconId = in.readShort();
+			templates[i].category = in.readByte();
+		}
+		Drawing.templates = templates;
+		currentQuest = in.readInt();
+		timeLeft = in.readInt();
+		current.count = in.readInt();
+	}
+
+	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
+	private static void replace(Vector list, Vector entries) {
+		synchronized (list) {
+			list.removeAllElements();
+			for (int i = 0; i < entries.size(); i++) {
+				list.addElement(entries.elementAt(i));
+			}
+		}
 	}
 
 	/** The entries shown before the products in the storage screen: the stored items. */

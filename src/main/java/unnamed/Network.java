@@ -11,8 +11,8 @@ import main.GameMidlet;
  * Copy A's main protocol class (twin of Engine): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketManager's listener, so the server's frames
  * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
- * state, texts, the watched state, the choice form, and a text message or link to confirm come in.
- * A failed connect or a lost connection shows the connection message.
+ * state, texts, the watched state, the choice form, the farm snapshot, and a text message or link
+ * to confirm come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Network implements ConnectionListener {
 	private static Network instance;
@@ -105,6 +105,9 @@ public final class Network implements ConnectionListener {
 		case Requests.FORM:
 			ChoiceMenu.getInstance().load(in);
 			ChoiceMenu.getInstance().show(in.readBoolean());
+			break;
+		case Requests.FARM:
+			GameState.load(in);
 			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));

@@ -215,6 +215,20 @@ public final class Requests {
 	public static final byte SMS = 106;
 	/** 107: UTF question, UTF url: a link; the game asks the question, yes opens it (OpenUrlAction2 | OpenUrlAction). */
 	public static final byte LINK = 107;
+	/**
+	 * 108: the farm snapshot, after START and after each farm request. The ids: int owner
+	 * (GameState.playerId | GameData.ownerId), int group (currentGroupId | mapId), int session
+	 * (sessionId), int shop (session | shopId), int player (GameData.playerId). Then, each list a
+	 * short count first, in server order (a list index is the slot the server knows): the plots
+	 * (boolean x 3 needs: item 12, item 13, care; int health, stage, applied item (-1 none),
+	 * frame (5 ripe), x, y); the animals (int id, type (50 to 56), slot; boolean hungry, need 0,
+	 * need 1; int health, age in minutes, x, y); the item definitions (short id, UTF name, byte
+	 * type (A's category: 5 food, 6 tonic), byte category (the food group), byte mode, short
+	 * icon); the animal templates (short id, int grow time in minutes, short icon, byte
+	 * category). Last the quest: int id (0 none), int seconds left, int counter. GameState.load |
+	 * GameData.load take it in.
+	 */
+	public static final byte FARM = 108;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -9,8 +9,8 @@ import javax.microedition.lcdui.Image;
  * entry is the image /<pack>/<entry>.png. Twin: Assets (copy A).
  */
 final class ResourceLoader {
-	/** The menu icon sheet, one icon per frame. */
-	static TileSheet tiles;
+	/** The menu icon sheet, one icon per frame; its art is missing: a blank one-frame placeholder. */
+	static TileSheet tiles = new TileSheet(Image.createImage(1, 1), 1, 1);
 	private static String pack;
 
 	static void open(String name) {

@@ -483,4 +483,127 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the platform request", () -> notices.toString().contains("http://localhost/help"));
      }
+
+     /** Opens the game's main menu again with the left soft key and chooses its entry. */
+     private static void fromMainMenu(int entry) throws Exception {
+          if (StatusReporterAlt.popup != null) {
+               Emulator.key(StatusReporterAlt.mainScreen, -7);
+               Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          }
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the game's main menu", () -> entries() == 14);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     /** The labels of the icon grid, once it shows that many entries. */
+     private static String grid(int count) throws Exception {
+          Emulator.await(count + " cells", () -> StatusReporterAlt.popup == StatusReporterAlt.listView
+                    && ((Vector) Emulator.field(StatusReporterAlt.listView, "items")).size() == count);
+          String labels = "";
+          for (Object item : (Vector) Emulator.field(StatusReporterAlt.listView, "items")) {
+               labels += ((MenuItem3) item).name + ";";
+          }
+          return labels;
+     }
+
+     @Test
+     public void fullCarePassWithAndWithoutHealingIsLockedWithoutItsResource() throws Exception {
+          play();
+          String locked = "" + Texts.lockedIntro + Texts.lockedFeature + Texts.lockedReason + Texts.lockedHint + Texts.lockedContact + Texts.lockedOutro;
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          awaitPopup(locked);
+          fromMainMenu(1);
+          awaitPopup(locked);
+     }
+
+     /** How many farm requests the server has received. */
+     private static int farmRequests() {
+          return received("ORDER") + received("FEED") + received("SLOT_ITEM") + received("COLLECT") + received("HARVEST") + received("BUY");
+     }
+
+     @Test
+     public void lockedHelpersStopAtTheGateWithoutAFrame() throws Exception {
+          play();
+          int before = farmRequests();
+          for (int entry = 1; entry <= 4; entry++) {
+               fromMainMenu(2);
+               grid(5);
+               Emulator.choose(StatusReporterAlt.mainScreen, entry);
+               if (entry == 2) {
+                    grid(3);
+                    Emulator.choose(StatusReporterAlt.mainScreen, 0);
+               } else if (entry == 4) {
+                    grid(14);
+                    Emulator.choose(StatusReporterAlt.mainScreen, 0);
+               }
+               Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          }
+          for (int entry = 0; entry <= 2; entry++) {
+               fromMainMenu(3);
+               grid(5);
+               Emulator.choose(StatusReporterAlt.mainScreen, entry);
+               Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          }
+          fromMainMenu(3);
+          grid(5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 4);
+          grid(4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 3);
+          Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          fromMainMenu(4);
+          Thread.sleep(500);
+          assertTrue(farmRequests() == before && StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void chooserSowingAndFilterGridsListTheFarmsItemsAndAnimals() throws Exception {
+          play();
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          assertTrue(grid(3).equals("Thuốc bổ(20);Thuốc trừ sâu(20);Thuốc diệt cỏ(20);"));
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 4);
+          assertTrue(grid(14).startsWith("Nước tưới(20);Phân bón(20);"));
+          synchronized (StatusReporterAlt.flags) {
+               StatusReporterAlt.listView.paint(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+          fromMainMenu(3);
+          grid(5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 4);
+          assertTrue(grid(4).equals(Texts2.filterTexts[0] + ";" + Texts2.filterTexts[1] + ";" + Texts2.filterTexts[2] + ";" + Texts2.filterTexts[4] + ";"));
+          // Items that no definition names are listed blank, and the game goes on.
+          GameData.itemInfos = new ItemInfo[0];
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          assertTrue(grid(3).equals("(20);(20);(20);"));
+          int frame = StatusReporterAlt.tick;
+          Emulator.await("frames", () -> StatusReporterAlt.tick > frame + 2);
+     }
+
+     @Test
+     public void plotResetSendsOneValuePerPlotWithTheSessionId() throws Exception {
+          play();
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          awaitPopup(Texts2.resetDone);
+          Emulator.await("a value per plot", () -> received("SET_VALUE 5003, ") == 3 && received("SET_VALUE 5003, 2, 100") == 1);
+     }
+
+     @Test
+     public void saveSendsTheFarmOwner() throws Exception {
+          play();
+          fromMainMenu(5);
+          Emulator.await("the save", () -> received("SAVE 5001") == 1);
+     }
+
+     @Test
+     public void foodEntryIsAdded() throws Exception {
+          int before = GameLogic.gauges.size();
+          fromHelperMenu(3);
+          Emulator.await("the food entry", () -> GameLogic.gauges.size() == before + 1);
+     }
 }

@@ -471,4 +471,127 @@ public class UiTest {
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("the platform request", () -> notices.toString().contains("http://localhost/help"));
      }
+
+     /** Opens the game's main menu again with the left soft key and chooses its entry. */
+     private static void fromMainMenu(int entry) throws Exception {
+          if (GameCore.activePopup != null) {
+               Emulator.key(GameCore.canvas, -7);
+               Emulator.await("closed", () -> GameCore.activePopup == null);
+          }
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the game's main menu", () -> entries() == 13);
+          Emulator.choose(GameCore.canvas, entry);
+     }
+
+     /** The labels of the icon grid, once it shows that many entries. */
+     private static String grid(int count) throws Exception {
+          Emulator.await(count + " cells", () -> GameCore.activePopup == GameCore.layoutEngine
+                    && ((Vector) Emulator.field(GameCore.layoutEngine, "items")).size() == count);
+          String labels = "";
+          for (Object item : (Vector) Emulator.field(GameCore.layoutEngine, "items")) {
+               labels += ((MenuItem) item).label + ";";
+          }
+          return labels;
+     }
+
+     @Test
+     public void fullCarePassWithAndWithoutHealingIsLockedWithoutItsResource() throws Exception {
+          play();
+          String locked = Texts.errorStart + Texts.errorBusy + Texts.errorMid + Texts.errorOffline + Texts.errorRetry + Texts.errorEnd;
+          Emulator.choose(GameCore.canvas, 0);
+          awaitPopup(locked);
+          fromMainMenu(1);
+          awaitPopup(locked);
+     }
+
+     /** How many farm requests the server has received. */
+     private static int farmRequests() {
+          return received("ORDER") + received("FEED") + received("SLOT_ITEM") + received("COLLECT") + received("HARVEST") + received("BUY");
+     }
+
+     @Test
+     public void lockedHelpersStopAtTheGateWithoutAFrame() throws Exception {
+          play();
+          int before = farmRequests();
+          for (int entry = 1; entry <= 4; entry++) {
+               fromMainMenu(2);
+               grid(5);
+               Emulator.choose(GameCore.canvas, entry);
+               if (entry == 2) {
+                    grid(3);
+                    Emulator.choose(GameCore.canvas, 0);
+               } else if (entry == 4) {
+                    grid(14);
+                    Emulator.choose(GameCore.canvas, 0);
+               }
+               Emulator.await("closed", () -> GameCore.activePopup == null);
+          }
+          for (int entry = 0; entry <= 2; entry++) {
+               fromMainMenu(3);
+               grid(5);
+               Emulator.choose(GameCore.canvas, entry);
+               Emulator.await("closed", () -> GameCore.activePopup == null);
+          }
+          fromMainMenu(3);
+          grid(5);
+          Emulator.choose(GameCore.canvas, 4);
+          grid(4);
+          Emulator.choose(GameCore.canvas, 3);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+          fromMainMenu(4);
+          Thread.sleep(500);
+          assertTrue(farmRequests() == before && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void chooserSowingAndFilterGridsListTheFarmsItemsAndAnimals() throws Exception {
+          play();
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(GameCore.canvas, 2);
+          assertTrue(grid(3).equals("Thuốc bổ(20);Thuốc trừ sâu(20);Thuốc diệt cỏ(20);"));
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(GameCore.canvas, 4);
+          assertTrue(grid(14).startsWith("Nước tưới(20);Phân bón(20);"));
+          synchronized (GameCore.keyStates) {
+               GameCore.layoutEngine.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+          fromMainMenu(3);
+          grid(5);
+          Emulator.choose(GameCore.canvas, 4);
+          assertTrue(grid(4).equals(Texts.filterDescriptions[0] + ";" + Texts.filterDescriptions[1] + ";" + Texts.filterDescriptions[2] + ";" + Texts.filterDescriptions[4] + ";"));
+          // Items that no definition names are listed blank, and the game goes on.
+          GameState.itemTypes = new ItemType[0];
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(GameCore.canvas, 2);
+          assertTrue(grid(3).equals("(20);(20);(20);"));
+          int frame = GameCore.frameCount;
+          Emulator.await("frames", () -> GameCore.frameCount > frame + 2);
+     }
+
+     @Test
+     public void plotResetSendsOneValuePerPlotWithTheSessionId() throws Exception {
+          play();
+          fromMainMenu(2);
+          grid(5);
+          Emulator.choose(GameCore.canvas, 0);
+          awaitPopup(Texts.resetDone);
+          Emulator.await("a value per plot", () -> received("SET_VALUE 5003, ") == 3 && received("SET_VALUE 5003, 2, 100") == 1);
+     }
+
+     @Test
+     public void saveSendsTheFarmOwner() throws Exception {
+          play();
+          fromMainMenu(5);
+          Emulator.await("the save", () -> received("SAVE 5001") == 1);
+     }
+
+     @Test
+     public void foodEntryIsAdded() throws Exception {
+          int before = HelpText.items.size();
+          fromHelperMenu(3);
+          Emulator.await("the food entry", () -> HelpText.items.size() == before + 1);
+     }
 }
