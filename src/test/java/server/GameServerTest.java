@@ -58,6 +58,7 @@ public class GameServerTest {
             assertEquals(100 + i, start.readInt());
         }
         assertEquals(0, start.available());
+        client.expect(Requests.FARM);
         client.send(Requests.STATE, new byte[] {0, 0, 0, 101});
         assertEquals(1001, client.expect(Requests.STATE_RESULT).readInt());
         client.close();
