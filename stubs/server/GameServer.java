@@ -28,10 +28,11 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START and FARM from that file, and FORM, SMS and LINK if the file has them for the login;
- * refused otherwise), STATE with STATE_RESULT carrying the logged-in player's id, the value the
- * status watchers wait for, and each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
- * HARVEST, BUY, SAVE) with FARM, unchanged. Every frame it gets is logged on standard output,
+ * then START, FARM and WORLD from that file, and FORM, SMS and LINK if the file has them for the
+ * login; refused otherwise), STATE with STATE_RESULT carrying the logged-in player's id, the value
+ * the status watchers wait for, each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
+ * HARVEST, BUY, SAVE) with FARM, unchanged, and COMMAND, MENU_TEXT and MENU_EXIT with a TEXT that
+ * names what came. Every frame it gets is logged on standard output,
  * decoded by its layout in Requests, and kept in received; any other request is only logged. The
  * data file is the second argument, default stubs/server/start.txt (key=value lines, described in
  * the file).
@@ -162,9 +163,10 @@ public final class GameServer {
                     for (int i = 0; i < length; i++) {
                         payload[i] = read();
                     }
-                    System.out.println(peer + " -> " + describe(type, payload));
-                    received.add(describe(type, payload));
-                    answer(type, new DataInputStream(new ByteArrayInputStream(payload)));
+                    String line = describe(type, payload);
+                    System.out.println(peer + " -> " + line);
+                    received.add(line);
+                    answer(type, new DataInputStream(new ByteArrayInputStream(payload)), line);
                 }
             } catch (IOException e) {
                 System.out.println(peer + " closed");
@@ -176,7 +178,7 @@ public final class GameServer {
             }
         }
 
-        private void answer(byte type, DataInputStream args) throws IOException {
+        private void answer(byte type, DataInputStream args, String line) throws IOException {
             switch (type) {
             case Requests.HANDSHAKE:
                 byte[] newKey = new byte[8];
@@ -201,6 +203,12 @@ public final class GameServer {
             case Requests.BUY:
             case Requests.SAVE:
                 sendFarm();
+                break;
+            case Requests.COMMAND:
+            case Requests.MENU_TEXT:
+            case Requests.MENU_EXIT:
+                // No area or menu answer is defined yet: a text naming what came.
+                sendTexts(Requests.TEXT, line);
                 break;
             }
         }
@@ -237,6 +245,7 @@ public final class GameServer {
             }
             send(Requests.START, bytes.toByteArray());
             sendFarm();
+            sendWorld();
 
             String form = data.getProperty("form." + login);
             if (form != null) {
@@ -257,6 +266,25 @@ public final class GameServer {
             writeList(out, "sisb", data.getProperty("farm.templates"));
             writeFields(out, "iii", data.getProperty("farm.quest"));
             send(Requests.FARM, bytes.toByteArray());
+        }
+
+        /** WORLD from the data file's world lines (described there), the same for every login. */
+        private void sendWorld() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            writeFields(out, "bi", data.getProperty("world.size"));
+            String tiles = data.getProperty("world.tiles").replace(",", "");
+            out.writeShort(tiles.length());
+            for (char tile : tiles.toCharArray()) {
+                out.writeByte(tile - '0');
+            }
+            String[] spots = data.getProperty("world.spots").split(";");
+            out.writeByte(spots.length);
+            for (String spot : spots) {
+                writeFields(out, "iii", spot);
+            }
+            writeFields(out, "b", data.getProperty("world.selected"));
+            send(Requests.WORLD, bytes.toByteArray());
         }
 
         /** A short count, then each ;-separated entry of the line as writeFields writes it. */

@@ -7,6 +7,7 @@ import javax.microedition.midlet.MIDlet;
 
 import multime.FakeDisplay;
 
+import unnamed.GameSettings2;
 import unnamed.OwnerUnit;
 import unnamed.Reward;
 import unnamed.StartMenu2;
@@ -29,6 +30,7 @@ public class GameApp extends MIDlet {
      public static Vector currentMap = new Vector();
      /** 8 once the game is reset or left. */
      public static int state;
+     public static GameSettings2 settings = new GameSettings2();
 
      public GameApp() {
           midlet = this;

@@ -9,6 +9,7 @@ import javax.microedition.lcdui.Graphics;
 import unnamed.Action2;
 import unnamed.BaseScreen;
 import unnamed.ConnectionHelper;
+import unnamed.Dialog2;
 import unnamed.FrameRenderer;
 import unnamed.IconGrid;
 import unnamed.ItemListPopup;
@@ -38,6 +39,8 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      /** Height of the soft-key bar at the bottom. */
      public static int bottomBarHeight;
      public static int tick;
+     /** Height of the screen above the soft-key bar, where the map takes taps. */
+     public static int contentHeight;
      /** Sideways offset of the view (twin of GameCore.viewOffset); choosing a target clears it. */
      public static int viewOffset;
      /** Set while the game runs; a game reset clears it and the frame loop starts the game over. */
@@ -54,6 +57,14 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static boolean wideLayout;
      /** Gap between the cells of the icon grid, and room beside the screen's edges. */
      public static int margin;
+     /** 0 until the level map has been shown once, then 1. */
+     public static int launchState;
+     /** The save slot played; only slot 0 offers the map's back entry and selects from the map. */
+     public static int saveSlot;
+     /** The level being played. */
+     public static int currentLevel;
+     /** The level map opens with the tutorial dialog. */
+     public static boolean dialogPending;
      public static Object touchHandler;
      public static boolean touchEnabled;
      /** Pressed keys by digit: 2, 4, 6, 8 are up, left, right, down, 5 is fire; see the soft keys. */
@@ -64,10 +75,16 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static int pointerY;
      public static boolean tapped;
      public static boolean selectReleased;
+     /** The pointer is down: from its press to its release. */
+     public static boolean touched;
+     private static int pressX;
+     private static int pressY;
      public static BaseScreen activeScreen;
      public static MenuBase popup;
      /** The text popup that shows messages, prompts and menus. */
      public static ItemListPopup popupMenu;
+     /** The tutorial dialog while it is open. */
+     public static Dialog2 dialog;
      /** The icon grid popup. */
      public static IconGrid listView;
      /** The text prompt screen. */
@@ -102,6 +119,7 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           wideLayout = screenWidth >= 240;
           ListMenu.palette = new int[] {0xD7F4CB, 0x579147, 0x2E5A24};
           bottomBarHeight = UiConstants.lineHeight + 6;
+          contentHeight = height - bottomBarHeight;
           BaseScreen.titleBarHeight = UiConstants.lineHeight + 6;
           BaseScreen.margin = 8;
           margin = 8;
@@ -233,7 +251,17 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           synchronized (flags) {
                pointerX = x;
                pointerY = y;
+               pressX = x;
+               pressY = y;
+               touched = true;
                tapped = true;
+          }
+     }
+
+     protected final void pointerDragged(int x, int y) {
+          synchronized (flags) {
+               pointerX = x;
+               pointerY = y;
           }
      }
 
@@ -241,8 +269,19 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           synchronized (flags) {
                pointerX = x;
                pointerY = y;
+               touched = false;
                selectReleased = true;
           }
+     }
+
+     /** How far the pointer has moved left since its press. */
+     public static int touchX() {
+          return pressX - pointerX;
+     }
+
+     /** How far the pointer has moved up since its press. */
+     public static int touchY() {
+          return pressY - pointerY;
      }
 
      /** Whether the key was pressed in this frame; reading it uses it up. */
@@ -389,9 +428,13 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           new StartMenu2().activate();
      }
 
-     /** Drops what the last account left on the screen: its popup and a tap not yet read. */
+     /**
+      * Drops what the last account or level left on the screen: its popup, its dialog and any tap
+      * not yet read.
+      */
      public static void refresh() {
           popup = null;
+          dialog = null;
           closePopup();
      }
 }

@@ -11,6 +11,8 @@ import main.StatusReporterAlt;
 public abstract class BaseScreen {
 	public static int titleBarHeight;
 	public static int margin;
+	/** Hints still to show: above 0, entering the world map opens the hint panel. Nothing sets it yet. */
+	public static int hintCount;
 	public MenuItem3 leftMenu;
 	public MenuItem3 centerMenu;
 	public MenuItem3 rightMenu;

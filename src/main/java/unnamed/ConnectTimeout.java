@@ -6,6 +6,8 @@ import multime.MultiME;
 
 final class ConnectTimeout implements Runnable {
    private ConnectThread connectThread;
+   /** The connect thread of this attempt: a later attempt's connect is not this timeout's to end. */
+   private final Thread attempt = Thread.currentThread();
 
    static {
       MultiME.classLoaded("gf");
@@ -22,7 +24,7 @@ final class ConnectTimeout implements Runnable {
          ;
       }
 
-      if (this.connectThread.manager.connecting) {
+      if (this.connectThread.manager.connecting && SocketManager.getConnectThread(this.connectThread.manager) == this.attempt) {
          try {
             ((Connection)SocketManager.getSocket(this.connectThread.manager)).close();
          } catch (Exception e) {

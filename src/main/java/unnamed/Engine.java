@@ -3,6 +3,9 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
 
 import main.GameApp;
 import main.StatusReporterAlt;
@@ -11,8 +14,8 @@ import main.StatusReporterAlt;
  * Copy B's main protocol class (twin of Network): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketClient's listener, so the server's frames
  * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
- * state, texts, the watched state, the choice form, the farm snapshot, and a text message or link
- * to confirm come in. A failed connect or a lost connection shows the connection message.
+ * state, texts, the watched state, the choice form, the farm snapshot, the world map, and a text
+ * message or link to confirm come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Engine implements StreamListener {
 	private static Engine instance;
@@ -109,6 +112,9 @@ public final class Engine implements StreamListener {
 		case Requests.FARM:
 			GameData.load(in);
 			break;
+		case Requests.WORLD:
+			openMap(in);
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;
@@ -116,6 +122,47 @@ public final class Engine implements StreamListener {
 			StatusReporterAlt.showDialog(in.readUTF(), new OpenUrlAction(in.readUTF()));
 			break;
 		}
+	}
+
+	/**
+	 * Opens the world map of the WORLD answer: its left soft key and a tap on the selected spot
+	 * travel there; in key mode the keypad walks between the spots.
+	 */
+	private static void openMap(DataInputStream in) throws IOException {
+		byte width = in.readByte();
+		int size = in.readInt();
+		byte[] tiles = new byte[in.readShort()];
+		in.readFully(tiles);
+		Vector spots = new Vector();
+		for (int i = 0, n = in.readByte(); i < n; i++) {
+			LevelSpot2 spot = new LevelSpot2();
+			spot.x = in.readInt();
+			spot.y = in.readInt();
+			spot.icon = in.readInt();
+			spot.label = Strings2.phaseNames[i];
+			spots.addElement(spot);
+		}
+		GameState3 map = GameState3.getInstance();
+		// The tiles' art is missing: a sheet of one blank tile.
+		map.loadLevel(new TileSheet(Image.createImage(size, size), size, size), tiles, spots, width, size,
+				new MenuItem3(Strings2.travelLabel, new StatusAction()));
+		map.phase = in.readByte();
+		if (StatusReporterAlt.mode == 0) {
+			map.autoWalker = new RotateAction();
+		}
+		map.activate();
+	}
+
+	/** A request of the given type with the text as its payload, or none for a null text. */
+	public final void send(byte type, String text) {
+		DataStream packet = new DataStream(type);
+		if (text != null) {
+			try {
+				packet.getOutput().writeUTF(text);
+			} catch (IOException e) {
+			}
+		}
+		SocketClient.getInstance().send(packet);
 	}
 
 	/** Sends a request whose arguments are all ints, in order. */
@@ -186,8 +233,9 @@ public final class Engine implements StreamListener {
 		sendInts(Requests.MODE, new int[] {mode});
 	}
 
+	/** COMMAND, with the world map's selected spot. */
 	public final void playSound(int command) {
-		sendInts(Requests.COMMAND, new int[] {command});
+		sendInts(Requests.COMMAND, new int[] {command, GameState3.getInstance().phase});
 	}
 
 	public final void enterRoom(int playerId) {

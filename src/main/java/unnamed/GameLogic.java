@@ -40,6 +40,9 @@ public class GameLogic {
 	public static GameLogic finished = new GameLogic();
 	public int code;
 
+	/** The world map's way to the game's main menu, which opens over the map. */
+	public MenuItem3 backItem = new MenuItem3(Strings2.mainMenuLabel, new StartMenu2(true));
+
 	public static GameLogic getInstance() {
 		if (instance == null) {
 			instance = new GameLogic();
@@ -60,6 +63,17 @@ public class GameLogic {
 	/** Leaves help mode. */
 	public static void refresh() {
 		StatusReporterAlt.popupMenu.expanded = false;
+	}
+
+	/** Ends the help: off the screen and out of help mode. */
+	public static void close() {
+		closeMenus();
+		refresh();
+	}
+
+	/** Shows the help: the popup's text in full. */
+	public void next() {
+		StatusReporterAlt.popupMenu.setExpanded(true);
 	}
 
 	/** Fills the item screen again from the lists, after they changed. */

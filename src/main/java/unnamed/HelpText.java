@@ -34,8 +34,8 @@ public class HelpText {
 	public static Item selectedItem;
 	public static Item currentItem;
 
-	/** The world map menu's back entry: it hides the help. */
-	public MenuItem backItem = new MenuItem(Strings.BACK, 1);
+	/** The world map's way to the game's main menu, which opens over the map. */
+	public MenuItem backItem = new MenuItem(Strings.mainMenuLabel, new StartMenu(true));
 
 	public static HelpText getInstance() {
 		if (instance == null) {

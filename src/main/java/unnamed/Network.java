@@ -3,6 +3,9 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
 
 import main.GameCore;
 import main.GameMidlet;
@@ -11,8 +14,8 @@ import main.GameMidlet;
  * Copy A's main protocol class (twin of Engine): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketManager's listener, so the server's frames
  * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
- * state, texts, the watched state, the choice form, the farm snapshot, and a text message or link
- * to confirm come in. A failed connect or a lost connection shows the connection message.
+ * state, texts, the watched state, the choice form, the farm snapshot, the world map, and a text
+ * message or link to confirm come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Network implements ConnectionListener {
 	private static Network instance;
@@ -109,6 +112,9 @@ public final class Network implements ConnectionListener {
 		case Requests.FARM:
 			GameState.load(in);
 			break;
+		case Requests.WORLD:
+			openMap(in);
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;
@@ -116,6 +122,35 @@ public final class Network implements ConnectionListener {
 			GameCore.showMenu(in.readUTF(), new OpenUrlAction2(in.readUTF()));
 			break;
 		}
+	}
+
+	/**
+	 * Opens the world map of the WORLD answer: its left soft key and a tap on the selected spot
+	 * travel there; in key mode the keypad walks between the spots.
+	 */
+	private static void openMap(DataInputStream in) throws IOException {
+		byte width = in.readByte();
+		int size = in.readInt();
+		byte[] tiles = new byte[in.readShort()];
+		in.readFully(tiles);
+		Vector spots = new Vector();
+		for (int i = 0, n = in.readByte(); i < n; i++) {
+			LevelSpot spot = new LevelSpot();
+			spot.x = in.readInt();
+			spot.y = in.readInt();
+			spot.icon = in.readInt();
+			spot.label = Strings.areaNames[i];
+			spots.addElement(spot);
+		}
+		TileMapScreen map = TileMapScreen.getInstance();
+		// The tiles' art is missing: a sheet of one blank tile.
+		map.loadLevel(new FrameSheet(Image.createImage(size, size), size, size), tiles, spots, width, size,
+				new MenuItem(Strings.travelLabel, new StartGameAction()));
+		map.selectedIndex = in.readByte();
+		if (GameCore.inputMode == 0) {
+			map.autoWalker = new CycleSelectionAction();
+		}
+		map.onEnter();
 	}
 
 	/** Sends a request whose arguments are all ints, in order. */
@@ -202,8 +237,9 @@ public final class Network implements ConnectionListener {
 		sendInts(Requests.MODE, new int[] {mode});
 	}
 
+	/** COMMAND, with the world map's selected spot. */
 	public final void sendCommand(int command) {
-		sendInts(Requests.COMMAND, new int[] {command});
+		sendInts(Requests.COMMAND, new int[] {command, TileMapScreen.getInstance().selectedIndex});
 	}
 
 	public final void sendEvent(int event) {

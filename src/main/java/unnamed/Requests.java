@@ -50,9 +50,9 @@ public final class Requests {
 	/** 12: int mode. Network.setMode | Engine.refresh. */
 	public static final byte MODE = 12;
 	public static final String MODE_LAYOUT = "i";
-	/** 13: int command (9, 10, 11 by area). Network.sendCommand | Engine.playSound. */
+	/** 13: int command (11 the first spot, 9 spots 1 to 6, 10 the farm), int spot (the world map's selected spot). Network.sendCommand | Engine.playSound. */
 	public static final byte COMMAND = 13;
-	public static final String COMMAND_LAYOUT = "i";
+	public static final String COMMAND_LAYOUT = "ii";
 	/** 14: int event (8). Network.sendEvent. */
 	public static final byte EVENT = 14;
 	public static final String EVENT_LAYOUT = "i";
@@ -229,6 +229,13 @@ public final class Requests {
 	 * GameData.load take it in.
 	 */
 	public static final byte FARM = 108;
+	/**
+	 * 109: the world map: byte width in tiles, int tile size in pixels, short n + n tile bytes (row
+	 * by row), byte n spots x (int column, int row, int icon id), byte the selected spot. The
+	 * spots' labels are Strings.areaNames, in order. Network | Engine open the map with it; the
+	 * stand-in server sends it after START.
+	 */
+	public static final byte WORLD = 109;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

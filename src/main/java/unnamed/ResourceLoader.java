@@ -17,12 +17,12 @@ final class ResourceLoader {
 		pack = name;
 	}
 
-	/** The entry's image in the open pack, or null where there is none. */
+	/** The entry's image in the open pack; where its art is missing, a blank 1x1 image (as ImageCache gives). */
 	static Image loadImage(String entry) {
 		try {
 			return Image.createImage("/" + pack + "/" + entry + ".png");
 		} catch (IOException e) {
-			return null;
+			return Image.createImage(1, 1);
 		}
 	}
 

@@ -26,4 +26,9 @@ public final class SaveSystem {
 	public void restore(PanelState saved) {
 		this.currentSlot = saved.index;
 	}
+
+	/** Makes the level's hint the current one. */
+	public void show(int level) {
+		this.currentSlot = level;
+	}
 }

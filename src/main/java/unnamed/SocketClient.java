@@ -145,6 +145,10 @@ public final class SocketClient implements ClientCallback {
 
    }
 
+   static Thread getConnectThread(SocketClient client) {
+      return client.connectThread;
+   }
+
    static SocketConnection getSocket(SocketClient client) {
       return client.socket;
    }

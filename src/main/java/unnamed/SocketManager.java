@@ -163,6 +163,10 @@ public final class SocketManager implements SessionHandler {
       manager.writePacket(packet);
    }
 
+   static Thread getConnectThread(SocketManager manager) {
+      return manager.connectThread;
+   }
+
    static void disconnectFrom(SocketManager manager) {
       manager.closeStreams();
    }

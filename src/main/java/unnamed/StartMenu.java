@@ -9,12 +9,15 @@ import main.GameMidlet;
 
 /**
  * Copy A's start menu, the first screen: its entries open in the text popup, and the left soft
- * key opens them again. Once logged in, the same screen holds the game's main menu.
+ * key opens them again. Once logged in, the same screen holds the game's main menu; run as an
+ * action (the world map's root menu), it opens over the current screen, which its back entry
+ * shows again.
  */
-public final class StartMenu extends Screen2 {
+public final class StartMenu extends Screen2 implements Action {
 	private static final int OPEN = 0;
 	private static final int SETTINGS = 1;
 	private static final int EXIT = 2;
+	private static final int BACK = 3;
 
 	/** In the game: the main menu, with log out and back, hosts the mod's main entries. */
 	private final boolean playing;
@@ -37,6 +40,12 @@ public final class StartMenu extends Screen2 {
 		handleEvent(OPEN, -1);
 	}
 
+	/** Opens over the current screen, which is remembered for the back entry. */
+	public void execute() {
+		ScreenHistory.getInstance().push(GameCore.currentScreen);
+		onEnter();
+	}
+
 	public void handleEvent(int value, int param) {
 		Vector items = new Vector();
 		switch (value) {
@@ -45,7 +54,7 @@ public final class StartMenu extends Screen2 {
 				items.addElement(new MenuItem(Strings.ITEM_EXIT, EXIT));
 				if (this.playing) {
 					items.insertElementAt(new MenuItem(Strings.logout, new ResetAction()), 0);
-					items.addElement(GameCore.backItem);
+					items.addElement(new MenuItem(Strings.BACK, BACK));
 					gu.addMainMenu(items);
 				} else {
 					gu.addServerEntry(items);
@@ -57,6 +66,9 @@ public final class StartMenu extends Screen2 {
 				break;
 			case EXIT:
 				GameMidlet.instance.destroyApp(true);
+				break;
+			case BACK:
+				ScreenHistory.getInstance().back();
 				break;
 		}
 	}

@@ -9,12 +9,15 @@ import main.GameApp;
 
 /**
  * Copy B's start menu, the first screen: its entries open in the text popup, and the left soft
- * key opens them again. Once logged in, the same screen holds the game's main menu.
+ * key opens them again. Once logged in, the same screen holds the game's main menu; run as an
+ * action (the world map's root menu), it opens over the current screen, which its back entry
+ * shows again.
  */
-public final class StartMenu2 extends BaseScreen {
+public final class StartMenu2 extends BaseScreen implements Action2 {
 	private static final int OPEN = 0;
 	private static final int SETTINGS = 1;
 	private static final int EXIT = 2;
+	private static final int BACK = 3;
 
 	/** In the game: the main menu, with log out and back, hosts the mod's main entries. */
 	private final boolean playing;
@@ -37,6 +40,12 @@ public final class StartMenu2 extends BaseScreen {
 		onCommand(OPEN, -1);
 	}
 
+	/** Opens over the current screen, which is remembered for the back entry. */
+	public void show() {
+		ScreenStack.getInstance().push(StatusReporterAlt.activeScreen);
+		activate();
+	}
+
 	public void onCommand(int kind, int param) {
 		Vector items = new Vector();
 		switch (kind) {
@@ -45,7 +54,7 @@ public final class StartMenu2 extends BaseScreen {
 				items.addElement(new MenuItem3(Strings2.ITEM_EXIT, EXIT));
 				if (this.playing) {
 					items.insertElementAt(new MenuItem3(Strings2.logout, new ResetGameAction3()), 0);
-					items.addElement(StatusReporterAlt.backItem);
+					items.addElement(new MenuItem3(Strings2.BACK, BACK));
 					items.addElement(new MenuItem3(Strings2.NEW_GAME, new OpenHelpAction()));
 					MenuBuilder2.fillMainMenu(items);
 				} else {
@@ -58,6 +67,9 @@ public final class StartMenu2 extends BaseScreen {
 				break;
 			case EXIT:
 				GameApp.midlet.destroyApp(true);
+				break;
+			case BACK:
+				ScreenStack.getInstance().back();
 				break;
 		}
 	}

@@ -83,18 +83,22 @@ public class Strings {
     public static String BUY = "Mua";
     public static String SELL = "Bán";
 
-    // Main screen menu and the rename form
+    // The start menu and the world map's root menu
     public static String ROOT_TITLE = "Menu";
     public static String ITEM_HELP = "Tắt âm thanh";
-    public static String ITEM_SEND_SCORE = "Gửi điểm";
-    public static String ITEM_CHANGE_NAME = "Tiếp theo";
-    public static String ITEM_CLOSE = "Đóng";
-    public static String ITEM_NETWORK = "Đổi tên";
+    public static String ITEM_SEND_SCORE = "Gửi yêu cầu";
+    public static String ITEM_CHANGE_NAME = "Xem thêm";
+    public static String ITEM_CLOSE = "Xem hướng dẫn";
+    public static String ITEM_NETWORK = "Nhập số điện thoại";
     public static String ITEM_EXIT = "Thoát";
     public static String ITEM_SETTINGS = "Cài đặt";
-    public static String RENAME_TITLE = "Đổi tên";
-    public static String RENAME_LABEL = "Tên mới:";
-    public static String RENAME_HINT = "Tên dài tối đa 50 ký tự.";
+    public static String ITEM_CLOSE_HELP = "Đóng trợ giúp";
+    // The world map's phone-number form
+    public static String RENAME_TITLE = "Số điện thoại";
+    public static String RENAME_LABEL = "Số điện thoại:";
+    public static String RENAME_HINT = "Tối đa 50 chữ số.";
+    // The world map's left soft key: travel to the selected place
+    public static String travelLabel = "Đi đến";
     public static String OK = "OK";
     public static String logout = "Đăng xuất";
     /** The sound entries of the settings menu: entry 0, entry 1. */

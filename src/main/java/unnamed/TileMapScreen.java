@@ -109,6 +109,9 @@ public final class TileMapScreen extends Screen2 {
         spotImage = Assets.loadImage("sIc");
         selectedImage = Assets.loadImage("b_p");
         Assets.release();
+        // The clouds' art is missing: blank placeholders.
+        markerImages[0] = Image.createImage(1, 1);
+        markerImages[1] = Image.createImage(1, 1);
         this.rootMenu = new MenuItem(Strings.ROOT_TITLE, 0);
         super.menu = this.rootMenu;
     }
@@ -129,7 +132,7 @@ public final class TileMapScreen extends Screen2 {
                     items.addElement(new MenuItem(Strings.ITEM_CLOSE, 7, this));
                     items.addElement(new MenuItem(Strings.ITEM_NETWORK, 4, this));
                     items.addElement(new MenuItem(Strings.ITEM_EXIT, 5, this));
-                    items.addElement(new MenuItem(Strings.ITEM_SETTINGS, 6, this));
+                    items.addElement(new MenuItem(Strings.ITEM_CLOSE_HELP, 6, this));
                     GameCore.menu.show(items, 0);
                 }
                 break;

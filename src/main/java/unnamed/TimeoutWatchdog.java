@@ -6,6 +6,8 @@ import multime.MultiME;
 
 final class TimeoutWatchdog implements Runnable {
    private ConnectTask connector;
+   /** The connect thread of this attempt: a later attempt's connect is not this watchdog's to end. */
+   private final Thread attempt = Thread.currentThread();
 
    static {
       MultiME.classLoaded("sn");
@@ -22,7 +24,7 @@ final class TimeoutWatchdog implements Runnable {
       } catch (InterruptedException e) {
       }
 
-      if (this.connector.client.connecting) {
+      if (this.connector.client.connecting && SocketClient.getConnectThread(this.connector.client) == this.attempt) {
          try {
             ((Connection)SocketClient.getSocket(this.connector.client)).close();
          } catch (Exception e) {

@@ -16,6 +16,8 @@ public final class World {
 	public static byte[] tiles = new byte[0];
 	/** Maps 68, 69 and 70 draw their objects as whole images. */
 	public static int mapId;
+	/** A level to load once the world map shows, -1 for none. */
+	public static int pendingLevel = -1;
 	/** Definitions of the items placed on the map, by id; null where there is none. */
 	public static SpriteData[] itemSprites = new SpriteData[0];
 	private static SpriteData noSprite = new SpriteData();

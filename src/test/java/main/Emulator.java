@@ -63,6 +63,11 @@ public final class Emulator {
           key(canvas, Canvas.FIRE);
      }
 
+     /** One pointer event: pointerPressed, pointerDragged or pointerReleased. */
+     public static void press(Canvas canvas, String event, int x, int y) throws Exception {
+          call(canvas, event, x, y);
+     }
+
      public static void tap(Canvas canvas, int x, int y) throws Exception {
           call(canvas, "pointerPressed", x, y);
           call(canvas, "pointerReleased", x, y);

@@ -30,7 +30,8 @@ import server.GameServer;
  * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
  * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3), the
  * server's choice form (T7), text message (X1) and link (X2); a refused login in the game logs out
- * (S2).
+ * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
+ * the phone form (M2) and the clouds (E4).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -165,9 +166,7 @@ public class UiAltTest {
 
      @Test
      public void logInReachesTheGameAndLogOutReturnsToTheStartMenu() throws Exception {
-          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
-          logIn("demo", "demo");
-          Emulator.await("the game's main menu", () -> entries() == 14);
+          play();
           assertTrue(GameApp.player.id == 1001);
           // Its arrows, around the widest label, fit the screen.
           assertTrue((Integer) Emulator.field(StatusReporterAlt.popupMenu, "itemWidth") + 28 <= StatusReporterAlt.screenWidth);
@@ -328,9 +327,23 @@ public class UiAltTest {
 
      /** Logs in to the stand-in server: the game's main menu shows. */
      private static void play() throws Exception {
+          map();
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the map's menu", () -> entries() == 8);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the game's main menu", () -> entries() == 14);
+     }
+
+     /** Logs in to the stand-in server: the world map shows, with no popup over it. */
+     private static GameState3 map() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           logIn("demo", "demo");
-          Emulator.await("the game's main menu", () -> entries() == 14);
+          try {
+               Emulator.await("the world map", () -> StatusReporterAlt.activeScreen instanceof GameState3 && StatusReporterAlt.popup == null);
+          } catch (AssertionError e) {
+               throw new AssertionError(e.getMessage() + ", not " + (StatusReporterAlt.popup == null ? "none" : Emulator.popupText(StatusReporterAlt.popupMenu)));
+          }
+          return (GameState3) StatusReporterAlt.activeScreen;
      }
 
      /** Logs in, opens the settings from the game's main menu and chooses their entry. */
@@ -605,5 +618,105 @@ public class UiAltTest {
           int before = GameLogic.gauges.size();
           fromHelperMenu(3);
           Emulator.await("the food entry", () -> GameLogic.gauges.size() == before + 1);
+     }
+
+     /** Where a tap lands on the map's spot. */
+     private static int[] spotPoint(GameState3 map, int index) throws Exception {
+          LevelSpot2 spot = (LevelSpot2) map.spots.elementAt(index);
+          int size = (Byte) Emulator.field(map, "tileSize");
+          return new int[] {map.offsetX + spot.x * size + size / 2 - GameState3.scrollX,
+                    map.offsetY + spot.y * size - 28 * UiConstants.scale - GameState3.scrollY};
+     }
+
+     @Test
+     public void mapSelectionMovesByKeysAndTapsAndADragScrolls() throws Exception {
+          GameState3 map = map();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("spot 1", () -> map.phase == 1);
+          Thread.sleep(500);
+          int[] point = spotPoint(map, 0);
+          Emulator.tap(StatusReporterAlt.mainScreen, point[0], point[1]);
+          Emulator.await("spot 0", () -> map.phase == 0);
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
+          int x = GameState3.scrollX;
+          int y = StatusReporterAlt.contentHeight - 10;
+          Emulator.press(StatusReporterAlt.mainScreen, "pointerPressed", 150, y);
+          Thread.sleep(150);
+          Emulator.press(StatusReporterAlt.mainScreen, "pointerDragged", 90, y);
+          Thread.sleep(150);
+          Emulator.press(StatusReporterAlt.mainScreen, "pointerReleased", 90, y);
+          Emulator.await("the scroll", () -> GameState3.scrollX == x + 60);
+     }
+
+     @Test
+     public void travelSendsTheCommandOfTheSelectedSpot() throws Exception {
+          GameState3 map = map();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("spot 1", () -> map.phase == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          awaitPopup("COMMAND 9, 1");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
+          Thread.sleep(150);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
+          Emulator.await("spot 7", () -> map.phase == 7);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          awaitPopup("COMMAND 10, 7");
+     }
+
+     /** Opens the map's root menu and chooses its entry. */
+     private static void fromMapMenu(int entry) throws Exception {
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the map's menu", () -> entries() == 8);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     @Test
+     public void mapMenuEntriesDoWhatTheySay() throws Exception {
+          map();
+          fromMapMenu(1);
+          Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          fromMapMenu(2);
+          awaitPopup("MENU_TEXT \"\"");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          fromMapMenu(3);
+          Emulator.await("the help in full", () -> StatusReporterAlt.popupMenu.expanded);
+          fromMapMenu(7);
+          Emulator.await("the help closed", () -> !StatusReporterAlt.popupMenu.expanded && !StatusReporterAlt.popupMenu.visible);
+          fromMapMenu(4);
+          Emulator.await("the tutorial", () -> StatusReporterAlt.popup == StatusReporterAlt.dialog && Dialog2.active);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          fromMapMenu(6);
+          awaitPopup("MENU_EXIT");
+     }
+
+     @Test
+     public void phoneFormSendsTheNumberEvenAnEmptyOne() throws Exception {
+          map();
+          for (String number : new String[] {"0912345678", ""}) {
+               fromMapMenu(5);
+               Form form = (Form) awaitScreen(Form.class);
+               TextField field = (TextField) form.get(0);
+               assertTrue(field.getConstraints() == TextField.PHONENUMBER);
+               field.setString(number);
+               Object listener = Emulator.field(form, "listener");
+               command(listener, "okCommand", form);
+               awaitScreen(StatusReporterAlt.class);
+               awaitPopup("MENU_TEXT \"" + number + "\"");
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          }
+     }
+
+     @Test
+     public void cloudsDriftOverTheMap() throws Exception {
+          GameState3 map = map();
+          Reward cloud = (Reward) ((Vector) Emulator.field(map, "markers")).elementAt(0);
+          int x = cloud.x;
+          Emulator.await("the drift", () -> cloud.x < x);
+          synchronized (StatusReporterAlt.flags) {
+               map.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
      }
 }

@@ -29,7 +29,9 @@ import server.GameServer;
  * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
  * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
  * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3), the server's
- * choice form (T7), text message (X1) and link (X2); a refused login in the game logs out (S2).
+ * choice form (T7), text message (X1) and link (X2); a refused login in the game logs out (S2);
+ * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
+ * phone form (M2) and the clouds (E4).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -164,9 +166,7 @@ public class UiTest {
 
      @Test
      public void logInReachesTheGameAndLogOutReturnsToTheStartMenu() throws Exception {
-          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
-          logIn("demo", "demo");
-          Emulator.await("the game's main menu", () -> entries() == 13);
+          play();
           assertTrue(GameMidlet.player.id == 1001);
           // Its arrows, around the widest label, fit the screen.
           assertTrue((Integer) Emulator.field(GameCore.menu, "maxItemWidth") + 28 <= GameCore.width);
@@ -327,9 +327,23 @@ public class UiTest {
 
      /** Logs in to the stand-in server: the game's main menu shows. */
      private static void play() throws Exception {
+          map();
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the map's menu", () -> entries() == 8);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the game's main menu", () -> entries() == 13);
+     }
+
+     /** Logs in to the stand-in server: the world map shows, with no popup over it. */
+     private static TileMapScreen map() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           logIn("demo", "demo");
-          Emulator.await("the game's main menu", () -> entries() == 13);
+          try {
+               Emulator.await("the world map", () -> GameCore.currentScreen instanceof TileMapScreen && GameCore.activePopup == null);
+          } catch (AssertionError e) {
+               throw new AssertionError(e.getMessage() + ", not " + (GameCore.activePopup == null ? "none" : Emulator.popupText(GameCore.menu)));
+          }
+          return (TileMapScreen) GameCore.currentScreen;
      }
 
      /** Logs in, opens the settings from the game's main menu and chooses their entry. */
@@ -593,5 +607,105 @@ public class UiTest {
           int before = HelpText.items.size();
           fromHelperMenu(3);
           Emulator.await("the food entry", () -> HelpText.items.size() == before + 1);
+     }
+
+     /** Where a tap lands on the map's spot. */
+     private static int[] spotPoint(TileMapScreen map, int index) throws Exception {
+          LevelSpot spot = (LevelSpot) map.spots.elementAt(index);
+          int size = (Byte) Emulator.field(map, "tileSize");
+          return new int[] {map.offsetX + spot.x * size + size / 2 - TileMapScreen.scrollX,
+                    map.offsetY + spot.y * size - 28 * GameView.scale - TileMapScreen.scrollY};
+     }
+
+     @Test
+     public void mapSelectionMovesByKeysAndTapsAndADragScrolls() throws Exception {
+          TileMapScreen map = map();
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("spot 1", () -> map.selectedIndex == 1);
+          Thread.sleep(500);
+          int[] point = spotPoint(map, 0);
+          Emulator.tap(GameCore.canvas, point[0], point[1]);
+          Emulator.await("spot 0", () -> map.selectedIndex == 0);
+          Emulator.await("no popup", () -> GameCore.activePopup == null);
+          int x = TileMapScreen.scrollX;
+          int y = GameCore.contentHeight - 10;
+          Emulator.press(GameCore.canvas, "pointerPressed", 150, y);
+          Thread.sleep(150);
+          Emulator.press(GameCore.canvas, "pointerDragged", 90, y);
+          Thread.sleep(150);
+          Emulator.press(GameCore.canvas, "pointerReleased", 90, y);
+          Emulator.await("the scroll", () -> TileMapScreen.scrollX == x + 60);
+     }
+
+     @Test
+     public void travelSendsTheCommandOfTheSelectedSpot() throws Exception {
+          TileMapScreen map = map();
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("spot 1", () -> map.selectedIndex == 1);
+          Emulator.key(GameCore.canvas, -6);
+          awaitPopup("COMMAND 9, 1");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("no popup", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.LEFT);
+          Thread.sleep(150);
+          Emulator.key(GameCore.canvas, Canvas.LEFT);
+          Emulator.await("spot 7", () -> map.selectedIndex == 7);
+          Emulator.key(GameCore.canvas, -6);
+          awaitPopup("COMMAND 10, 7");
+     }
+
+     /** Opens the map's root menu and chooses its entry. */
+     private static void fromMapMenu(int entry) throws Exception {
+          Emulator.await("no popup", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the map's menu", () -> entries() == 8);
+          Emulator.choose(GameCore.canvas, entry);
+     }
+
+     @Test
+     public void mapMenuEntriesDoWhatTheySay() throws Exception {
+          map();
+          fromMapMenu(1);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+          fromMapMenu(2);
+          awaitPopup("MENU_TEXT \"\"");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          fromMapMenu(3);
+          Emulator.await("the help in full", () -> GameCore.menu.expanded);
+          fromMapMenu(7);
+          Emulator.await("the help closed", () -> !GameCore.menu.expanded && !GameCore.menu.visible);
+          fromMapMenu(4);
+          Emulator.await("the tutorial", () -> GameCore.activePopup == GameCore.dialog && Dialog.active);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          fromMapMenu(6);
+          awaitPopup("MENU_EXIT");
+     }
+
+     @Test
+     public void phoneFormSendsTheNumberEvenAnEmptyOne() throws Exception {
+          map();
+          for (String number : new String[] {"0912345678", ""}) {
+               fromMapMenu(5);
+               Form form = (Form) awaitScreen(Form.class);
+               TextField field = (TextField) form.get(0);
+               assertTrue(field.getConstraints() == TextField.PHONENUMBER);
+               field.setString(number);
+               Object listener = Emulator.field(form, "listener");
+               command(listener, "okCommand", form);
+               awaitScreen(GameCore.class);
+               awaitPopup("MENU_TEXT \"" + number + "\"");
+               Emulator.key(GameCore.canvas, Canvas.FIRE);
+          }
+     }
+
+     @Test
+     public void cloudsDriftOverTheMap() throws Exception {
+          TileMapScreen map = map();
+          Selection cloud = (Selection) ((Vector) Emulator.field(map, "markers")).elementAt(0);
+          int x = cloud.x;
+          Emulator.await("the drift", () -> cloud.x < x);
+          synchronized (GameCore.keyStates) {
+               map.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
      }
 }
