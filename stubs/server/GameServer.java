@@ -31,8 +31,8 @@ import unnamed.Requests;
  * then START, FARM and WORLD from that file, and FORM, SMS and LINK if the file has them for the
  * login; refused otherwise), STATE with STATE_RESULT carrying the logged-in player's id, the value
  * the status watchers wait for, each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
- * HARVEST, BUY, SAVE) with FARM, unchanged, and COMMAND, MENU_TEXT and MENU_EXIT with a TEXT that
- * names what came. Every frame it gets is logged on standard output,
+ * HARVEST, BUY, SAVE) with FARM, unchanged, travel (COMMAND, the area its spot) and ENTER (the
+ * player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT and MENU_EXIT with a TEXT that names what came. Every frame it gets is logged on standard output,
  * decoded by its layout in Requests, and kept in received; any other request is only logged. The
  * data file is the second argument, default stubs/server/start.txt (key=value lines, described in
  * the file).
@@ -205,9 +205,19 @@ public final class GameServer {
                 sendFarm();
                 break;
             case Requests.COMMAND:
+                args.readInt();
+                sendArea(args.readInt());
+                break;
+            case Requests.ENTER:
+                sendArea(-1);
+                break;
+            case Requests.EVENT:
+                // The departure (8): back to the world map.
+                sendWorld();
+                break;
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
-                // No area or menu answer is defined yet: a text naming what came.
+                // No menu answer is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);
                 break;
             }
@@ -285,6 +295,35 @@ public final class GameServer {
             }
             writeFields(out, "b", data.getProperty("world.selected"));
             send(Requests.WORLD, bytes.toByteArray());
+        }
+
+        /** AREA from the data file's area lines (described there), for the area given. */
+        private void sendArea(int area) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeByte(area);
+            writeFields(out, "iiss", data.getProperty("area.map"));
+            String tiles = data.getProperty("area.tiles").replace(",", "");
+            for (char tile : tiles.toCharArray()) {
+                out.writeByte(tile == '.' ? 80 : 0);
+            }
+            writeFields(out, "ii", data.getProperty("area.player"));
+            String[] players = data.getProperty("area.players").split(";");
+            out.writeByte(players.length);
+            for (String player : players) {
+                String[] worn = player.substring(player.lastIndexOf(',') + 1).split("/");
+                writeFields(out, "iiUiibs", player);
+                out.writeByte(worn.length);
+                for (String id : worn) {
+                    out.writeShort(Integer.parseInt(id));
+                }
+            }
+            String[] objects = data.getProperty("area.objects").split(";");
+            out.writeByte(objects.length);
+            for (String object : objects) {
+                writeFields(out, "isiis", object);
+            }
+            send(Requests.AREA, bytes.toByteArray());
         }
 
         /** A short count, then each ;-separated entry of the line as writeFields writes it. */

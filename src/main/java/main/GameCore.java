@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action;
+import unnamed.Actor;
 import unnamed.AvatarBoard;
 import unnamed.Backdrop;
 import unnamed.BasePopup;
@@ -110,6 +111,8 @@ public class GameCore extends Canvas implements Runnable {
           centerY = height / 2;
           inputMode = hasPointerEvents() ? 1 : 0;
           GameView.setup(width, height);
+          // The actors loaded with the MIDlet's player, before the metrics: their scale is set again.
+          Actor.unitSize = GameView.scale;
           uiScale = GameView.scale - 1;
           largeIcons = width >= 240;
           Primitives.palette = new int[] {0xD7F4CB, 0x579147, 0x2E5A24};

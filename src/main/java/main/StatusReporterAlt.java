@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action2;
 import unnamed.BaseScreen;
+import unnamed.Entity;
 import unnamed.ConnectionHelper;
 import unnamed.Dialog2;
 import unnamed.FrameRenderer;
@@ -43,6 +44,11 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      public static int contentHeight;
      /** Sideways offset of the view (twin of GameCore.viewOffset); choosing a target clears it. */
      public static int viewOffset;
+     /** While not 0 the banner sits shakeOffset lower; nothing sets them yet. */
+     public static int shaking;
+     public static int shakeOffset;
+     /** The level just played was lost; the banner then shows the level's dialog. */
+     public static boolean levelFailed;
      /** Set while the game runs; a game reset clears it and the frame loop starts the game over. */
      public static boolean running;
      /** 0 plays by keypad and soft keys, 1 by pointer. */
@@ -115,6 +121,8 @@ public class StatusReporterAlt extends Canvas implements Runnable {
           hasPointer = hasPointerEvents();
           mode = hasPointer ? 1 : 0;
           UiConstants.setup(screenWidth, height);
+          // The entities loaded with the MIDlet's player, before the metrics: their scale is set again.
+          Entity.scale = UiConstants.scale;
           scaleLevel = UiConstants.scale - 1;
           wideLayout = screenWidth >= 240;
           ListMenu.palette = new int[] {0xD7F4CB, 0x579147, 0x2E5A24};

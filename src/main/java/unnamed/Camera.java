@@ -9,7 +9,7 @@ import main.StatusReporterAlt;
  */
 public final class Camera {
 	private static Camera instance;
-	/** Set while a script drives targetX: the view then eases to that target instead of the player. */
+	/** Set while the banner (InputState) drives targetX: the view then eases to that target instead of the player. */
 	public static boolean following;
 	public int x;
 	public int y;

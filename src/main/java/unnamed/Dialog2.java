@@ -7,9 +7,10 @@ import main.StatusReporterAlt;
 /**
  * Copy B's tutorial dialog over the world map (twin of copy A's Dialog): a popup that holds the
  * map's soft keys and taps while it is open (active). OK or the right soft key closes it and gives
- * the map its menu back. count is the number of dialogs shown since reset(). The tutorial texts
- * are not in the first commit, so the panel shows none. A's show() (open the dialog) is open()
- * here, since show() is Action2's run, which closes it (A's execute()).
+ * the map its menu back. count is the number of dialogs shown since reset(); the level-13 one (of
+ * the banner, InputState) stops at 8. The tutorial texts are not in the first commit, so the
+ * panel shows none. A's show() (open the dialog) is open() here, since show() is Action2's run,
+ * which closes it (A's execute()).
  */
 public final class Dialog2 extends MenuBase implements Action2 {
 	public static boolean active;
@@ -29,6 +30,21 @@ public final class Dialog2 extends MenuBase implements Action2 {
 		active = true;
 		super.visible = true;
 		StatusReporterAlt.popup = this;
+	}
+
+	/** The dialog of the first level played. */
+	public void showStart() {
+		open();
+	}
+
+	/** The dialog of a level that the game controller runs. */
+	public void showLevel(GameLogic level) {
+		open();
+	}
+
+	/** The closing dialog of the tutorial. */
+	public void showEnd() {
+		open();
 	}
 
 	/** Starts the tutorial's count again. */

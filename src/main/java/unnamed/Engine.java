@@ -115,6 +115,9 @@ public final class Engine implements StreamListener {
 		case Requests.WORLD:
 			openMap(in);
 			break;
+		case Requests.AREA:
+			openArea(in);
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;
@@ -151,6 +154,50 @@ public final class Engine implements StreamListener {
 			map.autoWalker = new RotateAction();
 		}
 		map.activate();
+	}
+
+	/** Shows the area of the AREA answer with the player and the others in it. */
+	private static void openArea(DataInputStream in) throws IOException {
+		AreaScene2 scene = AreaScene2.getInstance();
+		scene.area = in.readByte();
+		World.mapId = in.readInt();
+		World.levelId = in.readInt();
+		World.columns = in.readShort();
+		World.rows = in.readShort();
+		byte[] tiles = new byte[World.columns * World.rows];
+		in.readFully(tiles);
+		World.tiles = tiles;
+		GameApp.player.moveTo(in.readInt(), in.readInt());
+		Vector players = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			OwnerUnit player = new OwnerUnit();
+			player.id = in.readInt();
+			player.roomId = in.readInt();
+			player.name = in.readUTF();
+			player.moveTo(in.readInt(), in.readInt());
+			player.variant = in.readByte();
+			player.state = in.readShort();
+			for (int k = in.readByte(); k > 0; k--) {
+				player.addEntry(new OwnedItem(in.readShort()));
+			}
+			player.refresh();
+			players.addElement(player);
+		}
+		Vector objects = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			MapObject2 object = new MapObject2();
+			object.objectId = in.readInt();
+			object.spriteId = in.readShort();
+			object.x = in.readInt();
+			object.y = in.readInt();
+			object.state = in.readShort();
+			objects.addElement(object);
+		}
+		scene.players = players;
+		scene.objects = objects;
+		World.selected = null;
+		GameLogic.selectedUnit = null;
+		scene.enter();
 	}
 
 	/** A request of the given type with the text as its payload, or none for a null text. */
@@ -236,6 +283,10 @@ public final class Engine implements StreamListener {
 	/** COMMAND, with the world map's selected spot. */
 	public final void playSound(int command) {
 		sendInts(Requests.COMMAND, new int[] {command, GameState3.getInstance().phase});
+	}
+
+	public final void sendEvent(int event) {
+		sendInts(Requests.EVENT, new int[] {event});
 	}
 
 	public final void enterRoom(int playerId) {

@@ -11,7 +11,7 @@ import main.StatusReporterAlt;
  * (copy A).
  */
 public class GameLogic {
-	private static GameLogic instance;
+	public static GameLogic instance;
 
 	/** The player tapped on the map, or null. */
 	public static OwnerUnit selectedUnit;

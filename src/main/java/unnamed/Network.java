@@ -115,6 +115,9 @@ public final class Network implements ConnectionListener {
 		case Requests.WORLD:
 			openMap(in);
 			break;
+		case Requests.AREA:
+			openArea(in);
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;
@@ -163,6 +166,50 @@ public final class Network implements ConnectionListener {
 		} catch (IOException e) {
 		}
 		SocketManager.getInstance().send(packet);
+	}
+
+	/** Shows the area of the AREA answer with the player and the others in it. */
+	private static void openArea(DataInputStream in) throws IOException {
+		AreaScene scene = AreaScene.getInstance();
+		scene.area = in.readByte();
+		Config.kind = in.readInt();
+		Config.levelId = in.readInt();
+		Config.mapWidth = in.readShort();
+		Config.mapHeight = in.readShort();
+		byte[] tiles = new byte[Config.mapWidth * Config.mapHeight];
+		in.readFully(tiles);
+		Config.tiles = tiles;
+		GameMidlet.player.moveTo(in.readInt(), in.readInt());
+		Vector players = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			UnitCard player = new UnitCard();
+			player.id = in.readInt();
+			player.playerId = in.readInt();
+			player.name = in.readUTF();
+			player.moveTo(in.readInt(), in.readInt());
+			player.variant = in.readByte();
+			player.state = in.readShort();
+			for (int k = in.readByte(); k > 0; k--) {
+				player.addEntry(new ItemEntry2(in.readShort()));
+			}
+			player.refresh();
+			players.addElement(player);
+		}
+		Vector objects = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			MapObject object = new MapObject();
+			object.tileId = in.readInt();
+			object.frame = in.readShort();
+			object.x = in.readInt();
+			object.y = in.readInt();
+			object.state = in.readShort();
+			objects.addElement(object);
+		}
+		scene.players = players;
+		scene.objects = objects;
+		Config.selected = null;
+		HelpText.selectedUnit = null;
+		scene.enter();
 	}
 
 	/** A request of the given type with the text as its payload, or none for a null text. */

@@ -9,4 +9,11 @@ public class OwnedItem {
 	/** The used-up share, 0 to 100 percent. */
 	public int usedPercent;
 	public String note;
+
+	public OwnedItem() {
+	}
+
+	public OwnedItem(short itemId) {
+		this.itemId = itemId;
+	}
 }

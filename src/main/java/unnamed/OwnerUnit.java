@@ -4,12 +4,18 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
+import main.StatusReporterAlt;
+
 /**
  * Copy B's player avatar, the local player's and the other players' in the room (twin of copy A's
- * UnitCard). It owns the pet (Chaser) and the rope (RopeSwing). Its fields are filled from the
- * server's messages.
+ * UnitCard). It owns the pet (Chaser) and the rope (RopeSwing). It is dressed in the items of
+ * wornItems; its other fields are filled from the server's messages.
  */
 public class OwnerUnit extends RoomInfo {
+	/** The items the avatar wears (OwnedItem), drawn in this order (A's UnitCard.entries). */
+	public Vector wornItems = new Vector();
+	/** The definitions of the worn items, looked up again by refresh. */
+	private DrawableSprite[] wornParts = new DrawableSprite[0];
 	/** Items the player carries, listed in the items tab. */
 	public Vector target = new Vector();
 	/** Items cleared when the player logs out. */
@@ -39,10 +45,39 @@ public class OwnerUnit extends RoomInfo {
 	public int value;
 	/** Marks the selected avatar on pointer screens. */
 	public boolean highlighted;
+	/** The set of items the avatar may wear, 1 or 2. */
+	public byte variant;
 	/** -1 while a script holds the avatar, 0 standing, above 0 moving. */
 	public byte mode;
 	/** The session turn the info lines show. */
 	public int turn;
+
+	public void addEntry(OwnedItem entry) {
+		wornItems.addElement(entry);
+	}
+
+	/** Looks up the definitions of the worn items again, after wornItems changed. */
+	public void refresh() {
+		wornParts = new DrawableSprite[wornItems.size()];
+		for (int i = 0; i < wornParts.length; i++) {
+			wornParts[i] = Drawer.findItem(((OwnedItem) wornItems.elementAt(i)).itemId);
+		}
+	}
+
+	public void setMode(byte mode) {
+		this.mode = mode;
+		frameIndex = 0;
+	}
+
+	/** Once a frame: the animation column advances every third frame. */
+	public void tick() {
+		if (StatusReporterAlt.tick % 3 == 0) {
+			frameIndex++;
+		}
+		if (frameIndex >= 12) {
+			frameIndex = 0;
+		}
+	}
 
 	/** Puts the avatar at a point of the map, in map pixels. */
 	public void moveTo(int x, int y) {
@@ -51,10 +86,18 @@ public class OwnerUnit extends RoomInfo {
 	}
 
 	/**
-	 * Draws the avatar at a screen point: the rod's part for the current pose (parts 3 and 14 are
-	 * the hand positions of poses 2 and 13), mirrored by the facing.
+	 * Draws the avatar at a screen point: each worn item's part for the pose, mirrored by the
+	 * facing (as UnitCard.draw). Standing shows part 0; moving alternates parts 0 and 1 every half
+	 * column cycle. Over them the rod's part for the current pose (parts 3 and 14 are the hand
+	 * positions of poses 2 and 13); an avatar without a rod draws nothing there.
 	 */
 	public void draw(Graphics g, int x, int y) {
+		int pose = mode > 0 ? frameIndex / 6 : 0;
+		for (int i = 0; i < wornParts.length; i++) {
+			if (wornParts[i] instanceof SpriteAnimation) {
+				((SpriteAnimation) wornParts[i]).paintExtra(g, pose, x, y, transform);
+			}
+		}
 		DrawableSprite rod = Drawer.findItem(weaponId, 70);
 		if (rod.frameId >= 0) {
 			rod = Drawer.findItem(rod.frameId);

@@ -53,7 +53,7 @@ public final class Requests {
 	/** 13: int command (11 the first spot, 9 spots 1 to 6, 10 the farm), int spot (the world map's selected spot). Network.sendCommand | Engine.playSound. */
 	public static final byte COMMAND = 13;
 	public static final String COMMAND_LAYOUT = "ii";
-	/** 14: int event (8). Network.sendEvent. */
+	/** 14: int event (8: the departure by the vehicle, answered with WORLD). Network.sendEvent. */
 	public static final byte EVENT = 14;
 	public static final String EVENT_LAYOUT = "i";
 	/** 15: int player id. Network.selectUnit | Engine.enterRoom. */
@@ -236,6 +236,16 @@ public final class Requests {
 	 * stand-in server sends it after START.
 	 */
 	public static final byte WORLD = 109;
+	/**
+	 * 110: an area and the player in it: byte area (Strings.areaNames index, -1 the player's own
+	 * place), int map id, int level, short columns, short rows, columns x rows tile bytes (80 open
+	 * ground); int x, int y of the player (map pixels); byte n players x (int id, int player id,
+	 * UTF name, int x, int y, byte variant, short state, byte k x short worn item id); byte n
+	 * objects x (int id, short tile, int x, int y, short state: 5 one to interact with). Network |
+	 * Engine fill Config | World and the scene (AreaScene | AreaScene2) and show it. The answer to
+	 * travel (COMMAND) and to ENTER.
+	 */
+	public static final byte AREA = 110;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -97,6 +97,10 @@ public class Strings {
     public static String RENAME_TITLE = "Số điện thoại";
     public static String RENAME_LABEL = "Số điện thoại:";
     public static String RENAME_HINT = "Tối đa 50 chữ số.";
+    // The area scene's left soft key: the action grid
+    public static String actionsLabel = "Hành động";
+    // The area scene's menu: leave by the vehicle, back to the world map
+    public static String leaveLabel = "Về bản đồ";
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

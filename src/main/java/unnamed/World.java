@@ -4,8 +4,8 @@ import java.util.Vector;
 
 /**
  * Copy B's map of the world the player is in (twin of copy A's Config): its size in tiles, the
- * tile codes, the map id, the selection on the map and the short effects drawn over it. The map
- * screens fill it when a map loads.
+ * tile codes, the map and level ids, the banner's row, the selection on the map and the short
+ * effects drawn over it. The map screens fill it when a map loads.
  */
 public final class World {
 	/** Map pixels to a tile side. */
@@ -16,8 +16,13 @@ public final class World {
 	public static byte[] tiles = new byte[0];
 	/** Maps 68, 69 and 70 draw their objects as whole images. */
 	public static int mapId;
+	/** The level being played; levels 9, 13 and 25 have a dialog after the banner (InputState). */
+	public static int levelId;
 	/** A level to load once the world map shows, -1 for none. */
 	public static int pendingLevel = -1;
+	/** The banner's row: tileWidth * tileHeight pixels down the map. */
+	public static int tileWidth;
+	public static int tileHeight;
 	/** Definitions of the items placed on the map, by id; null where there is none. */
 	public static SpriteData[] itemSprites = new SpriteData[0];
 	private static SpriteData noSprite = new SpriteData();

@@ -31,7 +31,8 @@ import server.GameServer;
  * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3), the
  * server's choice form (T7), text message (X1) and link (X2); a refused login in the game logs out
  * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
- * the phone form (M2) and the clouds (E4).
+ * the phone form (M2) and the clouds (E4);
+ * the area scene after travel (W2) and its way back to the map (W6), and the own place (W4).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -648,21 +649,54 @@ public class UiAltTest {
           Emulator.await("the scroll", () -> GameState3.scrollX == x + 60);
      }
 
+     /** The area scene of the area, once it shows and the vehicle has brought the player. */
+     private static AreaScene2 area(int area) throws Exception {
+          Emulator.await("the area " + area, () -> StatusReporterAlt.activeScreen == AreaScene2.getInstance()
+                    && AreaScene2.getInstance().area == area && StatusReporterAlt.popup == null && !InputState.inputLocked);
+          return AreaScene2.getInstance();
+     }
+
      @Test
-     public void travelSendsTheCommandOfTheSelectedSpot() throws Exception {
+     public void travelOpensTheSpotsAreaAndTheVehicleLeavesForTheMap() throws Exception {
           GameState3 map = map();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("spot 1", () -> map.phase == 1);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          awaitPopup("COMMAND 9, 1");
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
+          AreaScene2 scene = area(1);
+          assertTrue(received("COMMAND 9, 1") > 0 && scene.players.size() == 2 && scene.objects.size() == 2);
+          synchronized (StatusReporterAlt.flags) {
+               scene.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+          int departures = received("EVENT 8");
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the world map", () -> StatusReporterAlt.activeScreen == map && StatusReporterAlt.popup == null);
+          assertTrue(received("EVENT 8") == departures + 1);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
           Thread.sleep(150);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
           Emulator.await("spot 7", () -> map.phase == 7);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          awaitPopup("COMMAND 10, 7");
+          area(7);
+          assertTrue(received("COMMAND 10, 7") > 0);
+     }
+
+     @Test
+     public void gridEntersTheOwnPlace() throws Exception {
+          GameState3 map = map();
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          area(map.phase);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          mf grid = mf.getInstance();
+          Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == grid);
+          Thread.sleep(500);
+          int columns = (Integer) Emulator.field(grid, "columns");
+          int size = (Integer) Emulator.field(grid, "cellSize");
+          Emulator.tap(StatusReporterAlt.mainScreen, ((short[]) Emulator.field(grid, "itemOffsets"))[3] + (Integer) Emulator.field(grid, "offsetX") + size / 2,
+                    (Integer) Emulator.field(grid, "offsetY") + 3 / columns * (Integer) Emulator.field(grid, "cellStep") + size / 2);
+          area(-1);
+          assertTrue(received("ENTER " + GameApp.player.id) > 0);
      }
 
      /** Opens the map's root menu and chooses its entry. */

@@ -31,7 +31,8 @@ import server.GameServer;
  * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3), the server's
  * choice form (T7), text message (X1) and link (X2); a refused login in the game logs out (S2);
  * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
- * phone form (M2) and the clouds (E4).
+ * phone form (M2) and the clouds (E4);
+ * the area scene after travel (W2) and its way back to the map (W6), and the own place (W4).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -637,21 +638,54 @@ public class UiTest {
           Emulator.await("the scroll", () -> TileMapScreen.scrollX == x + 60);
      }
 
+     /** The area scene of the area, once it shows and the vehicle has brought the player. */
+     private static AreaScene area(int area) throws Exception {
+          Emulator.await("the area " + area, () -> GameCore.currentScreen == AreaScene.getInstance()
+                    && AreaScene.getInstance().area == area && GameCore.activePopup == null && !BannerAnimation.active);
+          return AreaScene.getInstance();
+     }
+
      @Test
-     public void travelSendsTheCommandOfTheSelectedSpot() throws Exception {
+     public void travelOpensTheSpotsAreaAndTheVehicleLeavesForTheMap() throws Exception {
           TileMapScreen map = map();
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("spot 1", () -> map.selectedIndex == 1);
           Emulator.key(GameCore.canvas, -6);
-          awaitPopup("COMMAND 9, 1");
-          Emulator.key(GameCore.canvas, Canvas.FIRE);
-          Emulator.await("no popup", () -> GameCore.activePopup == null);
+          AreaScene scene = area(1);
+          assertTrue(received("COMMAND 9, 1") > 0 && scene.players.size() == 2 && scene.objects.size() == 2);
+          synchronized (GameCore.keyStates) {
+               scene.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+          int departures = received("EVENT 8");
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the world map", () -> GameCore.currentScreen == map && GameCore.activePopup == null);
+          assertTrue(received("EVENT 8") == departures + 1);
           Emulator.key(GameCore.canvas, Canvas.LEFT);
           Thread.sleep(150);
           Emulator.key(GameCore.canvas, Canvas.LEFT);
           Emulator.await("spot 7", () -> map.selectedIndex == 7);
           Emulator.key(GameCore.canvas, -6);
-          awaitPopup("COMMAND 10, 7");
+          area(7);
+          assertTrue(received("COMMAND 10, 7") > 0);
+     }
+
+     @Test
+     public void gridEntersTheOwnPlace() throws Exception {
+          TileMapScreen map = map();
+          Emulator.key(GameCore.canvas, -6);
+          area(map.selectedIndex);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          ListScreen grid = ListScreen.getInstance();
+          Emulator.await("the grid", () -> GameCore.currentScreen == grid);
+          Thread.sleep(500);
+          int columns = (Integer) Emulator.field(grid, "columns");
+          int size = (Integer) Emulator.field(grid, "itemSize");
+          Emulator.tap(GameCore.canvas, ((short[]) Emulator.field(grid, "itemX"))[3] + (Integer) Emulator.field(grid, "offsetX") + size / 2,
+                    (Integer) Emulator.field(grid, "offsetY") + 3 / columns * (Integer) Emulator.field(grid, "stride") + size / 2);
+          area(-1);
+          assertTrue(received("ENTER " + GameMidlet.player.id) > 0);
      }
 
      /** Opens the map's root menu and chooses its entry. */
