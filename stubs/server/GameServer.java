@@ -32,10 +32,11 @@ import unnamed.Requests;
  * login; refused otherwise), STATE with STATE_RESULT carrying the logged-in player's id, the value
  * the status watchers wait for, each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
  * HARVEST, BUY, SAVE) with FARM, unchanged, travel (COMMAND, the area its spot) and ENTER (the
- * player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT and MENU_EXIT with a TEXT that names what came. Every frame it gets is logged on standard output,
- * decoded by its layout in Requests, and kept in received; any other request is only logged. The
- * data file is the second argument, default stubs/server/start.txt (key=value lines, described in
- * the file).
+ * player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN
+ * and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard
+ * output, decoded by its layout in Requests, and kept in received; any other request is only
+ * logged. The data file is the second argument, default stubs/server/start.txt (key=value lines,
+ * described in the file).
  */
 public final class GameServer {
     /** Type byte -> constant name in Requests, for the log. */
@@ -217,7 +218,9 @@ public final class GameServer {
                 break;
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
-                // No menu answer is defined yet: a text naming what came.
+            case Requests.JOIN:
+            case Requests.UNIT_COMMAND:
+                // No answer of its own is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);
                 break;
             }

@@ -49,6 +49,11 @@ public final class ChoiceMenu {
 	}
 
 	/** Opens the form, locked or not. */
+	/** Whether a form came: the action grid offers it only then. */
+	public boolean hasForm() {
+		return this.entries.size() > 0;
+	}
+
 	public void show(boolean locked) {
 		this.locked = locked;
 		this.selection = false;

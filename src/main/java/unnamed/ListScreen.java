@@ -241,6 +241,17 @@ public final class ListScreen extends Screen2 {
                         vector.addElement(entry4);
                         vector.addElement(entry3);
                         vector.addElement(entry2);
+                        // Then the entries of the kinds that open the item screen, the poses, the
+                        // selected player's list (when one is selected) and the server's form
+                        // (when one came).
+                        vector.addElement(createItem(Strings.itemsLabel, 1, 21));
+                        vector.addElement(createItem(Strings.poseLabel, 2, 12));
+                        if (HelpText.selectedUnit != null) {
+                            vector.addElement(createItem(Strings.playerLabel, 3, 11));
+                        }
+                        if (ChoiceMenu.getInstance().hasForm()) {
+                            vector.addElement(createItem(Strings.formLabel, 5, 2));
+                        }
 
                         // The grid is not opened while MessageBox is the current screen.
                         if (GameCore.currentScreen != MessageBox.getInstance()) {

@@ -101,6 +101,11 @@ public class Strings {
     public static String actionsLabel = "Hành động";
     // The area scene's menu: leave by the vehicle, back to the world map
     public static String leaveLabel = "Về bản đồ";
+    // The action grid's other entries: the item screen, the poses, the selected player, the form
+    public static String itemsLabel = "Vật phẩm";
+    public static String poseLabel = "Tư thế";
+    public static String playerLabel = "Người chơi";
+    public static String formLabel = "Biểu mẫu";
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

@@ -211,6 +211,17 @@ public final class mf extends BaseScreen {
                             submenu.addElement(exit);
                             submenu.addElement(items);
                             submenu.addElement(settings);
+                            // Then the entries of the kinds that open the item screen, the poses,
+                            // the selected player's list (when one is selected) and the server's
+                            // form (when one came).
+                            submenu.addElement(createSpriteItem(Strings2.itemsLabel, 1, 21));
+                            submenu.addElement(createSpriteItem(Strings2.poseLabel, 2, 12));
+                            if (GameLogic.selectedUnit != null) {
+                                submenu.addElement(createSpriteItem(Strings2.playerLabel, 3, 11));
+                            }
+                            if (ChoiceMenu2.getInstance().hasForm()) {
+                                submenu.addElement(createSpriteItem(Strings2.formLabel, 5, 2));
+                            }
                             // The submenu is not opened while Screen3 is active.
                             if (StatusReporterAlt.activeScreen != Screen3.getInstance()) {
                                 getInstance().setItems(submenu);

@@ -32,7 +32,8 @@ import server.GameServer;
  * server's choice form (T7), text message (X1) and link (X2); a refused login in the game logs out
  * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
  * the phone form (M2) and the clouds (E4);
- * the area scene after travel (W2) and its way back to the map (W6), and the own place (W4).
+ * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
+ * action grid (W3), the own place (W4) and the poses (W5).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -682,21 +683,69 @@ public class UiAltTest {
           assertTrue(received("COMMAND 10, 7") > 0);
      }
 
-     @Test
-     public void gridEntersTheOwnPlace() throws Exception {
-          GameState3 map = map();
-          Emulator.key(StatusReporterAlt.mainScreen, -6);
-          area(map.phase);
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+     /** Taps the action grid's entry, once the grid shows and has slid into place. */
+     private static void gridEntry(int index) throws Exception {
           mf grid = mf.getInstance();
           Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == grid);
           Thread.sleep(500);
           int columns = (Integer) Emulator.field(grid, "columns");
           int size = (Integer) Emulator.field(grid, "cellSize");
-          Emulator.tap(StatusReporterAlt.mainScreen, ((short[]) Emulator.field(grid, "itemOffsets"))[3] + (Integer) Emulator.field(grid, "offsetX") + size / 2,
-                    (Integer) Emulator.field(grid, "offsetY") + 3 / columns * (Integer) Emulator.field(grid, "cellStep") + size / 2);
+          Emulator.tap(StatusReporterAlt.mainScreen, ((short[]) Emulator.field(grid, "itemOffsets"))[index] + (Integer) Emulator.field(grid, "offsetX") + size / 2,
+                    (Integer) Emulator.field(grid, "offsetY") + index / columns * (Integer) Emulator.field(grid, "cellStep") + size / 2);
+     }
+
+     /** Taps the entity in the area scene. */
+     private static void tapActor(Entity actor) throws Exception {
+          Emulator.tap(StatusReporterAlt.mainScreen, actor.x * Entity.scale - Camera.getInstance().x + 2, actor.y * Entity.scale - Camera.getInstance().y + 2);
+     }
+
+     /** Logs in and travels to the map's selected spot: its area scene. */
+     private static AreaScene2 travel() throws Exception {
+          GameState3 map = map();
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          return area(map.phase);
+     }
+
+     @Test
+     public void gridEntersTheOwnPlace() throws Exception {
+          travel();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(3);
           area(-1);
           assertTrue(received("ENTER " + GameApp.player.id) > 0);
+     }
+
+     @Test
+     public void interactKeyJoinsTheSelectedObjectAndTheGridActsOnTheSelectedPlayer() throws Exception {
+          AreaScene2 scene = travel();
+          MapObject2 object = (MapObject2) scene.objects.elementAt(0);
+          tapActor(object);
+          Emulator.await("the object", () -> World.selected == object);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("JOIN 1");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          OwnerUnit other = (OwnerUnit) scene.players.elementAt(1);
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
+          tapActor(other);
+          Emulator.await("the player", () -> GameLogic.selectedUnit == other);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(1);
+          Emulator.await("the target", () -> GameApp.cursor.x == other.x && GameApp.cursor.y == other.y);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(0);
+          Emulator.await("the walk to it", () -> GameApp.player.x == other.x && GameApp.player.y == other.y);
+     }
+
+     @Test
+     public void poseGridSendsTheChosenPose() throws Exception {
+          travel();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(5);
+          Emulator.await("the poses", () -> StatusReporterAlt.activeScreen == mf.getInstance()
+                    && ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 9);
+          gridEntry(4);
+          Emulator.await("the pose", () -> received("UNIT_COMMAND 19, 8") == 1);
+          awaitPopup("UNIT_COMMAND 19, 8");
      }
 
      /** Opens the map's root menu and chooses its entry. */

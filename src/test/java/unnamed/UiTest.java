@@ -32,7 +32,8 @@ import server.GameServer;
  * choice form (T7), text message (X1) and link (X2); a refused login in the game logs out (S2);
  * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
  * phone form (M2) and the clouds (E4);
- * the area scene after travel (W2) and its way back to the map (W6), and the own place (W4).
+ * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
+ * action grid (W3), the own place (W4) and the poses (W5).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -671,21 +672,69 @@ public class UiTest {
           assertTrue(received("COMMAND 10, 7") > 0);
      }
 
-     @Test
-     public void gridEntersTheOwnPlace() throws Exception {
-          TileMapScreen map = map();
-          Emulator.key(GameCore.canvas, -6);
-          area(map.selectedIndex);
-          Emulator.key(GameCore.canvas, Canvas.FIRE);
+     /** Taps the action grid's entry, once the grid shows and has slid into place. */
+     private static void gridEntry(int index) throws Exception {
           ListScreen grid = ListScreen.getInstance();
           Emulator.await("the grid", () -> GameCore.currentScreen == grid);
           Thread.sleep(500);
           int columns = (Integer) Emulator.field(grid, "columns");
           int size = (Integer) Emulator.field(grid, "itemSize");
-          Emulator.tap(GameCore.canvas, ((short[]) Emulator.field(grid, "itemX"))[3] + (Integer) Emulator.field(grid, "offsetX") + size / 2,
-                    (Integer) Emulator.field(grid, "offsetY") + 3 / columns * (Integer) Emulator.field(grid, "stride") + size / 2);
+          Emulator.tap(GameCore.canvas, ((short[]) Emulator.field(grid, "itemX"))[index] + (Integer) Emulator.field(grid, "offsetX") + size / 2,
+                    (Integer) Emulator.field(grid, "offsetY") + index / columns * (Integer) Emulator.field(grid, "stride") + size / 2);
+     }
+
+     /** Taps the actor in the area scene. */
+     private static void tapActor(Actor actor) throws Exception {
+          Emulator.tap(GameCore.canvas, actor.x * Actor.unitSize - Camera2.getInstance().x + 2, actor.y * Actor.unitSize - Camera2.getInstance().y + 2);
+     }
+
+     /** Logs in and travels to the map's selected spot: its area scene. */
+     private static AreaScene travel() throws Exception {
+          TileMapScreen map = map();
+          Emulator.key(GameCore.canvas, -6);
+          return area(map.selectedIndex);
+     }
+
+     @Test
+     public void gridEntersTheOwnPlace() throws Exception {
+          travel();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(3);
           area(-1);
           assertTrue(received("ENTER " + GameMidlet.player.id) > 0);
+     }
+
+     @Test
+     public void interactKeyJoinsTheSelectedObjectAndTheGridActsOnTheSelectedPlayer() throws Exception {
+          AreaScene scene = travel();
+          MapObject object = (MapObject) scene.objects.elementAt(0);
+          tapActor(object);
+          Emulator.await("the object", () -> Config.selected == object);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("JOIN 1");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          UnitCard other = (UnitCard) scene.players.elementAt(1);
+          Emulator.await("no popup", () -> GameCore.activePopup == null);
+          tapActor(other);
+          Emulator.await("the player", () -> HelpText.selectedUnit == other);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(1);
+          Emulator.await("the target", () -> GameMidlet.world.x == other.x && GameMidlet.world.y == other.y);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(0);
+          Emulator.await("the walk to it", () -> GameMidlet.player.x == other.x && GameMidlet.player.y == other.y);
+     }
+
+     @Test
+     public void poseGridSendsTheChosenPose() throws Exception {
+          travel();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(5);
+          Emulator.await("the poses", () -> GameCore.currentScreen == ListScreen.getInstance()
+                    && ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 9);
+          gridEntry(4);
+          Emulator.await("the pose", () -> received("UNIT_COMMAND 19, 8") == 1);
+          awaitPopup("UNIT_COMMAND 19, 8");
      }
 
      /** Opens the map's root menu and chooses its entry. */
