@@ -29,7 +29,8 @@ import unnamed.Requests;
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
  * then START, FARM and WORLD from that file, and FORM, SMS and LINK if the file has them for the
- * login; refused otherwise), STATE with STATE_RESULT carrying the logged-in player's id, the value
+ * login; a new player gets WEARABLES before START and no WORLD; refused otherwise), AVATAR with the
+ * first area, STATE with STATE_RESULT carrying the logged-in player's id, the value
  * the status watchers wait for, each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
  * HARVEST, BUY, SAVE) with FARM, unchanged, travel (COMMAND, the area its spot) and ENTER (the
  * player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN
@@ -119,6 +120,13 @@ public final class GameServer {
                     break;
                 case 'z':
                     line.append(args.readBoolean());
+                    break;
+                case 'L':
+                    line.append('[');
+                    for (int n = args.readByte(), k = 0; k < n; k++) {
+                        line.append(k == 0 ? "" : " ").append(args.readShort());
+                    }
+                    line.append(']');
                     break;
                 }
             }
@@ -212,6 +220,10 @@ public final class GameServer {
             case Requests.ENTER:
                 sendArea(-1);
                 break;
+            case Requests.AVATAR:
+                // The new player's avatar: the first area.
+                sendArea(0);
+                break;
             case Requests.EVENT:
                 // The departure (8): back to the world map.
                 sendWorld();
@@ -242,6 +254,12 @@ public final class GameServer {
             result.writeUTF(data.getProperty("name." + login));
             send(Requests.LOGIN_RESULT, bytes.toByteArray());
 
+            boolean newPlayer = data.getProperty("new." + login) != null;
+            if (newPlayer) {
+                bytes = new ByteArrayOutputStream();
+                writeList(new DataOutputStream(bytes), "sbb", data.getProperty("wearables"));
+                send(Requests.WEARABLES, bytes.toByteArray());
+            }
             bytes = new ByteArrayOutputStream();
             DataOutputStream start = new DataOutputStream(bytes);
             start.writeInt(Integer.parseInt(data.getProperty("area")));
@@ -256,9 +274,12 @@ public final class GameServer {
             for (String id : data.getProperty("helpers").split(",")) {
                 start.writeInt(Integer.parseInt(id.trim()));
             }
+            start.writeBoolean(newPlayer);
             send(Requests.START, bytes.toByteArray());
             sendFarm();
-            sendWorld();
+            if (!newPlayer) {
+                sendWorld();
+            }
 
             String form = data.getProperty("form." + login);
             if (form != null) {

@@ -7,6 +7,8 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.Action2;
+import unnamed.AvatarBoard2;
+import unnamed.Backdrop2;
 import unnamed.BaseScreen;
 import unnamed.Entity;
 import unnamed.ConnectionHelper;
@@ -111,6 +113,9 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      /** Painter and scroller of the lobby screens. */
      public static LobbyPainter drawer = new LobbyPainter();
      public static ScrollState scroller = new ScrollState();
+     /** The avatar screen's preview and its backdrop. */
+     public static AvatarBoard2 board = new AvatarBoard2();
+     public static Backdrop2 backdrop = new Backdrop2();
 
      public StatusReporterAlt() {
           setFullScreenMode(true);

@@ -31,6 +31,13 @@ public abstract class BaseScreen {
 		StatusReporterAlt.activeScreen = this;
 	}
 
+	/**
+	 * When the screen is left (Screen2.onLeave): nothing here (PlayScreen2 resets its board); no
+	 * screen switch calls it yet.
+	 */
+	public void deactivate() {
+	}
+
 	public void update() {
 	}
 

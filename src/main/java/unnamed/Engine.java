@@ -98,6 +98,11 @@ public final class Engine implements StreamListener {
 			for (int i = 0; i < EmptyTask.table.length; i++) {
 				EmptyTask.table[i] = in.readInt();
 			}
+			if (in.readBoolean()) {
+				// A new player makes the avatar first, over what the login left on the screen.
+				StatusReporterAlt.refresh();
+				PlayScreen2.getInstance().activate();
+			}
 			break;
 		case Requests.TEXT:
 			StatusReporterAlt.showMessage(in.readUTF());
@@ -117,6 +122,26 @@ public final class Engine implements StreamListener {
 			break;
 		case Requests.AREA:
 			openArea(in);
+			break;
+		case Requests.WEARABLES:
+			DrawableSprite[] values = new DrawableSprite[0];
+			for (int n = in.readShort(); n > 0; n--) {
+				SpriteAnimation item = new SpriteAnimation();
+				item.kind = in.readShort();
+				item.offsetX = in.readByte();
+				item.layerIndex = in.readByte();
+				item.label = "";
+				item.spriteIds = new short[15];
+				item.offsetsX = new byte[15];
+				item.offsetsY = new byte[15];
+				if (item.kind >= values.length) {
+					DrawableSprite[] grown = new DrawableSprite[item.kind + 1];
+					System.arraycopy(values, 0, grown, 0, values.length);
+					values = grown;
+				}
+				values[item.kind] = item;
+			}
+			Drawer.values = values;
 			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
@@ -198,6 +223,22 @@ public final class Engine implements StreamListener {
 		World.selected = null;
 		GameLogic.selectedUnit = null;
 		scene.enter();
+	}
+
+	/** AVATAR: the variant and worn items the player chose, and the first-play flag. */
+	public final void sendAvatar(OwnerUnit player, boolean firstPlay) {
+		DataStream packet = new DataStream(Requests.AVATAR);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeByte(player.variant);
+			out.writeByte(player.wornItems.size());
+			for (int i = 0; i < player.wornItems.size(); i++) {
+				out.writeShort(((OwnedItem) player.wornItems.elementAt(i)).itemId);
+			}
+			out.writeBoolean(firstPlay);
+		} catch (IOException e) {
+		}
+		SocketClient.getInstance().send(packet);
 	}
 
 	/** A request of the given type with the text as its payload, or none for a null text. */

@@ -98,6 +98,11 @@ public final class Network implements ConnectionListener {
 			for (int i = 0; i < ScratchTask.buffer.length; i++) {
 				ScratchTask.buffer[i] = in.readInt();
 			}
+			if (in.readBoolean()) {
+				// A new player makes the avatar first, over what the login left on the screen.
+				GameCore.resetState();
+				PlayScreen.getInstance().onEnter();
+			}
 			break;
 		case Requests.TEXT:
 			GameCore.showMessage(in.readUTF());
@@ -117,6 +122,26 @@ public final class Network implements ConnectionListener {
 			break;
 		case Requests.AREA:
 			openArea(in);
+			break;
+		case Requests.WEARABLES:
+			Item[] values = new Item[0];
+			for (int n = in.readShort(); n > 0; n--) {
+				ItemDrawer item = new ItemDrawer();
+				item.spriteType = in.readShort();
+				item.offsetX = in.readByte();
+				item.dirY = in.readByte();
+				item.label = "";
+				item.itemIds = new short[15];
+				item.offsetsX = new byte[15];
+				item.offsetsY = new byte[15];
+				if (item.spriteType >= values.length) {
+					Item[] grown = new Item[item.spriteType + 1];
+					System.arraycopy(values, 0, grown, 0, values.length);
+					values = grown;
+				}
+				values[item.spriteType] = item;
+			}
+			GraphicsUtil.values = values;
 			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
@@ -210,6 +235,22 @@ public final class Network implements ConnectionListener {
 		Config.selected = null;
 		HelpText.selectedUnit = null;
 		scene.enter();
+	}
+
+	/** AVATAR: the variant and worn items the player chose, and the first-play flag. */
+	public final void sendAvatar(UnitCard player, boolean firstPlay) {
+		Packet packet = new Packet(Requests.AVATAR);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeByte(player.variant);
+			out.writeByte(player.entries.size());
+			for (int i = 0; i < player.entries.size(); i++) {
+				out.writeShort(((ItemEntry2) player.entries.elementAt(i)).itemId);
+			}
+			out.writeBoolean(firstPlay);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
 	}
 
 	/** A request of the given type with the text as its payload, or none for a null text. */

@@ -54,8 +54,8 @@ public final class PlayScreen extends Screen2 {
 	}
 
 	/**
-	 * Choice 0 marks the level failed and then falls through to the same message and disconnect as
-	 * choice 1.
+	 * Choice 0 sets the first-play flag (GameCore.levelFailed: the tutorials) and then falls through
+	 * to the same message and the sending of the avatar as choice 1.
 	 */
 	public final void onDialogChoice(int id) {
 		switch(id) {
@@ -63,7 +63,7 @@ public final class PlayScreen extends Screen2 {
 				GameCore.levelFailed = true;
 			case 1:
 				GameCore.showMessage(new StringBuffer(String.valueOf(Strings.LEVEL_CLEAR)).append("...").toString());
-				Network.getInstance().disconnect();
+				Network.getInstance().sendAvatar(GameMidlet.player, GameCore.levelFailed);
 				break;
 			default:
 				break;
@@ -77,7 +77,7 @@ public final class PlayScreen extends Screen2 {
 	public final void onEnter() {
 		GameMidlet.player.state = 0;
 		populateItems();
-		activeMenu = new MenuItem(Strings.NEW_GAME, 0);
+		activeMenu = new MenuItem(Strings.avatarDoneLabel, 0);
 		ItemEntry2 i = new ItemEntry2();
 		int rnd = MathUtil.random.nextInt(smallItems.size());
 		i.itemId = ((ItemDrawer) smallItems.elementAt(rnd)).spriteType;
@@ -144,6 +144,25 @@ public final class PlayScreen extends Screen2 {
 			else GameMidlet.player.setMode((byte) 0);
 		}
 		GameMidlet.player.tick();
+	}
+
+	/**
+	 * Up and down choose the row (rotation); left and right change it: the variant on row 0, the
+	 * worn items on row 1.
+	 */
+	public final void updateInput() {
+		super.updateInput();
+		if (GameCore.isKeyPressed(2)) {
+			setRotation(rotation - 1);
+		} else if (GameCore.isKeyPressed(8)) {
+			setRotation(rotation + 1);
+		} else if (GameCore.isKeyPressed(4)) {
+			adjustIndex(-1);
+			cooldown = 5;
+		} else if (GameCore.isKeyPressed(6)) {
+			adjustIndex(1);
+			delay = 5;
+		}
 	}
 
 	/**

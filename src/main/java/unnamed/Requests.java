@@ -176,6 +176,13 @@ public final class Requests {
 	/** 54: short item. NetworkClient.sendBuy: an item of the lobby shop (Inventory.use). */
 	public static final byte LOBBY_BUY = 54;
 	public static final String LOBBY_BUY_LAYOUT = "s";
+	/**
+	 * 56: byte variant, the worn item ids (byte n + n shorts), boolean first play (the tutorials).
+	 * Network.sendAvatar | Engine.sendAvatar, from the avatar screen's confirm; answered with the
+	 * first area. L in a layout is such a list of shorts.
+	 */
+	public static final byte AVATAR = 56;
+	public static final String AVATAR_LAYOUT = "bLz";
 	/** 55: int kind, int value: kinds 7 to 13 act on the selected player (value: its id), kind 19 sets the pose (value: 4 to 12). Network.sendUnitCommand | Engine.sendUnitCommand. */
 	public static final byte UNIT_COMMAND = 55;
 	public static final String UNIT_COMMAND_LAYOUT = "ii";
@@ -191,7 +198,8 @@ public final class Requests {
 	/**
 	 * 102: the start state, after an accepted login: int area, int gold, short n + n x (short item,
 	 * int count) stored items, then 14 ints: the item ids the helper jobs send (ScratchTask.buffer
-	 * | EmptyTask.table).
+	 * | EmptyTask.table), then boolean new player: the avatar screen (PlayScreen | PlayScreen2)
+	 * opens first, with the wearables that WEARABLES sent before.
 	 */
 	public static final byte START = 102;
 	/** 103: UTF text, shown as a message. */
@@ -236,6 +244,12 @@ public final class Requests {
 	 * stand-in server sends it after START.
 	 */
 	public static final byte WORLD = 109;
+	/**
+	 * 111: the wearables a new player may choose from: short n x (short id, byte category (10, 20
+	 * or 50), byte variant (1, 2 or 0 for both)). Network | Engine keep them as the item
+	 * definitions (GraphicsUtil.values | Drawer.values) that the avatar screen lists.
+	 */
+	public static final byte WEARABLES = 111;
 	/**
 	 * 110: an area and the player in it: byte area (Strings.areaNames index, -1 the player's own
 	 * place), int map id, int level, short columns, short rows, columns x rows tile bytes (80 open

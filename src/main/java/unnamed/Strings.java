@@ -76,8 +76,10 @@ public class Strings {
     // Card-game screen, its menu and the shop entries
     public static String YES = "Có";
     public static String NO = "Không";
-    public static String MENU_TITLE = "Bạn muốn bỏ cuộc?";
-    public static String LEVEL_CLEAR = "Kết thúc";
+    // The avatar screen: its title, its confirm (yes: the tutorials) and its left soft key
+    public static String MENU_TITLE = "Bạn có muốn xem hướng dẫn?";
+    public static String LEVEL_CLEAR = "Tạo nhân vật";
+    public static String avatarDoneLabel = "Xong";
     public static String NEW_GAME = "Ván mới";
     public static String DIALOG_TITLE = "Menu";
     public static String BUY = "Mua";

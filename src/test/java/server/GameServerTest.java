@@ -57,6 +57,7 @@ public class GameServerTest {
         for (int i = 0; i < 14; i++) {
             assertEquals(100 + i, start.readInt());
         }
+        assertEquals(false, start.readBoolean());
         assertEquals(0, start.available());
         client.expect(Requests.FARM);
         client.expect(Requests.WORLD);

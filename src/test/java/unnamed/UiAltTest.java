@@ -33,7 +33,7 @@ import server.GameServer;
  * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
  * the phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5).
+ * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -801,5 +801,41 @@ public class UiAltTest {
           synchronized (StatusReporterAlt.flags) {
                map.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
           }
+     }
+
+     /** Logs in as a new player: the avatar screen shows first. */
+     private static PlayScreen2 newPlayer() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("new", "new");
+          Emulator.await("the avatar screen", () -> StatusReporterAlt.activeScreen == PlayScreen2.getInstance());
+          return PlayScreen2.getInstance();
+     }
+
+     /** Confirms the avatar with the entry of the question (0 yes: the tutorials, 1 no): the first area comes. */
+     private static void confirmAvatar(int entry) throws Exception {
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          awaitPopup(Strings2.MENU_TITLE);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+          area(0);
+          assertTrue(SocketClient.getInstance().connected);
+     }
+
+     @Test
+     public void newPlayerMakesAnAvatarThenComesToTheFirstArea() throws Exception {
+          PlayScreen2 avatar = newPlayer();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("variant 2", () -> GameApp.player.variant == 2);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+          Emulator.await("the wear row", () -> avatar.rotation == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the second set", () -> ((OwnedItem) GameApp.player.wornItems.elementAt(0)).itemId == 201);
+          synchronized (StatusReporterAlt.flags) {
+               avatar.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+          confirmAvatar(1);
+          assertTrue(received("AVATAR 2, [201 205 4 209 0], false") == 1);
+          newPlayer();
+          confirmAvatar(0);
+          Emulator.await("the first play", () -> received("AVATAR ") == 2 && server.received.get(server.received.size() - 1).endsWith("true"));
      }
 }

@@ -33,7 +33,7 @@ import server.GameServer;
  * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
  * phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5).
+ * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -790,5 +790,41 @@ public class UiTest {
           synchronized (GameCore.keyStates) {
                map.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
           }
+     }
+
+     /** Logs in as a new player: the avatar screen shows first. */
+     private static PlayScreen newPlayer() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("new", "new");
+          Emulator.await("the avatar screen", () -> GameCore.currentScreen == PlayScreen.getInstance());
+          return PlayScreen.getInstance();
+     }
+
+     /** Confirms the avatar with the entry of the question (0 yes: the tutorials, 1 no): the first area comes. */
+     private static void confirmAvatar(int entry) throws Exception {
+          Emulator.key(GameCore.canvas, -6);
+          awaitPopup(Strings.MENU_TITLE);
+          Emulator.choose(GameCore.canvas, entry);
+          area(0);
+          assertTrue(SocketManager.getInstance().connected);
+     }
+
+     @Test
+     public void newPlayerMakesAnAvatarThenComesToTheFirstArea() throws Exception {
+          PlayScreen avatar = newPlayer();
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("variant 2", () -> GameMidlet.player.variant == 2);
+          Emulator.key(GameCore.canvas, Canvas.DOWN);
+          Emulator.await("the wear row", () -> avatar.rotation == 1);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the second set", () -> ((ItemEntry2) GameMidlet.player.entries.elementAt(0)).itemId == 201);
+          synchronized (GameCore.keyStates) {
+               avatar.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+          confirmAvatar(1);
+          assertTrue(received("AVATAR 2, [201 205 4 209 0], false") == 1);
+          newPlayer();
+          confirmAvatar(0);
+          Emulator.await("the first play", () -> received("AVATAR ") == 2 && server.received.get(server.received.size() - 1).endsWith("true"));
      }
 }
