@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 import main.GameCore;
@@ -7,8 +9,8 @@ import main.GameCore;
 /**
  * Copy A's tutorial dialog over the world map: a popup that holds the map's soft keys and taps
  * while it is open (active). OK or the right soft key closes it and gives the map its menu back.
- * count is the number of dialogs shown since reset(); the level-13 one stops at 8. The tutorial
- * texts are not in the first commit, so the panel shows none.
+ * count is the number of dialogs shown since reset(); the level-13 one stops at 8. It shows the
+ * tutorial text (Strings.tutorialText); closing it ends the pending first-play dialog.
  */
 public final class Dialog extends BasePopup implements Action {
 	public static boolean active;
@@ -65,6 +67,11 @@ public final class Dialog extends BasePopup implements Action {
 		g.fillRect(Screen2.borderWidth, GameCore.centerY - h / 2, w, h);
 		g.setColor(Primitives.palette[2]);
 		g.drawRect(Screen2.borderWidth, GameCore.centerY - h / 2, w, h);
+		Vector lines = GameCore.textRenderer.wrapText(Strings.tutorialText, w - 16);
+		for (int i = 0; i < lines.size(); i++) {
+			GameCore.textRenderer.drawText(g, (String) lines.elementAt(i), GameCore.screenCenterX,
+					GameCore.centerY - h / 2 + 8 + i * GameView.lineHeight, 2);
+		}
 		GameCore.drawSoftKeys(g, super.item, null, null);
 	}
 
@@ -74,6 +81,7 @@ public final class Dialog extends BasePopup implements Action {
 
 	/** Closes the dialog: the screen under it takes keys and taps again and gets its menu back. */
 	public void execute() {
+		GameCore.dialogPending = false;
 		active = false;
 		GameCore.activePopup = null;
 		GameCore.dialog = null;

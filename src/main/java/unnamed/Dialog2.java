@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 import main.StatusReporterAlt;
@@ -67,6 +69,11 @@ public final class Dialog2 extends MenuBase implements Action2 {
 		g.fillRect(BaseScreen.margin, StatusReporterAlt.centerY - h / 2, w, h);
 		g.setColor(ListMenu.palette[2]);
 		g.drawRect(BaseScreen.margin, StatusReporterAlt.centerY - h / 2, w, h);
+		Vector lines = StatusReporterAlt.font.wrap(Strings2.tutorialText, w - 16);
+		for (int i = 0; i < lines.size(); i++) {
+			StatusReporterAlt.font.drawString(g, (String) lines.elementAt(i), StatusReporterAlt.screenCenterX,
+					StatusReporterAlt.centerY - h / 2 + 8 + i * UiConstants.lineHeight, 2);
+		}
 		StatusReporterAlt.drawSoftKeys(g, super.selectedItem, null, null);
 	}
 
@@ -76,6 +83,7 @@ public final class Dialog2 extends MenuBase implements Action2 {
 
 	/** Closes the dialog: the screen under it takes keys and taps again and gets its menu back. */
 	public void show() {
+		StatusReporterAlt.dialogPending = false;
 		active = false;
 		StatusReporterAlt.popup = null;
 		StatusReporterAlt.dialog = null;

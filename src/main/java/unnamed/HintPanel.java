@@ -1,9 +1,11 @@
 package unnamed;
 
+import main.GameCore;
+
 /**
  * Copy A's hint panel of the world map: which level's hint is the current one (state). Callers
  * save the state around a server call and restore it after (copyState, restoreState); a reset
- * drops the panel. The hint texts are not in the first commit. Twin: SaveSystem (copy B).
+ * drops the panel. Showing a hint shows its text (Strings.hintText). Twin: SaveSystem (copy B).
  */
 public final class HintPanel {
 	public static HintPanel instance;
@@ -27,8 +29,10 @@ public final class HintPanel {
 		this.state = saved.index;
 	}
 
-	/** Makes the level's hint the current one. */
+	/** Makes the level's hint the current one and shows the hint, once for each hintCount. */
 	public void show(int level) {
 		this.state = level;
+		Screen2.hintCount--;
+		GameCore.showMessage(Strings.hintText);
 	}
 }

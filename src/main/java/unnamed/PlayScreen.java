@@ -61,6 +61,9 @@ public final class PlayScreen extends Screen2 {
 		switch(id) {
 			case 0:
 				GameCore.levelFailed = true;
+				// The tutorial dialog when the world map shows, and the hint after it.
+				GameCore.dialogPending = true;
+				Screen2.hintCount = 1;
 			case 1:
 				GameCore.showMessage(new StringBuffer(String.valueOf(Strings.LEVEL_CLEAR)).append("...").toString());
 				Network.getInstance().sendAvatar(GameMidlet.player, GameCore.levelFailed);

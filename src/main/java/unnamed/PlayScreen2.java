@@ -62,6 +62,9 @@ public final class PlayScreen2 extends BaseScreen {
 		switch(id) {
 			case 0:
 				StatusReporterAlt.levelFailed = true;
+				// The tutorial dialog when the world map shows, and the hint after it.
+				StatusReporterAlt.dialogPending = true;
+				BaseScreen.hintCount = 1;
 			case 1:
 				StatusReporterAlt.showMessage(new StringBuffer(String.valueOf(Strings2.LEVEL_CLEAR)).append("...").toString());
 				Engine.getInstance().sendAvatar(GameApp.player, StatusReporterAlt.levelFailed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 /**
  * Copy B's hint panel (twin of copy A's HintPanel): which hint is the current one (currentSlot).
  * Callers save it around a server call and restore it after (load, restore); a reset drops the
@@ -27,8 +29,10 @@ public final class SaveSystem {
 		this.currentSlot = saved.index;
 	}
 
-	/** Makes the level's hint the current one. */
+	/** Makes the level's hint the current one and shows the hint, once for each hintCount. */
 	public void show(int level) {
 		this.currentSlot = level;
+		BaseScreen.hintCount--;
+		StatusReporterAlt.showMessage(Strings2.hintText);
 	}
 }

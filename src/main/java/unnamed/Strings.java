@@ -80,6 +80,9 @@ public class Strings {
     public static String MENU_TITLE = "Bạn có muốn xem hướng dẫn?";
     public static String LEVEL_CLEAR = "Tạo nhân vật";
     public static String avatarDoneLabel = "Xong";
+    // The first play's tutorial dialog on the world map, and the hint the next time the map shows
+    public static String tutorialText = "Chào mừng bạn! Chọn một nơi trên bản đồ rồi bấm Đi đến.";
+    public static String hintText = "Mẹo: trong khu vực, bấm phím giữa để mở bảng hành động.";
     public static String NEW_GAME = "Ván mới";
     public static String DIALOG_TITLE = "Menu";
     public static String BUY = "Mua";

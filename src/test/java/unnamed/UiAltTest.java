@@ -33,7 +33,8 @@ import server.GameServer;
  * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
  * the phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3).
+ * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
+ * tutorial and hint (Q2).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -822,6 +823,7 @@ public class UiAltTest {
 
      @Test
      public void newPlayerMakesAnAvatarThenComesToTheFirstArea() throws Exception {
+          StatusReporterAlt.levelFailed = false;
           PlayScreen2 avatar = newPlayer();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("variant 2", () -> GameApp.player.variant == 2);
@@ -834,8 +836,28 @@ public class UiAltTest {
           }
           confirmAvatar(1);
           assertTrue(received("AVATAR 2, [201 205 4 209 0], false") == 1);
+     }
+
+     /** Leaves the area scene by the vehicle, from the scene's menu: the world map comes. */
+     private static void depart() throws Exception {
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the world map", () -> StatusReporterAlt.activeScreen == GameState3.getInstance());
+     }
+
+     @Test
+     public void firstPlayShowsTheTutorialDialogThenTheHint() throws Exception {
           newPlayer();
           confirmAvatar(0);
-          Emulator.await("the first play", () -> received("AVATAR ") == 2 && server.received.get(server.received.size() - 1).endsWith("true"));
+          assertTrue(StatusReporterAlt.levelFailed);
+          depart();
+          Emulator.await("the tutorial", () -> StatusReporterAlt.popup == StatusReporterAlt.dialog && Dialog2.active);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          area(GameState3.getInstance().phase);
+          depart();
+          awaitPopup(Strings.hintText);
      }
 }

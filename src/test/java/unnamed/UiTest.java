@@ -33,7 +33,8 @@ import server.GameServer;
  * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
  * phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3).
+ * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
+ * tutorial and hint (Q2).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -811,6 +812,7 @@ public class UiTest {
 
      @Test
      public void newPlayerMakesAnAvatarThenComesToTheFirstArea() throws Exception {
+          GameCore.levelFailed = false;
           PlayScreen avatar = newPlayer();
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("variant 2", () -> GameMidlet.player.variant == 2);
@@ -823,8 +825,28 @@ public class UiTest {
           }
           confirmAvatar(1);
           assertTrue(received("AVATAR 2, [201 205 4 209 0], false") == 1);
+     }
+
+     /** Leaves the area scene by the vehicle, from the scene's menu: the world map comes. */
+     private static void depart() throws Exception {
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the world map", () -> GameCore.currentScreen == TileMapScreen.getInstance());
+     }
+
+     @Test
+     public void firstPlayShowsTheTutorialDialogThenTheHint() throws Exception {
           newPlayer();
           confirmAvatar(0);
-          Emulator.await("the first play", () -> received("AVATAR ") == 2 && server.received.get(server.received.size() - 1).endsWith("true"));
+          assertTrue(GameCore.levelFailed);
+          depart();
+          Emulator.await("the tutorial", () -> GameCore.activePopup == GameCore.dialog && Dialog.active);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, -6);
+          area(TileMapScreen.getInstance().selectedIndex);
+          depart();
+          awaitPopup(Strings.hintText);
      }
 }
