@@ -28,8 +28,9 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, FARM and WORLD from that file, and FORM, SMS and LINK if the file has them for the
- * login; a new player gets WEARABLES before START and no WORLD; refused otherwise), AVATAR with the
+ * then START, FARM, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK if the
+ * file has them for the login; a new player gets WEARABLES before START and neither WORLD nor AREA;
+ * refused otherwise), AVATAR with the
  * first area, STATE with STATE_RESULT carrying the logged-in player's id, the value
  * the status watchers wait for, each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
  * HARVEST, BUY, SAVE) with FARM, unchanged, travel (COMMAND, the area its spot) and ENTER (the
@@ -279,6 +280,7 @@ public final class GameServer {
             sendFarm();
             if (!newPlayer) {
                 sendWorld();
+                sendArea(Integer.parseInt(data.getProperty("area")));
             }
 
             String form = data.getProperty("form." + login);

@@ -61,6 +61,7 @@ public class GameServerTest {
         assertEquals(0, start.available());
         client.expect(Requests.FARM);
         client.expect(Requests.WORLD);
+        client.expect(Requests.AREA);
         client.send(Requests.STATE, new byte[] {0, 0, 0, 101});
         assertEquals(1001, client.expect(Requests.STATE_RESULT).readInt());
         client.close();

@@ -328,19 +328,23 @@ public class UiAltTest {
           assertTrue(text, greeted);
      }
 
-     /** Logs in to the stand-in server: the game's main menu shows. */
+     /** Logs in to the stand-in server, in the start area: its menu opens the game's main menu. */
      private static void play() throws Exception {
-          map();
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          area(0);
           Emulator.key(StatusReporterAlt.mainScreen, -7);
-          Emulator.await("the map's menu", () -> entries() == 8);
+          Emulator.await("the scene's menu", () -> entries() == 3);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the game's main menu", () -> entries() == 14);
      }
 
-     /** Logs in to the stand-in server: the world map shows, with no popup over it. */
+     /** Logs in to the stand-in server, in the start area, and leaves it: the world map shows, with no popup over it. */
      private static GameState3 map() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           logIn("demo", "demo");
+          area(0);
+          depart();
           try {
                Emulator.await("the world map", () -> StatusReporterAlt.activeScreen instanceof GameState3 && StatusReporterAlt.popup == null);
           } catch (AssertionError e) {
@@ -700,16 +704,16 @@ public class UiAltTest {
           Emulator.tap(StatusReporterAlt.mainScreen, actor.x * Entity.scale - Camera.getInstance().x + 2, actor.y * Entity.scale - Camera.getInstance().y + 2);
      }
 
-     /** Logs in and travels to the map's selected spot: its area scene. */
-     private static AreaScene2 travel() throws Exception {
-          GameState3 map = map();
-          Emulator.key(StatusReporterAlt.mainScreen, -6);
-          return area(map.phase);
+     /** Logs in: the area scene of the start area. */
+     private static AreaScene2 startArea() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          return area(0);
      }
 
      @Test
      public void gridEntersTheOwnPlace() throws Exception {
-          travel();
+          startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(3);
           area(-1);
@@ -718,7 +722,7 @@ public class UiAltTest {
 
      @Test
      public void interactKeyJoinsTheSelectedObjectAndTheGridActsOnTheSelectedPlayer() throws Exception {
-          AreaScene2 scene = travel();
+          AreaScene2 scene = startArea();
           MapObject2 object = (MapObject2) scene.objects.elementAt(0);
           tapActor(object);
           Emulator.await("the object", () -> World.selected == object);
@@ -739,7 +743,7 @@ public class UiAltTest {
 
      @Test
      public void poseGridSendsTheChosenPose() throws Exception {
-          travel();
+          startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(5);
           Emulator.await("the poses", () -> StatusReporterAlt.activeScreen == mf.getInstance()

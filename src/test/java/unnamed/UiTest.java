@@ -328,19 +328,23 @@ public class UiTest {
           assertTrue(text, greeted);
      }
 
-     /** Logs in to the stand-in server: the game's main menu shows. */
+     /** Logs in to the stand-in server, in the start area: its menu opens the game's main menu. */
      private static void play() throws Exception {
-          map();
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          area(0);
           Emulator.key(GameCore.canvas, -7);
-          Emulator.await("the map's menu", () -> entries() == 8);
+          Emulator.await("the scene's menu", () -> entries() == 3);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("the game's main menu", () -> entries() == 13);
      }
 
-     /** Logs in to the stand-in server: the world map shows, with no popup over it. */
+     /** Logs in to the stand-in server, in the start area, and leaves it: the world map shows, with no popup over it. */
      private static TileMapScreen map() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           logIn("demo", "demo");
+          area(0);
+          depart();
           try {
                Emulator.await("the world map", () -> GameCore.currentScreen instanceof TileMapScreen && GameCore.activePopup == null);
           } catch (AssertionError e) {
@@ -689,16 +693,16 @@ public class UiTest {
           Emulator.tap(GameCore.canvas, actor.x * Actor.unitSize - Camera2.getInstance().x + 2, actor.y * Actor.unitSize - Camera2.getInstance().y + 2);
      }
 
-     /** Logs in and travels to the map's selected spot: its area scene. */
-     private static AreaScene travel() throws Exception {
-          TileMapScreen map = map();
-          Emulator.key(GameCore.canvas, -6);
-          return area(map.selectedIndex);
+     /** Logs in: the area scene of the start area. */
+     private static AreaScene startArea() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("demo", "demo");
+          return area(0);
      }
 
      @Test
      public void gridEntersTheOwnPlace() throws Exception {
-          travel();
+          startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           gridEntry(3);
           area(-1);
@@ -707,7 +711,7 @@ public class UiTest {
 
      @Test
      public void interactKeyJoinsTheSelectedObjectAndTheGridActsOnTheSelectedPlayer() throws Exception {
-          AreaScene scene = travel();
+          AreaScene scene = startArea();
           MapObject object = (MapObject) scene.objects.elementAt(0);
           tapActor(object);
           Emulator.await("the object", () -> Config.selected == object);
@@ -728,7 +732,7 @@ public class UiTest {
 
      @Test
      public void poseGridSendsTheChosenPose() throws Exception {
-          travel();
+          startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           gridEntry(5);
           Emulator.await("the poses", () -> GameCore.currentScreen == ListScreen.getInstance()
