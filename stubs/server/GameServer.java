@@ -28,7 +28,7 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, FARM, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK if the
+ * then START, ITEMS, FARM, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK if the
  * file has them for the login; a new player gets WEARABLES before START and neither WORLD nor AREA;
  * refused otherwise), AVATAR with the
  * first area, STATE with STATE_RESULT carrying the logged-in player's id, the value
@@ -277,6 +277,7 @@ public final class GameServer {
             }
             start.writeBoolean(newPlayer);
             send(Requests.START, bytes.toByteArray());
+            sendItems();
             sendFarm();
             if (!newPlayer) {
                 sendWorld();
@@ -323,6 +324,22 @@ public final class GameServer {
             send(Requests.WORLD, bytes.toByteArray());
         }
 
+        /** ITEMS from the data file's item lines (described there), owned by the logged-in player. */
+        private void sendItems() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            writeList(out, "sbbUs", data.getProperty("items.definitions"));
+            out.writeInt(playerId);
+            for (String list : new String[] {"items.carried", "items.stored"}) {
+                String[] items = data.getProperty(list).split(";");
+                out.writeByte(items.length);
+                for (String item : items) {
+                    writeFields(out, "siU", item);
+                }
+            }
+            send(Requests.ITEMS, bytes.toByteArray());
+        }
+
         /** AREA from the data file's area lines (described there), for the area given. */
         private void sendArea(int area) throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -363,7 +380,7 @@ public final class GameServer {
 
         /** The ,-separated fields of the line, each written as its letter of the layout says (Requests' letters). */
         private void writeFields(DataOutputStream out, String layout, String line) throws IOException {
-            String[] fields = line.split(",");
+            String[] fields = line.split(",", -1);
             for (int i = 0; i < layout.length(); i++) {
                 String field = fields[i].trim();
                 switch (layout.charAt(i)) {

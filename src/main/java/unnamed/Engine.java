@@ -124,24 +124,23 @@ public final class Engine implements StreamListener {
 			openArea(in);
 			break;
 		case Requests.WEARABLES:
-			DrawableSprite[] values = new DrawableSprite[0];
 			for (int n = in.readShort(); n > 0; n--) {
-				SpriteAnimation item = new SpriteAnimation();
-				item.kind = in.readShort();
+				SpriteAnimation item = define(in.readShort());
 				item.offsetX = in.readByte();
 				item.layerIndex = in.readByte();
-				item.label = "";
-				item.spriteIds = new short[15];
-				item.offsetsX = new byte[15];
-				item.offsetsY = new byte[15];
-				if (item.kind >= values.length) {
-					DrawableSprite[] grown = new DrawableSprite[item.kind + 1];
-					System.arraycopy(values, 0, grown, 0, values.length);
-					values = grown;
-				}
-				values[item.kind] = item;
 			}
-			Drawer.values = values;
+			break;
+		case Requests.ITEMS:
+			for (int n = in.readShort(); n > 0; n--) {
+				SpriteAnimation item = define(in.readShort());
+				item.offsetX = in.readByte();
+				item.offsetY = in.readByte();
+				item.label = in.readUTF();
+				item.frameId = in.readShort();
+			}
+			GameApp.player.roomId = in.readInt();
+			readItems(in, GameApp.player.target);
+			readItems(in, GameApp.currentMap);
 			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
@@ -179,6 +178,40 @@ public final class Engine implements StreamListener {
 			map.autoWalker = new RotateAction();
 		}
 		map.activate();
+	}
+
+	/** A new item definition with this id in Drawer.values, in place of any before it. */
+	private static SpriteAnimation define(short id) {
+		SpriteAnimation item = new SpriteAnimation();
+		item.kind = id;
+		item.label = "";
+		item.spriteIds = new short[15];
+		item.offsetsX = new byte[15];
+		item.offsetsY = new byte[15];
+		if (id >= Drawer.values.length) {
+			DrawableSprite[] grown = new DrawableSprite[id + 1];
+			System.arraycopy(Drawer.values, 0, grown, 0, Drawer.values.length);
+			Drawer.values = grown;
+		}
+		Drawer.values[id] = item;
+		return item;
+	}
+
+	/** Puts the items of the answer in place of the list's old ones, at once. */
+	private static void readItems(DataInputStream in, Vector list) throws IOException {
+		Vector items = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			OwnedItem item = new OwnedItem(in.readShort());
+			item.usedPercent = in.readInt();
+			item.note = in.readUTF();
+			items.addElement(item);
+		}
+		synchronized (list) {
+			list.removeAllElements();
+			for (int i = 0; i < items.size(); i++) {
+				list.addElement(items.elementAt(i));
+			}
+		}
 	}
 
 	/** Shows the area of the AREA answer with the player and the others in it. */

@@ -124,24 +124,23 @@ public final class Network implements ConnectionListener {
 			openArea(in);
 			break;
 		case Requests.WEARABLES:
-			Item[] values = new Item[0];
 			for (int n = in.readShort(); n > 0; n--) {
-				ItemDrawer item = new ItemDrawer();
-				item.spriteType = in.readShort();
+				ItemDrawer item = define(in.readShort());
 				item.offsetX = in.readByte();
 				item.dirY = in.readByte();
-				item.label = "";
-				item.itemIds = new short[15];
-				item.offsetsX = new byte[15];
-				item.offsetsY = new byte[15];
-				if (item.spriteType >= values.length) {
-					Item[] grown = new Item[item.spriteType + 1];
-					System.arraycopy(values, 0, grown, 0, values.length);
-					values = grown;
-				}
-				values[item.spriteType] = item;
 			}
-			GraphicsUtil.values = values;
+			break;
+		case Requests.ITEMS:
+			for (int n = in.readShort(); n > 0; n--) {
+				ItemDrawer item = define(in.readShort());
+				item.offsetX = in.readByte();
+				item.offsetY = in.readByte();
+				item.label = in.readUTF();
+				item.sheetIndex = in.readShort();
+			}
+			GameMidlet.player.playerId = in.readInt();
+			readItems(in, GameMidlet.player.inventory);
+			readItems(in, GameMidlet.storage);
 			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
@@ -191,6 +190,40 @@ public final class Network implements ConnectionListener {
 		} catch (IOException e) {
 		}
 		SocketManager.getInstance().send(packet);
+	}
+
+	/** A new item definition with this id in GraphicsUtil.values, in place of any before it. */
+	private static ItemDrawer define(short id) {
+		ItemDrawer item = new ItemDrawer();
+		item.spriteType = id;
+		item.label = "";
+		item.itemIds = new short[15];
+		item.offsetsX = new byte[15];
+		item.offsetsY = new byte[15];
+		if (id >= GraphicsUtil.values.length) {
+			Item[] grown = new Item[id + 1];
+			System.arraycopy(GraphicsUtil.values, 0, grown, 0, GraphicsUtil.values.length);
+			GraphicsUtil.values = grown;
+		}
+		GraphicsUtil.values[id] = item;
+		return item;
+	}
+
+	/** Puts the items of the answer in place of the list's old ones, at once. */
+	private static void readItems(DataInputStream in, Vector list) throws IOException {
+		Vector items = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			ItemEntry2 item = new ItemEntry2(in.readShort());
+			item.durability = in.readInt();
+			item.note = in.readUTF();
+			items.addElement(item);
+		}
+		synchronized (list) {
+			list.removeAllElements();
+			for (int i = 0; i < items.size(); i++) {
+				list.addElement(items.elementAt(i));
+			}
+		}
 	}
 
 	/** Shows the area of the AREA answer with the player and the others in it. */

@@ -251,6 +251,15 @@ public final class Requests {
 	 */
 	public static final byte WEARABLES = 111;
 	/**
+	 * 112: the player's items, after START: the item definitions (short n x (short id, byte type
+	 * (10 armour, 20 weapon, ...), byte value, UTF name, short parent: its id, -1 itself, -2 none)),
+	 * int the owner id (the player's Alignment.playerId | RoomInfo.roomId), then the carried and
+	 * the stored items (each byte n x (short id, int wear in percent, UTF note)). Network | Engine
+	 * keep them in GraphicsUtil.values | Drawer.values, UnitCard.inventory | OwnerUnit.target and
+	 * GameMidlet.storage | GameApp.currentMap, which the item screen shows.
+	 */
+	public static final byte ITEMS = 112;
+	/**
 	 * 110: an area and the player in it: byte area (Strings.areaNames index, -1 the player's own
 	 * place), int map id, int level, short columns, short rows, columns x rows tile bytes (80 open
 	 * ground); int x, int y of the player (map pixels); byte n players x (int id, int player id,

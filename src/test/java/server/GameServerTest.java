@@ -59,6 +59,7 @@ public class GameServerTest {
         }
         assertEquals(false, start.readBoolean());
         assertEquals(0, start.available());
+        client.expect(Requests.ITEMS);
         client.expect(Requests.FARM);
         client.expect(Requests.WORLD);
         client.expect(Requests.AREA);

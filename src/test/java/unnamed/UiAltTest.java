@@ -34,7 +34,7 @@ import server.GameServer;
  * the phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
  * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2).
+ * tutorial and hint (Q2); the carried and stored items with their details (I1).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -863,5 +863,26 @@ public class UiAltTest {
           area(GameState3.getInstance().phase);
           depart();
           awaitPopup(Strings.hintText);
+     }
+
+     /** The info lines that the item screen shows under its grid. */
+     private static String itemLines() throws Exception {
+          return Emulator.field(Screen3.getInstance(), "lines").toString();
+     }
+
+     @Test
+     public void itemScreenShowsTheCarriedAndStoredItemsWithTheirDetails() throws Exception {
+          startArea();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(4);
+          Emulator.await("the item screen", () -> StatusReporterAlt.activeScreen == Screen3.getInstance());
+          // From the tabs into the grid: the first entry's details.
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+          Emulator.await("the first carried item", () -> itemLines().contains(Strings2.kindLabel10 + "Áo thun")
+                    && itemLines().contains("Quà tặng") && itemLines().contains("80%"));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the second", () -> itemLines().contains("Bánh mì"));
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Emulator.await("the stored item", () -> itemLines().contains(Strings2.kindLabel20 + "Kiếm gỗ") && itemLines().contains("50%"));
      }
 }

@@ -34,7 +34,7 @@ import server.GameServer;
  * phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
  * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2).
+ * tutorial and hint (Q2); the carried and stored items with their details (I1).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -852,5 +852,26 @@ public class UiTest {
           area(TileMapScreen.getInstance().selectedIndex);
           depart();
           awaitPopup(Strings.hintText);
+     }
+
+     /** The info lines that the item screen shows under its grid. */
+     private static String itemLines() throws Exception {
+          return Emulator.field(MessageBox.getInstance(), "lines").toString();
+     }
+
+     @Test
+     public void itemScreenShowsTheCarriedAndStoredItemsWithTheirDetails() throws Exception {
+          startArea();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(4);
+          Emulator.await("the item screen", () -> GameCore.currentScreen == MessageBox.getInstance());
+          // From the tabs into the grid: the first entry's details.
+          Emulator.key(GameCore.canvas, Canvas.DOWN);
+          Emulator.await("the first carried item", () -> itemLines().contains(Strings.armorLabel + "Áo thun")
+                    && itemLines().contains("Quà tặng") && itemLines().contains("80%"));
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the second", () -> itemLines().contains("Bánh mì"));
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Emulator.await("the stored item", () -> itemLines().contains(Strings.weaponLabel + "Kiếm gỗ") && itemLines().contains("50%"));
      }
 }
