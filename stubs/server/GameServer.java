@@ -28,17 +28,17 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, ITEMS, FARM, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK if the
- * file has them for the login; a new player gets WEARABLES before START and neither WORLD nor AREA;
- * refused otherwise), AVATAR with the
- * first area, STATE with STATE_RESULT carrying the logged-in player's id, the value
- * the status watchers wait for, each farm request (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT,
- * HARVEST, BUY, SAVE) with FARM, unchanged, travel (COMMAND, the area its spot) and ENTER (the
- * player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN
- * and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard
- * output, decoded by its layout in Requests, and kept in received; any other request is only
- * logged. The data file is the second argument, default stubs/server/start.txt (key=value lines,
- * described in the file).
+ * then START, ITEMS, FARM, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK
+ * if the file has them for the login; a new player gets WEARABLES before START and neither WORLD
+ * nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT carrying the
+ * logged-in player's id, the value the status watchers wait for, each farm request (ORDER, FEED,
+ * SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE) with FARM, unchanged, each item request (USE,
+ * APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area its spot) and
+ * ENTER (the player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT,
+ * MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged
+ * on standard output, decoded by its layout in Requests, and kept in received; any other request
+ * is only logged. The data file is the second argument, default stubs/server/start.txt (key=value
+ * lines, described in the file).
  */
 public final class GameServer {
     /** Type byte -> constant name in Requests, for the log. */
@@ -213,6 +213,13 @@ public final class GameServer {
             case Requests.BUY:
             case Requests.SAVE:
                 sendFarm();
+                break;
+            case Requests.USE:
+            case Requests.APPLY:
+            case Requests.ITEM_ACTION:
+            case Requests.MARK:
+            case Requests.DROP:
+                sendItems();
                 break;
             case Requests.COMMAND:
                 args.readInt();

@@ -39,8 +39,7 @@ final class ItemListAction implements Action {
      * Only entries whose item type is not 30, 40 or 50 are selectable.
      */
     public final void execute() {
-        // selectedIndex refers to this filtered list, not to entries, so the same list goes to the
-        // confirm action.
+        // The items that may be used: not of type 30, 40 or 50.
         Vector consumables = new Vector();
 
         // Skip missing items and items of type 30, 40 and 50
@@ -53,20 +52,20 @@ final class ItemListAction implements Action {
             }
         }
 
-        // Validate selection index
-        if (MessageBox.selectedIndex >= consumables.size()) {
-            // An index past the end of the filtered list does nothing, and no dialog opens.
+        // The page shows every entry: selectedIndex picks one of entries, which is used only when
+        // the filter kept it. An index past the end does nothing, and no dialog opens.
+        if (MessageBox.selectedIndex >= entries.size() || !consumables.contains(entries.elementAt(MessageBox.selectedIndex))) {
             return;
         }
 
         // Get selected item
-        ItemEntry2 entry = (ItemEntry2) consumables.elementAt(MessageBox.selectedIndex);
+        ItemEntry2 entry = (ItemEntry2) entries.elementAt(MessageBox.selectedIndex);
         Item item = GraphicsUtil.findItem(entry.itemId);
 
         // Only show confirmation for non-stackable items or explicit mode
         if (!GraphicsUtil.isStackable(item.offsetX) || mode == 1) {
             // slot becomes the confirm action's menuMode.
-            GameCore.showMenu(Strings.confirmLabel, new ItemUseConfirmAction(this, item, mode, consumables, entries, entry, slot));
+            GameCore.showMenu(Strings.confirmLabel, new ItemUseConfirmAction(this, item, mode, entries, entries, entry, slot));
         }
     }
 

@@ -122,11 +122,11 @@ public final class MessageBox extends Screen2 {
 		ScreenHistory.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands; other values (a popup's back or no) do nothing here. */
 	public void handleEvent(int value, int param) {
 		if (value == 0) {
 			back();
-		} else {
+		} else if (value == 1) {
 			runCommands();
 		}
 	}

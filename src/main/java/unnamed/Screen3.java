@@ -127,11 +127,11 @@ public final class Screen3 extends BaseScreen {
 		ScreenStack.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands; other kinds (a popup's back or no) do nothing here. */
 	public void onCommand(int kind, int param) {
 		if (kind == 0) {
 			back();
-		} else {
+		} else if (kind == 1) {
 			runCommands();
 		}
 	}

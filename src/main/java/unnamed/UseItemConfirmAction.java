@@ -36,7 +36,6 @@ final class UseItemConfirmAction implements Action2
         // owner. Other kinds go back one screen.
         if (this.kind == 0) {
             if (mf.getInstance().pendingAction) {
-                mf.getInstance();
                 mf.openMainMenu();
             }
             else {

@@ -19,8 +19,9 @@ final class UseItemDialogAction implements Action2
     }
 
     /**
-     * Builds the visible list. Ids with no item are left out, and so are items whose offsetX is
-     * 30, 40 or 50. Screen3.selectedIndex indexes this filtered list, not entries.
+     * Builds the list of usable items: ids with no item are left out, and so are items whose
+     * offsetX is 30, 40 or 50. Screen3.selectedIndex picks one of entries, which the page shows
+     * all; it is used only when the filter kept it.
      */
     public final void show() {
         final Vector vector = new Vector();
@@ -31,16 +32,16 @@ final class UseItemDialogAction implements Action2
                 vector.addElement(uiItemSlot);
             }
         }
-        // A selection past the end, which includes an empty filtered list, does nothing.
-        if (Screen3.selectedIndex >= vector.size()) {
+        // A selection past the end, which includes an empty list, does nothing.
+        if (Screen3.selectedIndex >= this.entries.size() || !vector.contains(this.entries.elementAt(Screen3.selectedIndex))) {
             return;
         }
-        final OwnedItem uiItemSlot2 = (OwnedItem)vector.elementAt(Screen3.selectedIndex);
+        final OwnedItem uiItemSlot2 = (OwnedItem)this.entries.elementAt(Screen3.selectedIndex);
         final DrawableSprite item2;
         // Equip-type items get the use dialog only in mode 1.
         if (!Drawer.isEquipType((item2 = Drawer.findItem(uiItemSlot2.itemId)).offsetX) || this.mode == 1) {
             main.StatusReporterAlt.showDialog(Strings2.useItemTitle,
-                new UseItemConfirmAction(this, item2, mode, vector, entries, uiItemSlot2, flags));
+                new UseItemConfirmAction(this, item2, mode, entries, entries, uiItemSlot2, flags));
         }
     }
 

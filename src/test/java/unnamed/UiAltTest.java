@@ -34,7 +34,8 @@ import server.GameServer;
  * the phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
  * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2); the carried and stored items with their details (I1).
+ * tutorial and hint (Q2); the carried and stored items with their details (I1) and
+ * using one (I2).
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -865,6 +866,21 @@ public class UiAltTest {
           awaitPopup(Strings.hintText);
      }
 
+     /** Opens the item screen from the start area's grid, on the first carried item: the carried tab, then into its grid. */
+     private static void openItems() throws Exception {
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(4);
+          Emulator.await("the item screen", () -> StatusReporterAlt.activeScreen == Screen3.getInstance());
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Thread.sleep(150);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 4, 2);
+          Thread.sleep(150);
+          if (!Screen3.selectionActive) {
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+          }
+          Emulator.await("the first item's details", () -> itemLines().length() > 2);
+     }
+
      /** The info lines that the item screen shows under its grid. */
      private static String itemLines() throws Exception {
           return Emulator.field(Screen3.getInstance(), "lines").toString();
@@ -873,16 +889,31 @@ public class UiAltTest {
      @Test
      public void itemScreenShowsTheCarriedAndStoredItemsWithTheirDetails() throws Exception {
           startArea();
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          gridEntry(4);
-          Emulator.await("the item screen", () -> StatusReporterAlt.activeScreen == Screen3.getInstance());
-          // From the tabs into the grid: the first entry's details.
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+          openItems();
           Emulator.await("the first carried item", () -> itemLines().contains(Strings2.kindLabel10 + "Áo thun")
                     && itemLines().contains("Quà tặng") && itemLines().contains("80%"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("the second", () -> itemLines().contains("Bánh mì"));
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
           Emulator.await("the stored item", () -> itemLines().contains(Strings2.kindLabel20 + "Kiếm gỗ") && itemLines().contains("50%"));
+     }
+
+     @Test
+     public void usedItemLeavesTheListAfterItsConfirmButNotOnNo() throws Exception {
+          startArea();
+          openItems();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
+          int uses = received("USE ");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.useItemTitle);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.useItemTitle);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the item used", () -> received("USE 302, 0") == 1
+                    && ((Vector[]) Emulator.field(Screen3.getInstance(), "pages"))[0].size() == 1);
+          assertTrue(received("USE ") == uses + 1);
      }
 }

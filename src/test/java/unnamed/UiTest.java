@@ -34,7 +34,8 @@ import server.GameServer;
  * phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
  * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2); the carried and stored items with their details (I1).
+ * tutorial and hint (Q2); the carried and stored items with their details (I1) and
+ * using one (I2).
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -854,6 +855,21 @@ public class UiTest {
           awaitPopup(Strings.hintText);
      }
 
+     /** Opens the item screen from the start area's grid, on the first carried item: the carried tab, then into its grid. */
+     private static void openItems() throws Exception {
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(4);
+          Emulator.await("the item screen", () -> GameCore.currentScreen == MessageBox.getInstance());
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Thread.sleep(150);
+          Emulator.tap(GameCore.canvas, GameCore.width / 4, 2);
+          Thread.sleep(150);
+          if (!MessageBox.visible) {
+               Emulator.key(GameCore.canvas, Canvas.DOWN);
+          }
+          Emulator.await("the first item's details", () -> itemLines().length() > 2);
+     }
+
      /** The info lines that the item screen shows under its grid. */
      private static String itemLines() throws Exception {
           return Emulator.field(MessageBox.getInstance(), "lines").toString();
@@ -862,16 +878,31 @@ public class UiTest {
      @Test
      public void itemScreenShowsTheCarriedAndStoredItemsWithTheirDetails() throws Exception {
           startArea();
-          Emulator.key(GameCore.canvas, Canvas.FIRE);
-          gridEntry(4);
-          Emulator.await("the item screen", () -> GameCore.currentScreen == MessageBox.getInstance());
-          // From the tabs into the grid: the first entry's details.
-          Emulator.key(GameCore.canvas, Canvas.DOWN);
+          openItems();
           Emulator.await("the first carried item", () -> itemLines().contains(Strings.armorLabel + "Áo thun")
                     && itemLines().contains("Quà tặng") && itemLines().contains("80%"));
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("the second", () -> itemLines().contains("Bánh mì"));
           Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
           Emulator.await("the stored item", () -> itemLines().contains(Strings.weaponLabel + "Kiếm gỗ") && itemLines().contains("50%"));
+     }
+
+     @Test
+     public void usedItemLeavesTheListAfterItsConfirmButNotOnNo() throws Exception {
+          startArea();
+          openItems();
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
+          int uses = received("USE ");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.confirmLabel);
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.confirmLabel);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the item used", () -> received("USE 302, 0") == 1
+                    && ((Vector[]) Emulator.field(MessageBox.getInstance(), "pages"))[0].size() == 1);
+          assertTrue(received("USE ") == uses + 1);
      }
 }
