@@ -206,12 +206,7 @@ public final class Engine implements StreamListener {
 			item.note = in.readUTF();
 			items.addElement(item);
 		}
-		synchronized (list) {
-			list.removeAllElements();
-			for (int i = 0; i < items.size(); i++) {
-				list.addElement(items.elementAt(i));
-			}
-		}
+		GameData.replace(list, items);
 	}
 
 	/** Shows the area of the AREA answer with the player and the others in it. */

@@ -165,7 +165,7 @@ public class GameData {
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
-	private static void replace(Vector list, Vector entries) {
+	static void replace(Vector list, Vector entries) {
 		synchronized (list) {
 			list.removeAllElements();
 			for (int i = 0; i < entries.size(); i++) {

@@ -218,12 +218,7 @@ public final class Network implements ConnectionListener {
 			item.note = in.readUTF();
 			items.addElement(item);
 		}
-		synchronized (list) {
-			list.removeAllElements();
-			for (int i = 0; i < items.size(); i++) {
-				list.addElement(items.elementAt(i));
-			}
-		}
+		GameState.replace(list, items);
 	}
 
 	/** Shows the area of the AREA answer with the player and the others in it. */
