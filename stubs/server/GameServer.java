@@ -155,6 +155,8 @@ public final class GameServer {
         private int sendIndex;
         /** The id of the player logged in on this connection. */
         private int playerId;
+        /** The owner id of the items sent to it: the player's own, or another's (owner.<login>). */
+        private int itemsOwner;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -258,6 +260,7 @@ public final class GameServer {
             }
             result.writeByte(1);
             playerId = Integer.parseInt(data.getProperty("id." + login));
+            itemsOwner = Integer.parseInt(data.getProperty("owner." + login, String.valueOf(playerId)));
             result.writeInt(playerId);
             result.writeUTF(data.getProperty("name." + login));
             send(Requests.LOGIN_RESULT, bytes.toByteArray());
@@ -331,17 +334,17 @@ public final class GameServer {
             send(Requests.WORLD, bytes.toByteArray());
         }
 
-        /** ITEMS from the data file's item lines (described there), owned by the logged-in player. */
+        /** ITEMS from the data file's item lines (described there), owned by the logged-in player or the login's owner. */
         private void sendItems() throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
             writeList(out, "sbbUs", data.getProperty("items.definitions"));
-            out.writeInt(playerId);
+            out.writeInt(itemsOwner);
             for (String list : new String[] {"items.carried", "items.stored"}) {
                 String[] items = data.getProperty(list).split(";");
                 out.writeByte(items.length);
                 for (String item : items) {
-                    writeFields(out, "siU", item);
+                    writeFields(out, "siUbi", item);
                 }
             }
             send(Requests.ITEMS, bytes.toByteArray());

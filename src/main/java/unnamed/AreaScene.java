@@ -49,11 +49,11 @@ public final class AreaScene extends Screen2 {
 		GameCore.resetState();
 		BannerAnimation.active = false;
 		GameMidlet.player.setMode((byte) 0);
-		onEnter();
 		Camera2.getInstance().setPosition(GameMidlet.player.x * Actor.unitSize, GameMidlet.player.y * Actor.unitSize);
 		BannerAnimation.target = new Selection(GameMidlet.player.x, GameMidlet.player.y);
 		banner = new BannerAnimation();
 		banner.start((byte) 1);
+		onEnter();
 	}
 
 	public void onEnter() {

@@ -49,11 +49,11 @@ public final class AreaScene2 extends BaseScreen {
 		StatusReporterAlt.refresh();
 		InputState.inputLocked = false;
 		GameApp.player.setMode((byte) 0);
-		activate();
 		Camera.getInstance().setPosition(GameApp.player.x * Entity.scale, GameApp.player.y * Entity.scale);
 		InputState.target = new Reward(GameApp.player.x, GameApp.player.y);
 		banner = new InputState();
 		banner.start((byte) 1);
+		activate();
 	}
 
 	public void activate() {

@@ -204,6 +204,8 @@ public final class Engine implements StreamListener {
 			OwnedItem item = new OwnedItem(in.readShort());
 			item.usedPercent = in.readInt();
 			item.note = in.readUTF();
+			item.action = in.readByte();
+			item.amount = in.readInt();
 			items.addElement(item);
 		}
 		GameData.replace(list, items);

@@ -42,6 +42,8 @@ public class GameLogic {
 
 	/** The world map's way to the game's main menu, which opens over the map. */
 	public MenuItem3 backItem = new MenuItem3(Strings2.mainMenuLabel, new StartMenu2(true));
+	/** The player whose storage the item screen shows (buildList): his items offer their action. */
+	private int ownerId;
 
 	public static GameLogic getInstance() {
 		if (instance == null) {
@@ -197,18 +199,20 @@ public class GameLogic {
 		return commands;
 	}
 
-	/** The commands of the storage tab: use the chosen item in this mode, then go back. */
+	/** The commands of the storage tab: use the chosen item in this mode, then go back. The stored items are the owner's. */
 	public Vector buildList(Vector storage, int ownerId, int mode) {
+		this.ownerId = ownerId;
 		Vector commands = new Vector();
 		commands.addElement(new MenuItem3(Strings.select, new UseItemDialogAction(this, storage, mode, 1)));
 		return commands;
 	}
 
-	/** One slot per item (OwnedItem), in order; detail 0 shows the items' value text. */
+	/** One slot per item (OwnedItem), in order; detail 0 shows the items' value text. A stored item runs its own action. */
 	public Vector getItemList(Vector entries, int tab, int detail, boolean storage) {
 		Vector slots = new Vector();
 		for (int i = 0; i < entries.size(); i++) {
-			slots.addElement(new ItemSlot("", null, (OwnedItem) entries.elementAt(i), i, detail));
+			OwnedItem entry = (OwnedItem) entries.elementAt(i);
+			slots.addElement(new ItemSlot("", storage ? new CheckTradeAction(entry, ownerId, entry.action, entry.amount) : null, entry, i, detail));
 		}
 		return slots;
 	}

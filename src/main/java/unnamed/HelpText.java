@@ -36,6 +36,8 @@ public class HelpText {
 
 	/** The world map's way to the game's main menu, which opens over the map. */
 	public MenuItem backItem = new MenuItem(Strings.mainMenuLabel, new StartMenu(true));
+	/** The player whose storage the item screen shows (listStorageItems): his items offer their action. */
+	private int ownerId;
 
 	public static HelpText getInstance() {
 		if (instance == null) {
@@ -182,18 +184,20 @@ public class HelpText {
 		return commands;
 	}
 
-	/** The commands of the storage tab: use the chosen item in this mode, then go back. */
+	/** The commands of the storage tab: use the chosen item in this mode, then go back. The stored items are the owner's. */
 	public Vector listStorageItems(Vector storage, int ownerId, int mode) {
+		this.ownerId = ownerId;
 		Vector commands = new Vector();
 		commands.addElement(new MenuItem(Strings.select, new ItemListAction(this, storage, mode, 1)));
 		return commands;
 	}
 
-	/** One slot per item (ItemEntry2), in order; detail 0 shows the items' value text. */
+	/** One slot per item (ItemEntry2), in order; detail 0 shows the items' value text. A stored item runs its own action. */
 	public Vector buildItemPage(Vector entries, int tab, int detail, boolean storage) {
 		Vector slots = new Vector();
 		for (int i = 0; i < entries.size(); i++) {
-			slots.addElement(new ItemSlotWidget("", null, (ItemEntry2) entries.elementAt(i), i, detail));
+			ItemEntry2 entry = (ItemEntry2) entries.elementAt(i);
+			slots.addElement(new ItemSlotWidget("", storage ? new ApplyTargetAction(entry, ownerId, entry.action, entry.amount) : null, entry, i, detail));
 		}
 		return slots;
 	}

@@ -9,6 +9,9 @@ public class ItemEntry2 {
 	/** The used-up share, 0 to 100 percent. */
 	public int durability;
 	public String note;
+	/** Its action (an index into Strings.actionLabels) and the value that the action sends. */
+	public byte action;
+	public int amount;
 
 	public ItemEntry2() {
 	}

@@ -10,7 +10,8 @@ import main.GameCore;
  * Copy A's item screen: tabs over a grid of entries, five to a row and two rows high, with the
  * info lines of the selected entry under it. Each tab has its entries (setPage) and its commands
  * (setTabs): the left soft key, or FIRE or a second tap on the selected entry, runs them (one at
- * once, more through a menu); the right soft key goes back to the screen it covers. The selection
+ * once, more through a menu), unless the entry carries an action of its own, which FIRE and the
+ * tap run instead; the right soft key goes back to the screen it covers. The selection
  * is on the tabs or in the grid (visible); in the grid, the entry it moves onto writes the info
  * lines (select: clear, addLine). Twin: Screen3 (copy B).
  */
@@ -131,6 +132,16 @@ public final class MessageBox extends Screen2 {
 		}
 	}
 
+	/** The selected entry's own action, or else the tab's commands. */
+	private void choose() {
+		MenuItem entry = selectedIndex < pages[tab].size() ? (MenuItem) pages[tab].elementAt(selectedIndex) : null;
+		if (entry != null && entry.action != null) {
+			entry.activate();
+		} else {
+			runCommands();
+		}
+	}
+
 	private void runCommands() {
 		Vector list = commands[tab];
 		if (list.size() == 0) {
@@ -188,7 +199,7 @@ public final class MessageBox extends Screen2 {
 				select(selectedIndex - COLUMNS);
 			}
 		} else if (GameCore.isKeyPressed(5)) {
-			runCommands();
+			choose();
 		}
 		if (GameCore.pointerPressed && GameCore.pointerY < top) {
 			GameCore.clearPointer();
@@ -197,7 +208,7 @@ public final class MessageBox extends Screen2 {
 			GameCore.clearPointer();
 			int index = ((GameCore.pointerY - top) / cellSize + firstRow) * COLUMNS + (GameCore.pointerX - Screen2.borderWidth) / cellSize;
 			if (visible && index == selectedIndex) {
-				runCommands();
+				choose();
 			} else {
 				select(index);
 			}

@@ -216,6 +216,8 @@ public final class Network implements ConnectionListener {
 			ItemEntry2 item = new ItemEntry2(in.readShort());
 			item.durability = in.readInt();
 			item.note = in.readUTF();
+			item.action = in.readByte();
+			item.amount = in.readInt();
 			items.addElement(item);
 		}
 		GameState.replace(list, items);

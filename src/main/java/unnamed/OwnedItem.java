@@ -9,6 +9,9 @@ public class OwnedItem {
 	/** The used-up share, 0 to 100 percent. */
 	public int usedPercent;
 	public String note;
+	/** Its action (an index into Strings2.actionLabels) and the value that the action sends. */
+	public byte action;
+	public int amount;
 
 	public OwnedItem() {
 	}

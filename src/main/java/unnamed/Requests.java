@@ -254,7 +254,8 @@ public final class Requests {
 	 * 112: the player's items, after START: the item definitions (short n x (short id, byte type
 	 * (10 armour, 20 weapon, ...), byte value, UTF name, short parent: its id, -1 itself, -2 none)),
 	 * int the owner id (the player's Alignment.playerId | RoomInfo.roomId), then the carried and
-	 * the stored items (each byte n x (short id, int wear in percent, UTF note)). Network | Engine
+	 * the stored items (each byte n x (short id, int wear in percent, UTF note, byte action (an
+	 * index into Strings.actionLabels), int amount)). Network | Engine
 	 * keep them in GraphicsUtil.values | Drawer.values, UnitCard.inventory | OwnerUnit.target and
 	 * GameMidlet.storage | GameApp.currentMap, which the item screen shows.
 	 */

@@ -10,7 +10,8 @@ import main.StatusReporterAlt;
  * Copy B's item screen (twin of copy A's MessageBox): tabs over a grid of entries, five to a row
  * and two rows high, with the info lines of the selected entry under it. Each tab has its entries
  * (setTab) and its commands (setTabs): the left soft key, or FIRE or a second tap on the selected
- * entry, runs them (one at once, more through a menu); the right soft key goes back to the screen
+ * entry, runs them (one at once, more through a menu), unless the entry carries an action of its
+ * own, which FIRE and the tap run instead; the right soft key goes back to the screen
  * it covers. The selection is on the tabs or in the grid (selectionActive); in the grid, the entry
  * it moves onto writes the info lines (onSelect: clearInfo, addLine). The grid scrolls by
  * ScrollState.scrollY.
@@ -136,6 +137,16 @@ public final class Screen3 extends BaseScreen {
 		}
 	}
 
+	/** The selected entry's own action, or else the tab's commands. */
+	private void choose() {
+		MenuItem3 entry = selectedIndex < pages[tab].size() ? (MenuItem3) pages[tab].elementAt(selectedIndex) : null;
+		if (entry != null && entry.action != null) {
+			entry.invoke();
+		} else {
+			runCommands();
+		}
+	}
+
 	private void runCommands() {
 		Vector list = commands[tab];
 		if (list.size() == 0) {
@@ -193,7 +204,7 @@ public final class Screen3 extends BaseScreen {
 				select(selectedIndex - COLUMNS);
 			}
 		} else if (StatusReporterAlt.isKeyPressed(5)) {
-			runCommands();
+			choose();
 		}
 		if (StatusReporterAlt.tapped && StatusReporterAlt.pointerY < top) {
 			StatusReporterAlt.closePopup();
@@ -202,7 +213,7 @@ public final class Screen3 extends BaseScreen {
 			StatusReporterAlt.closePopup();
 			int index = (StatusReporterAlt.pointerY - top + ScrollState.scrollY) / cellSize * COLUMNS + (StatusReporterAlt.pointerX - BaseScreen.margin) / cellSize;
 			if (selectionActive && index == selectedIndex) {
-				runCommands();
+				choose();
 			} else {
 				select(index);
 			}

@@ -916,4 +916,24 @@ public class UiAltTest {
                     && ((Vector[]) Emulator.field(Screen3.getInstance(), "pages"))[0].size() == 1);
           assertTrue(received("USE ") == uses + 1);
      }
+
+     @Test
+     public void storedItemOffersItsActionToItsOwnerAlone() throws Exception {
+          startArea();
+          openItems();
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Emulator.await("the stored item", () -> itemLines().contains("Kiếm gỗ"));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.actionLabels[2]);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the item worn", () -> received("APPLY 1, 1, 301") == 1 && StatusReporterAlt.popup == null);
+          logIn("guest", "guest");
+          area(0);
+          openItems();
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Emulator.await("another's stored item", () -> itemLines().contains("Kiếm gỗ"));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Thread.sleep(500);
+          assertTrue(StatusReporterAlt.popup == null && received("APPLY ") == 1);
+     }
 }

@@ -905,4 +905,24 @@ public class UiTest {
                     && ((Vector[]) Emulator.field(MessageBox.getInstance(), "pages"))[0].size() == 1);
           assertTrue(received("USE ") == uses + 1);
      }
+
+     @Test
+     public void storedItemOffersItsActionToItsOwnerAlone() throws Exception {
+          startArea();
+          openItems();
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Emulator.await("the stored item", () -> itemLines().contains("Kiếm gỗ"));
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.actionLabels[2]);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the item worn", () -> received("APPLY 1, 1, 301") == 1 && GameCore.activePopup == null);
+          logIn("guest", "guest");
+          area(0);
+          openItems();
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Emulator.await("another's stored item", () -> itemLines().contains("Kiếm gỗ"));
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Thread.sleep(500);
+          assertTrue(GameCore.activePopup == null && received("APPLY ") == 1);
+     }
 }
