@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import main.GameApp;
 import main.StatusReporterAlt;
 
 /**
@@ -192,10 +193,13 @@ public class GameLogic {
 		Engine.getInstance().sendUnitCommand(19, pose);
 	}
 
-	/** The commands of the player's tab: use the chosen item (the list flow goes on). */
+	/** The commands of the player's tab: use the chosen item (the list flow goes on), then its options (itemOption). */
 	public Vector getActions(OwnerUnit unit) {
 		Vector commands = new Vector();
 		commands.addElement(new MenuItem3(Strings.select, new UseItemDialogAction(this, unit.target, 0, 0)));
+		for (int i = 0; i < Strings2.itemOptions.length; i++) {
+			commands.addElement(new MenuItem3(Strings2.itemOptions[i], i + 2));
+		}
 		return commands;
 	}
 
@@ -205,6 +209,23 @@ public class GameLogic {
 		Vector commands = new Vector();
 		commands.addElement(new MenuItem3(Strings.select, new UseItemDialogAction(this, storage, mode, 1)));
 		return commands;
+	}
+
+	/**
+	 * Option 2 to 7 of the player's tab (Strings2.itemOptions) on the carried item shown, once the
+	 * menu is closed: mark it into slot 1 or 2, take it off, put it on, show its details, drop it at
+	 * the player's place.
+	 */
+	public void itemOption(int option) {
+		Vector carried = GameApp.player.target;
+		if (Screen3.selectedIndex >= carried.size()) {
+			return;
+		}
+		DrawableSprite item = Drawer.findItem(((OwnedItem) carried.elementAt(Screen3.selectedIndex)).itemId);
+		StatusReporterAlt.closeMenu();
+		Action2[] actions = {new SetMarkAction(item), new SetMarkAltAction(item), new RemoveItemAction3(item),
+				new EquipAction(item), new ShowUnitAction(item), new SelectObjectAction(item.kind, GameApp.player.x, GameApp.player.y)};
+		actions[option - 2].show();
 	}
 
 	/** One slot per item (OwnedItem), in order; detail 0 shows the items' value text. A stored item runs its own action. */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import main.GameCore;
+import main.GameMidlet;
 
 /**
  * Copy A's game controller: the selected player, the player's gauges (the actions the action menu
@@ -177,10 +178,13 @@ public class HelpText {
 		Network.getInstance().sendUnitCommand(19, pose);
 	}
 
-	/** The commands of the player's tab: use the chosen item (the list flow goes on). */
+	/** The commands of the player's tab: use the chosen item (the list flow goes on), then its options (itemOption). */
 	public Vector listUnitItems(UnitCard unit) {
 		Vector commands = new Vector();
 		commands.addElement(new MenuItem(Strings.select, new ItemListAction(this, unit.inventory, 0, 0)));
+		for (int i = 0; i < Strings.itemOptions.length; i++) {
+			commands.addElement(new MenuItem(Strings.itemOptions[i], i + 2));
+		}
 		return commands;
 	}
 
@@ -190,6 +194,23 @@ public class HelpText {
 		Vector commands = new Vector();
 		commands.addElement(new MenuItem(Strings.select, new ItemListAction(this, storage, mode, 1)));
 		return commands;
+	}
+
+	/**
+	 * Option 2 to 7 of the player's tab (Strings.itemOptions) on the carried item shown, once the
+	 * menu is closed: mark it into slot 1 or 2, take it off, put it on, show its details, drop it at
+	 * the player's place.
+	 */
+	public void itemOption(int option) {
+		Vector inventory = GameMidlet.player.inventory;
+		if (MessageBox.selectedIndex >= inventory.size()) {
+			return;
+		}
+		Item item = GraphicsUtil.findItem(((ItemEntry2) inventory.elementAt(MessageBox.selectedIndex)).itemId);
+		GameCore.closeMenu();
+		Action[] actions = {new EquipPrimaryAction(item), new EquipSecondaryAction(item), new EquipItemAction(item),
+				new RemoveItemAction2(item), new ShowDetailsAction(item), new DropAction(item.spriteType, GameMidlet.player.x, GameMidlet.player.y)};
+		actions[option - 2].execute();
 	}
 
 	/** One slot per item (ItemEntry2), in order; detail 0 shows the items' value text. A stored item runs its own action. */

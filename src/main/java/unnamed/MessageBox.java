@@ -123,12 +123,14 @@ public final class MessageBox extends Screen2 {
 		ScreenHistory.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands; other values (a popup's back or no) do nothing here. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (HelpText.itemOption); other values (a popup's back or no) do nothing here. */
 	public void handleEvent(int value, int param) {
 		if (value == 0) {
 			back();
 		} else if (value == 1) {
 			runCommands();
+		} else if (value >= 2 && value <= 7) {
+			HelpText.getInstance().itemOption(value);
 		}
 	}
 

@@ -128,12 +128,14 @@ public final class Screen3 extends BaseScreen {
 		ScreenStack.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands; other kinds (a popup's back or no) do nothing here. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (GameLogic.itemOption); other kinds (a popup's back or no) do nothing here. */
 	public void onCommand(int kind, int param) {
 		if (kind == 0) {
 			back();
 		} else if (kind == 1) {
 			runCommands();
+		} else if (kind >= 2 && kind <= 7) {
+			GameLogic.getInstance().itemOption(kind);
 		}
 	}
 

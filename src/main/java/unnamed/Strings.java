@@ -65,6 +65,8 @@ public class Strings {
     public static String confirmLabel = "Bạn có chắc muốn dùng vật phẩm này?";
     public static String useSkillLabel = "Bạn có muốn dùng kỹ năng này?";
     public static String[] actionLabels = {"Dùng vật phẩm này?", "Bỏ vật phẩm này?", "Mang vật phẩm này?", "Cất vật phẩm này?"};
+    /** The carried tab's options after its use, values 2 to 7 (HelpText.itemOption | GameLogic.itemOption). */
+    public static String[] itemOptions = {"Gắn phím 1", "Gắn phím 2", "Cởi ra", "Mặc vào", "Chi tiết", "Vứt ra"};
     public static String noTitle = "Vui lòng chờ...";
 
     // Going to a place: prefix + areaNames[i] + "...", and the visit message

@@ -906,9 +906,13 @@ public class UiAltTest {
           Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
           int uses = received("USE ");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.ITEMS);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup(Strings2.useItemTitle);
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.ITEMS);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup(Strings2.useItemTitle);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
@@ -934,6 +938,36 @@ public class UiAltTest {
           Emulator.await("another's stored item", () -> itemLines().contains("Kiếm gỗ"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Thread.sleep(500);
-          assertTrue(StatusReporterAlt.popup == null && received("APPLY ") == 1);
+          assertTrue(StatusReporterAlt.popup == null && received("APPLY 1, 1, 301") == 1);
+     }
+
+     /** Chooses an option of the carried tab's menu (1 to 6, after the use) for the item shown. */
+     private static void itemOption(int entry) throws Exception {
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.ITEMS);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     @Test
+     public void carriedItemIsMarkedIntoBothSlotsTakenOffPutOnAndDetailed() throws Exception {
+          startArea();
+          openItems();
+          for (int entry = 1; entry <= 4; entry++) {
+               itemOption(entry);
+          }
+          Emulator.await("the marks and the wear", () -> received("MARK 300, 1") == 1 && received("MARK 300, 2") == 1
+                    && received("APPLY 0, 1, 300") == 1 && received("APPLY 1, 1, 300") == 1);
+          itemOption(5);
+          awaitPopup("Áo thun\n5");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+     }
+
+     @Test
+     public void carriedItemIsDroppedAtThePlayersPlace() throws Exception {
+          startArea();
+          openItems();
+          itemOption(6);
+          Emulator.await("the drop", () -> received("DROP 300, " + GameApp.player.x + ", " + GameApp.player.y) == 1 && StatusReporterAlt.popup == null);
      }
 }

@@ -895,9 +895,13 @@ public class UiTest {
           Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
           int uses = received("USE ");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.unit);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup(Strings.confirmLabel);
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("closed", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.unit);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup(Strings.confirmLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
@@ -923,6 +927,36 @@ public class UiTest {
           Emulator.await("another's stored item", () -> itemLines().contains("Kiếm gỗ"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Thread.sleep(500);
-          assertTrue(GameCore.activePopup == null && received("APPLY ") == 1);
+          assertTrue(GameCore.activePopup == null && received("APPLY 1, 1, 301") == 1);
+     }
+
+     /** Chooses an option of the carried tab's menu (1 to 6, after the use) for the item shown. */
+     private static void itemOption(int entry) throws Exception {
+          Emulator.await("no popup", () -> GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.unit);
+          Emulator.choose(GameCore.canvas, entry);
+     }
+
+     @Test
+     public void carriedItemIsMarkedIntoBothSlotsTakenOffPutOnAndDetailed() throws Exception {
+          startArea();
+          openItems();
+          for (int entry = 1; entry <= 4; entry++) {
+               itemOption(entry);
+          }
+          Emulator.await("the marks and the wear", () -> received("MARK 300, 1") == 1 && received("MARK 300, 2") == 1
+                    && received("APPLY 0, 1, 300") == 1 && received("APPLY 1, 1, 300") == 1);
+          itemOption(5);
+          awaitPopup("Áo thun\n5");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+     }
+
+     @Test
+     public void carriedItemIsDroppedAtThePlayersPlace() throws Exception {
+          startArea();
+          openItems();
+          itemOption(6);
+          Emulator.await("the drop", () -> received("DROP 300, " + GameMidlet.player.x + ", " + GameMidlet.player.y) == 1 && GameCore.activePopup == null);
      }
 }
