@@ -11,9 +11,10 @@ import main.GameMidlet;
  * Copy A's area scene: the place the player stands in, with the other players there and the
  * objects (MapObject) of the area, under the camera (Camera2), on the map of Config. It is the
  * screen under the action grid (ListScreen's background): the FIRE key and the left soft key open
- * the grid (RefreshAction6); the right soft key opens its menu: the game's main menu, and the
+ * the grid (RefreshAction6); the right soft key opens its menu: the game's main menu, the
  * departure by the vehicle (the banner, phase -1, whose EVENT 8 the server answers with the world
- * map). The player arrives by the vehicle too (phase 1). The direction keys walk the player a
+ * map), and the help pages (HelpText.openPages). The player arrives by the
+ * vehicle too (phase 1). The direction keys walk the player a
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Network, then enter). The tiles' art is missing: the ground is a plain
  * fill. Twin: AreaScene2 (copy B).
@@ -27,6 +28,7 @@ public final class AreaScene extends Screen2 {
 	/** The values of the scene's menu and of its departure entry. */
 	private static final int MENU = 0;
 	private static final int LEAVE = 1;
+	private static final int HELP = 2;
 
 	/** The area shown, an index into Strings.areaNames (-1: the player's own place). */
 	public int area;
@@ -62,19 +64,24 @@ public final class AreaScene extends Screen2 {
 		super.menu = new MenuItem(Strings.ROOT_TITLE, MENU);
 	}
 
-	/** The scene's menu: the game's main menu, and the departure. */
+	/** The scene's menu: the game's main menu, the departure and the help pages. */
 	public void handleEvent(int value, int param) {
 		if (value == MENU) {
 			Vector items = new Vector();
 			items.addElement(HelpText.getInstance().backItem);
 			items.addElement(new MenuItem(Strings.leaveLabel, LEAVE, this));
+			items.addElement(new MenuItem(Strings.helpLabel, HELP, this));
 			items.addElement(GameCore.backItem);
 			GameCore.showMenu(Strings.ROOT_TITLE, items);
 		}
 	}
 
-	/** The departure: the vehicle takes the player away. */
+	/** The departure: the vehicle takes the player away; or the help pages. */
 	public void onDialogChoice(int value) {
+		if (value == HELP) {
+			HelpText.openPages();
+			return;
+		}
 		BannerAnimation.target = new Selection(GameMidlet.player.x, GameMidlet.player.y);
 		banner.start((byte) -1);
 	}

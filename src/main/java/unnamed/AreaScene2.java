@@ -11,9 +11,10 @@ import main.StatusReporterAlt;
  * Copy B's area scene: the place the player stands in, with the other players there and the
  * objects (MapObject2) of the area, under the camera (Camera), on the map of World. It is the
  * screen under the action grid (mf's background): the FIRE key and the left soft key open the grid
- * (ShowMenuAction2); the right soft key opens its menu: the game's main menu, and the departure by
+ * (ShowMenuAction2); the right soft key opens its menu: the game's main menu, the departure by
  * the vehicle (the banner InputState, phase -1, whose EVENT 8 the server answers with the world
- * map). The player arrives by the vehicle too (phase 1). The direction keys walk the player a
+ * map), and the help pages (GameLogic.openPages). The player arrives by the
+ * vehicle too (phase 1). The direction keys walk the player a
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Engine, then enter). The tiles' art is missing: the ground is a plain
  * fill. Twin: AreaScene (copy A).
@@ -27,6 +28,7 @@ public final class AreaScene2 extends BaseScreen {
 	/** The kinds of the scene's menu and of its departure entry. */
 	private static final int MENU = 0;
 	private static final int LEAVE = 1;
+	private static final int HELP = 2;
 
 	/** The area shown, an index into Strings2.phaseNames (-1: the player's own place). */
 	public int area;
@@ -62,19 +64,24 @@ public final class AreaScene2 extends BaseScreen {
 		super.rightMenu = new MenuItem3(Strings2.ROOT_TITLE, MENU);
 	}
 
-	/** The scene's menu: the game's main menu, and the departure. */
+	/** The scene's menu: the game's main menu, the departure and the help pages. */
 	public void onCommand(int kind, int param) {
 		if (kind == MENU) {
 			Vector items = new Vector();
 			items.addElement(GameLogic.getInstance().backItem);
 			items.addElement(new MenuItem3(Strings2.leaveLabel, LEAVE, this));
+			items.addElement(new MenuItem3(Strings2.helpLabel, HELP, this));
 			items.addElement(StatusReporterAlt.backItem);
 			StatusReporterAlt.showMenu(Strings2.ROOT_TITLE, items);
 		}
 	}
 
-	/** The departure: the vehicle takes the player away. */
+	/** The departure: the vehicle takes the player away; or the help pages. */
 	public void execute(int kind) {
+		if (kind == HELP) {
+			GameLogic.openPages();
+			return;
+		}
 		InputState.target = new Reward(GameApp.player.x, GameApp.player.y);
 		banner.start((byte) -1);
 	}

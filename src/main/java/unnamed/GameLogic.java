@@ -89,6 +89,29 @@ public class GameLogic {
 		mf.getInstance().runCommand(20, 0);
 	}
 
+	/**
+	 * The help pages, over the scene: the known items (unitList) in the item screen, each one's
+	 * page of lines shown as it is selected; back (RefreshAction5) leaves them.
+	 */
+	public static void openPages() {
+		Vector known = new Vector();
+		for (int i = 0; i < Drawer.values.length; i++) {
+			if (Drawer.values[i] != null) {
+				known.addElement(Drawer.values[i]);
+			}
+		}
+		unitList = new DrawableSprite[known.size()];
+		known.copyInto(unitList);
+		currentPlayer = GameApp.player;
+		Vector entries = new Vector();
+		for (int i = 0; i < unitList.length; i++) {
+			entries.addElement(new UnitInfoMenuItem("", new UnitSelectAction(i), unitList[i], (byte) i));
+		}
+		Screen3.getInstance().setTabs(new String[] {Strings2.helpLabel}, new Vector[] {new Vector()}, new MenuItem3(Strings2.BACK, new RefreshAction5()));
+		Screen3.getInstance().setTab(entries, 0);
+		Screen3.getInstance().activate();
+	}
+
 	/** Leaves the item screen. */
 	public static void endTurn() {
 		Screen3.getInstance().back();

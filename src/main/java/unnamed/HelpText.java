@@ -78,6 +78,29 @@ public class HelpText {
 		ListScreen.getInstance().handleCommand(20, 0);
 	}
 
+	/**
+	 * The help pages, over the scene: the known items (pages) in the item screen, each one's page
+	 * of lines shown as it is selected; back (BackAction) leaves them.
+	 */
+	public static void openPages() {
+		Vector known = new Vector();
+		for (int i = 0; i < GraphicsUtil.values.length; i++) {
+			if (GraphicsUtil.values[i] != null) {
+				known.addElement(GraphicsUtil.values[i]);
+			}
+		}
+		pages = new Item[known.size()];
+		known.copyInto(pages);
+		current = GameMidlet.player;
+		Vector entries = new Vector();
+		for (int i = 0; i < pages.length; i++) {
+			entries.addElement(new UseItemOption("", new SelectItemAction2(i), pages[i], (byte) i));
+		}
+		MessageBox.getInstance().setTabs(new String[] {Strings.helpLabel}, new Vector[] {new Vector()}, new MenuItem(Strings.BACK, new BackAction()));
+		MessageBox.getInstance().setPage(entries, 0);
+		MessageBox.getInstance().onEnter();
+	}
+
 	/** Leaves the item screen. */
 	public static void goBack() {
 		MessageBox.getInstance().back();

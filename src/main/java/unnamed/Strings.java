@@ -108,6 +108,7 @@ public class Strings {
     public static String actionsLabel = "Hành động";
     // The area scene's menu: leave by the vehicle, back to the world map
     public static String leaveLabel = "Về bản đồ";
+    public static String helpLabel = "Trợ giúp";
     // The action grid's other entries: the item screen, the poses, the selected player, the form
     public static String itemsLabel = "Vật phẩm";
     public static String poseLabel = "Tư thế";

@@ -335,7 +335,7 @@ public class UiAltTest {
           logIn("demo", "demo");
           area(0);
           Emulator.key(StatusReporterAlt.mainScreen, -7);
-          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.await("the scene's menu", () -> entries() == 4);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the game's main menu", () -> entries() == 14);
      }
@@ -676,7 +676,7 @@ public class UiAltTest {
           }
           int departures = received("EVENT 8");
           Emulator.key(StatusReporterAlt.mainScreen, -7);
-          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.await("the scene's menu", () -> entries() == 4);
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("the world map", () -> StatusReporterAlt.activeScreen == map && StatusReporterAlt.popup == null);
           assertTrue(received("EVENT 8") == departures + 1);
@@ -846,7 +846,7 @@ public class UiAltTest {
      /** Leaves the area scene by the vehicle, from the scene's menu: the world map comes. */
      private static void depart() throws Exception {
           Emulator.key(StatusReporterAlt.mainScreen, -7);
-          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.await("the scene's menu", () -> entries() == 4);
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("the world map", () -> StatusReporterAlt.activeScreen == GameState3.getInstance());
      }
@@ -969,5 +969,18 @@ public class UiAltTest {
           openItems();
           itemOption(6);
           Emulator.await("the drop", () -> received("DROP 300, " + GameApp.player.x + ", " + GameApp.player.y) == 1 && StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void helpPagesShowEachKnownItemAndBackReturnsToTheScene() throws Exception {
+          startArea();
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the scene's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          Emulator.await("the first page", () -> StatusReporterAlt.activeScreen == Screen3.getInstance() && itemLines().contains(Strings2.descriptionLabel));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the next page", () -> Screen3.selectedIndex == 1 && itemLines().contains(Strings2.descriptionLabel) && itemLines().contains(Drawer.getName(GameLogic.unitList[1])));
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          area(0);
      }
 }

@@ -335,7 +335,7 @@ public class UiTest {
           logIn("demo", "demo");
           area(0);
           Emulator.key(GameCore.canvas, -7);
-          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.await("the scene's menu", () -> entries() == 4);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("the game's main menu", () -> entries() == 13);
      }
@@ -665,7 +665,7 @@ public class UiTest {
           }
           int departures = received("EVENT 8");
           Emulator.key(GameCore.canvas, -7);
-          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.await("the scene's menu", () -> entries() == 4);
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("the world map", () -> GameCore.currentScreen == map && GameCore.activePopup == null);
           assertTrue(received("EVENT 8") == departures + 1);
@@ -835,7 +835,7 @@ public class UiTest {
      /** Leaves the area scene by the vehicle, from the scene's menu: the world map comes. */
      private static void depart() throws Exception {
           Emulator.key(GameCore.canvas, -7);
-          Emulator.await("the scene's menu", () -> entries() == 3);
+          Emulator.await("the scene's menu", () -> entries() == 4);
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("the world map", () -> GameCore.currentScreen == TileMapScreen.getInstance());
      }
@@ -958,5 +958,18 @@ public class UiTest {
           openItems();
           itemOption(6);
           Emulator.await("the drop", () -> received("DROP 300, " + GameMidlet.player.x + ", " + GameMidlet.player.y) == 1 && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void helpPagesShowEachKnownItemAndBackReturnsToTheScene() throws Exception {
+          startArea();
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the scene's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 2);
+          Emulator.await("the first page", () -> GameCore.currentScreen == MessageBox.getInstance() && itemLines().contains(Strings.descriptionPrefix));
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the next page", () -> MessageBox.selectedIndex == 1 && itemLines().contains(Strings.descriptionPrefix) && itemLines().contains(GraphicsUtil.itemName(HelpText.pages[1])));
+          Emulator.key(GameCore.canvas, -7);
+          area(0);
      }
 }
