@@ -32,9 +32,9 @@ import unnamed.Requests;
  * if the file has them for the login; a new player gets WEARABLES before START and neither WORLD
  * nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT carrying the
  * logged-in player's id, the value the status watchers wait for, each farm request (ORDER, FEED,
- * SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE) with FARM, unchanged, each item request (USE,
- * APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area its spot) and
- * ENTER (the player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT,
+ * SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM, unchanged,
+ * each item request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND,
+ * the area its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT,
  * MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged
  * on standard output, decoded by its layout in Requests, and kept in received; any other request
  * is only logged. The data file is the second argument, default stubs/server/start.txt (key=value
@@ -214,6 +214,8 @@ public final class GameServer {
             case Requests.HARVEST:
             case Requests.BUY:
             case Requests.SAVE:
+            case Requests.SELECTION:
+            case Requests.ITEM_USE:
                 sendFarm();
                 break;
             case Requests.USE:
@@ -224,8 +226,14 @@ public final class GameServer {
                 sendItems();
                 break;
             case Requests.COMMAND:
+                // Travel: the farm (spot 7) is answered with the farm snapshot, another spot with its area.
                 args.readInt();
-                sendArea(args.readInt());
+                int spot = args.readInt();
+                if (spot == 7) {
+                    sendFarm();
+                } else {
+                    sendArea(spot);
+                }
                 break;
             case Requests.ENTER:
                 sendArea(-1);
@@ -311,7 +319,8 @@ public final class GameServer {
             writeList(out, "iiizzziiii", data.getProperty("farm.animals"));
             writeList(out, "sUbbbs", data.getProperty("farm.items"));
             writeList(out, "sisb", data.getProperty("farm.templates"));
-            writeFields(out, "iii", data.getProperty("farm.quest"));
+            writeFields(out, "iiis", data.getProperty("farm.quest"));
+            writeList(out, "sii", data.getProperty("farm.objects"));
             send(Requests.FARM, bytes.toByteArray());
         }
 

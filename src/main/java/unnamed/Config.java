@@ -8,6 +8,8 @@ import java.util.Vector;
  * level ids, the selection on the map, the icon sheet of the menus and the sounds.
  */
 public final class Config {
+	/** Side of a map tile in map pixels. */
+	public static final int tileSize = 24;
 	public static int mapWidth;
 	public static int mapHeight;
 	/** Tile codes, row by row; 80 is open ground. */

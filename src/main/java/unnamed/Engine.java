@@ -116,6 +116,9 @@ public final class Engine implements StreamListener {
 			break;
 		case Requests.FARM:
 			GameData.load(in);
+			if (StatusReporterAlt.activeScreen == GameState3.getInstance() || StatusReporterAlt.activeScreen == FarmScreen2.getInstance()) {
+				FarmScreen2.getInstance().enter();
+			}
 			break;
 		case Requests.WORLD:
 			openMap(in);

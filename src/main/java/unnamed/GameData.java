@@ -27,6 +27,8 @@ public class GameData {
 	public static final Vector extraItems = new Vector();
 	/** Items already placed on the farm: [0] of type 1, [1] of type 4. */
 	public static final Vector[] stockLists = new Vector[] {new Vector(), new Vector()};
+	/** The farm's objects (TimedObject): the quest timer (1029) and the counter (846). */
+	public static final Vector objects = new Vector();
 	/** Rewards lying on the farm (Reward; phase is the reward's id). */
 	public static final Vector selection = new Vector();
 
@@ -162,6 +164,14 @@ public class GameData {
 		activeQuestId = in.readInt();
 		questSecondsLeft = in.readInt();
 		progress.count = in.readInt();
+		Quest quest = new Quest();
+		quest.itemId = in.readShort();
+		Monsters.quests.put(new Integer(activeQuestId), quest);
+		list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			list.addElement(new TimedObject(in.readShort(), in.readInt(), in.readInt()));
+		}
+		replace(objects, list);
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

@@ -25,6 +25,8 @@ public class GameState {
 	public static final Vector precedingItems = new Vector();
 	/** Items already placed on the farm: [0] of category 1, [1] of category 4. */
 	public static final Vector[] reservedLists = new Vector[] {new Vector(), new Vector()};
+	/** The farm's objects (Signpost): the quest timer (1029) and the counter (846). */
+	public static final Vector objects = new Vector();
 	/** Rewards lying on the farm (Selection; frame is the reward's id). */
 	public static final Vector choiceKey = new Vector();
 
@@ -49,6 +51,8 @@ public class GameState {
 	public static FrameSheet tabIcons;
 	public static FrameSheet backdrop;
 
+	/** The farm map's tile cursor: x the column, y the row. */
+	public static final Selection cursor = new Selection();
 	/** The mode before the last change of mode. */
 	public static int lastMode = 1;
 
@@ -61,6 +65,8 @@ public class GameState {
 	/** The screen that the one shown over it returns to, and its argument. */
 	public int returnScreen;
 	public int returnArg;
+	/** The animal that waits for the result of an item used on it. */
+	public Soldier activeUnit;
 
 	public static GameState getState() {
 		if (instance == null) {
@@ -134,8 +140,8 @@ public class GameState {
 			types[i].id = in.readShort();
 			types[i].name = in.readUTF();
 			types[i].category = in.readByte();
-			in.readByte();
-			in.readByte();
+			types[i].group = in.readByte();
+			types[i].mode = in.readByte();
 			types[i].iconId = in.readShort();
 		}
 		itemTypes = types;
@@ -155,6 +161,14 @@ public class GameState {
 		currentQuest = in.readInt();
 		timeLeft = in.readInt();
 		current.count = in.readInt();
+		Quest quest = new Quest();
+		quest.itemId = in.readShort();
+		Drawing.spots.put(new Integer(currentQuest), quest);
+		list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			list.addElement(new Signpost(in.readShort(), in.readInt(), in.readInt()));
+		}
+		replace(objects, list);
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
@@ -179,9 +193,14 @@ public class GameState {
 		owner.modeArg = arg;
 	}
 
-	/** A tap on a plot: it gets the item waiting for a target. */
+	/** A tap on a plot: it gets the item waiting for a target, else it takes the cursor. */
 	public static void handleAction(GameState owner, Member plot) {
-		selectTarget(owner, plot);
+		if (owner.mode == 4) {
+			selectTarget(owner, plot);
+		} else {
+			cursor.x = ((Actor) plot).x / Config.tileSize;
+			cursor.y = ((Actor) plot).y / Config.tileSize;
+		}
 	}
 
 	/** Uses the item waiting for a target on the plot, then goes back to the map. */
@@ -229,6 +248,11 @@ public class GameState {
 		setScreen(screen, arg);
 	}
 
+	/** Feeds an animal with a stored food. */
+	public void useFood(int itemId, int unitId) {
+		Network2.getInstance().useItem(currentGroupId, unitId, itemId);
+	}
+
 	/** Asks the server to save the farm; the stored items then come back up to date. */
 	public void save() {
 		Network2.getInstance().save(playerId);
@@ -249,5 +273,6 @@ public class GameState {
 		this.mode = 1;
 		lastMode = 1;
 		this.screen = 0;
+		this.activeUnit = null;
 	}
 }

@@ -15,6 +15,10 @@ public class ItemType {
 	public int premiumPrice;
 	/** 1 and 4 can be placed on the farm, 5 is food, 6 a tonic. */
 	public byte category;
+	/** The food group; it matches the ObjectInfo.category of the animals that eat it. */
+	public byte group;
+	/** 4 means the item is used on a unit chosen on the map. */
+	public byte mode;
 	public short iconId;
 
 	/** Draws the item's icon centred on (x, y). */

@@ -116,6 +116,9 @@ public final class Network implements ConnectionListener {
 			break;
 		case Requests.FARM:
 			GameState.load(in);
+			if (GameCore.currentScreen == TileMapScreen.getInstance() || GameCore.currentScreen == FarmScreen.getInstance()) {
+				FarmScreen.getInstance().enter();
+			}
 			break;
 		case Requests.WORLD:
 			openMap(in);

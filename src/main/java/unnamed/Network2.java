@@ -41,6 +41,18 @@ public final class Network2 {
 		SocketManager.getInstance().send(packet);
 	}
 
+	public final void sendSelection(int playerId, int unitId, short id) {
+		Packet packet = new Packet(Requests.SELECTION);
+		DataOutputStream out = packet.getOutput();
+		try {
+			out.writeInt(playerId);
+			out.writeInt(unitId);
+			out.writeShort(id);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
 	public final void sendHeal(int playerId, byte memberId) {
 		Packet packet = new Packet(Requests.HARVEST);
 		DataOutputStream out = packet.getOutput();

@@ -233,8 +233,11 @@ public final class Requests {
 	 * need 1; int health, age in minutes, x, y); the item definitions (short id, UTF name, byte
 	 * type (A's category: 5 food, 6 tonic), byte category (the food group), byte mode, short
 	 * icon); the animal templates (short id, int grow time in minutes, short icon, byte
-	 * category). Last the quest: int id (0 none), int seconds left, int counter. GameState.load |
-	 * GameData.load take it in.
+	 * category). Last the quest: int id (0 none), int seconds left, int counter, short the quest's item;
+	 * and the farm's objects: short n x (short id (1029 the quest timer, 846 the counter), int x,
+	 * int y). GameState.load |
+	 * GameData.load take it in; while the world map or the farm shows, Network | Engine then show the
+	 * farm screen (FarmScreen | FarmScreen2): the answer to travel to the farm and to each farm request.
 	 */
 	public static final byte FARM = 108;
 	/**

@@ -17,6 +17,9 @@ public class Soldier extends Alignment {
 	public int memberId;
 	/** Whether the animal can be fed now. */
 	public boolean ready;
+	/** Set while a selection for the animal waits for the server, since startTime. */
+	public boolean waiting;
+	public long startTime;
 	/** The two treatments it needs. */
 	public boolean[] needs = new boolean[2];
 	/** 0 to 100. */

@@ -13,6 +13,9 @@ final class StartGameAction implements Action {
 	public final void execute() {
 		String msg = Strings.loadingPrefix;
 		int selectedIndex = TileMapScreen.getInstance().selectedIndex;
+		// The loading message is shown for every index, which must be within Strings.areaNames,
+		// before the request: the answer closes it.
+		GameCore.showMessage(msg + Strings.areaNames[selectedIndex] + "...");
 		// Index 0 sends command 11, 1 to 6 send 9, 7 sends 10; other indices send nothing.
 		switch (selectedIndex) {
 			case 0:
@@ -30,9 +33,6 @@ final class StartGameAction implements Action {
 				Network.getInstance().sendCommand(10);
 				break;
 		}
-		// The loading message is shown for every index, which must be within Strings.areaNames.
-		GameCore.showMessage(msg + Strings.areaNames[TileMapScreen.getInstance()
-			.selectedIndex] + "...");
 	}
 
 	public static void staticClinitSuperClone() {

@@ -13,6 +13,9 @@ final class StatusAction implements Action2
     public final void show()
     {
         String s = Strings2.phasePrefix;
+        // The status line is reported for every phase, so the phase must be a valid index into
+        // phaseNames; it shows before the request, whose answer closes it.
+        StatusReporterAlt.showMessage(s + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
 
         switch (GameState3.getInstance().phase)
         {
@@ -35,10 +38,6 @@ final class StatusAction implements Action2
             default:
                 break;
         }
-
-        // The status line is still reported for every phase, so the phase must be a valid index
-        // into phaseNames.
-        StatusReporterAlt.showMessage(s + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
     }
 
     public static void staticSuperCleaningRoutine()

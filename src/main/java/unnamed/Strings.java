@@ -109,6 +109,8 @@ public class Strings {
     // The area scene's menu: leave by the vehicle, back to the world map
     public static String leaveLabel = "Về bản đồ";
     public static String helpLabel = "Trợ giúp";
+    /** An animal's menu on the farm screen (FarmScreen | FarmScreen2): its entries, then its title. */
+    public static String[] farmLabels = {"Cho ăn", "Chữa tiêu chảy", "Chữa cảm", "Bồi bổ", "Dùng vật phẩm", "Vật nuôi"};
     // The action grid's other entries: the item screen, the poses, the selected player, the form
     public static String itemsLabel = "Vật phẩm";
     public static String poseLabel = "Tư thế";

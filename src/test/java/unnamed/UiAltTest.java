@@ -685,7 +685,7 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
           Emulator.await("spot 7", () -> map.phase == 7);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          area(7);
+          Emulator.await("the farm", () -> StatusReporterAlt.activeScreen == FarmScreen2.getInstance());
           assertTrue(received("COMMAND 10, 7") > 0);
      }
 
@@ -982,5 +982,99 @@ public class UiAltTest {
           Emulator.await("the next page", () -> Screen3.selectedIndex == 1 && itemLines().contains(Strings2.descriptionLabel) && itemLines().contains(Drawer.getName(GameLogic.unitList[1])));
           Emulator.key(StatusReporterAlt.mainScreen, -7);
           area(0);
+     }
+
+     /** Logs in and travels from the world map to the farm (spot 7): the farm screen shows. */
+     private static GameData farm() throws Exception {
+          GameState3 map = map();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
+          Emulator.await("spot 7", () -> map.phase == 7);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the farm", () -> StatusReporterAlt.activeScreen == FarmScreen2.getInstance() && StatusReporterAlt.popup == null);
+          return GameData.getInstance();
+     }
+
+     /** Taps the farm's animal of this id where it stands: its menu opens. */
+     private static void tapAnimal(int id) throws Exception {
+          for (int i = 0; i < GameData.animals.size(); i++) {
+               Unit animal = (Unit) GameData.animals.elementAt(i);
+               if (animal.id == id) {
+                    Emulator.tap(StatusReporterAlt.mainScreen, animal.x * Entity.scale, (animal.y - 12) * Entity.scale);
+               }
+          }
+          awaitPopup(Strings2.farmLabels[5]);
+     }
+
+     /** Taps the middle of the farm's tile. */
+     private static void tapTile(int col, int row) throws Exception {
+          int tile = World.tileSize * Entity.scale;
+          Emulator.tap(StatusReporterAlt.mainScreen, col * tile + tile / 2, row * tile + tile / 2);
+     }
+
+     /** Waits for a message of the farm that begins with the text, and closes it. */
+     private static void awaitMessage(String start) throws Exception {
+          Emulator.await("the message " + start, () -> StatusReporterAlt.popup == StatusReporterAlt.popupMenu
+                    && Emulator.popupText(StatusReporterAlt.popupMenu).startsWith(start));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("closed", () -> StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void farmCursorMovesByKeysAndToATappedPlot() throws Exception {
+          farm();
+          tapTile(3, 1);
+          Emulator.await("the cursor on the plot", () -> GameData.cursor.col == 3 && GameData.cursor.row == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
+          Emulator.await("the cursor moved", () -> GameData.cursor.col == 2 && GameData.cursor.row == 1);
+     }
+
+     @Test
+     public void itemChosenForAnAnimalIsUsedOnTheTappedPlot() throws Exception {
+          GameData view = farm();
+          tapAnimal(1);
+          Emulator.choose(StatusReporterAlt.mainScreen, 4);
+          awaitPopup(Strings2.farmLabels[4]);
+          Emulator.choose(StatusReporterAlt.mainScreen, 5);
+          Emulator.await("the selection", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4);
+          tapTile(1, 1);
+          Emulator.await("the item on the plot", () -> received("ORDER 5001, 0, 105") == 1 && view.mode == 1);
+     }
+
+     @Test
+     public void feedingUsesTheFoodHeldAndWithoutOneSendsToTheShop() throws Exception {
+          GameData view = farm();
+          tapAnimal(1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && view.screen != 10);
+          tapAnimal(3);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitMessage("Kho của bạn đã hết thức ăn");
+          assertTrue(view.screen == 8 && received("FEED ") == 1);
+     }
+
+     @Test
+     public void medicinesAndTonicGoToTheAnimalAndOneNotHeldSendsToTheShop() throws Exception {
+          GameData view = farm();
+          for (int entry = 1; entry <= 3; entry += 2) {
+               tapAnimal(1);
+               Emulator.choose(StatusReporterAlt.mainScreen, entry);
+               Emulator.await("the next snapshot", () -> view.screen != 10 && StatusReporterAlt.popup == null);
+          }
+          Emulator.await("the medicine and the tonic", () -> received("ITEM_USE 5004, 1, 120") == 1 && received("ITEM_USE 5004, 1, 111") == 1);
+          tapAnimal(1);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          awaitMessage("Kho của bạn đã hết thuốc cúm");
+          assertTrue(view.screen == 8 && received("ITEM_USE ") == 2);
+     }
+
+     @Test
+     public void questTimerCountsDownToCompletedOverItsObject() throws Exception {
+          farm();
+          Emulator.await("the quest done", () -> GameData.questSecondsLeft == 0);
+          synchronized (StatusReporterAlt.flags) {
+               FarmScreen2.getInstance().drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+          TimedObject timer = (TimedObject) GameData.objects.elementAt(0);
+          assertTrue(GameData.timerX == timer.x - StatusReporterAlt.smallFont.stringWidth("hoan thanh") / 2 / Entity.scale);
      }
 }

@@ -674,7 +674,7 @@ public class UiTest {
           Emulator.key(GameCore.canvas, Canvas.LEFT);
           Emulator.await("spot 7", () -> map.selectedIndex == 7);
           Emulator.key(GameCore.canvas, -6);
-          area(7);
+          Emulator.await("the farm", () -> GameCore.currentScreen == FarmScreen.getInstance());
           assertTrue(received("COMMAND 10, 7") > 0);
      }
 
@@ -971,5 +971,99 @@ public class UiTest {
           Emulator.await("the next page", () -> MessageBox.selectedIndex == 1 && itemLines().contains(Strings.descriptionPrefix) && itemLines().contains(GraphicsUtil.itemName(HelpText.pages[1])));
           Emulator.key(GameCore.canvas, -7);
           area(0);
+     }
+
+     /** Logs in and travels from the world map to the farm (spot 7): the farm screen shows. */
+     private static GameState farm() throws Exception {
+          TileMapScreen map = map();
+          Emulator.key(GameCore.canvas, Canvas.LEFT);
+          Emulator.await("spot 7", () -> map.selectedIndex == 7);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the farm", () -> GameCore.currentScreen == FarmScreen.getInstance() && GameCore.activePopup == null);
+          return GameState.getState();
+     }
+
+     /** Taps the farm's animal of this id where it stands: its menu opens. */
+     private static void tapAnimal(int id) throws Exception {
+          for (int i = 0; i < GameState.soldiers.size(); i++) {
+               Soldier animal = (Soldier) GameState.soldiers.elementAt(i);
+               if (animal.id == id) {
+                    Emulator.tap(GameCore.canvas, animal.x * Actor.unitSize, (animal.y - 12) * Actor.unitSize);
+               }
+          }
+          awaitPopup(Strings.farmLabels[5]);
+     }
+
+     /** Taps the middle of the farm's tile. */
+     private static void tapTile(int col, int row) throws Exception {
+          int tile = Config.tileSize * Actor.unitSize;
+          Emulator.tap(GameCore.canvas, col * tile + tile / 2, row * tile + tile / 2);
+     }
+
+     /** Waits for a message of the farm that begins with the text, and closes it. */
+     private static void awaitMessage(String start) throws Exception {
+          Emulator.await("the message " + start, () -> GameCore.activePopup == GameCore.menu
+                    && Emulator.popupText(GameCore.menu).startsWith(start));
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("closed", () -> GameCore.activePopup == null);
+     }
+
+     @Test
+     public void farmCursorMovesByKeysAndToATappedPlot() throws Exception {
+          farm();
+          tapTile(3, 1);
+          Emulator.await("the cursor on the plot", () -> GameState.cursor.x == 3 && GameState.cursor.y == 1);
+          Emulator.key(GameCore.canvas, Canvas.LEFT);
+          Emulator.await("the cursor moved", () -> GameState.cursor.x == 2 && GameState.cursor.y == 1);
+     }
+
+     @Test
+     public void itemChosenForAnAnimalIsUsedOnTheTappedPlot() throws Exception {
+          GameState view = farm();
+          tapAnimal(1);
+          Emulator.choose(GameCore.canvas, 4);
+          awaitPopup(Strings.farmLabels[4]);
+          Emulator.choose(GameCore.canvas, 5);
+          Emulator.await("the selection", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4);
+          tapTile(1, 1);
+          Emulator.await("the item on the plot", () -> received("ORDER 5001, 0, 105") == 1 && view.mode == 1);
+     }
+
+     @Test
+     public void feedingUsesTheFoodHeldAndWithoutOneSendsToTheShop() throws Exception {
+          GameState view = farm();
+          tapAnimal(1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && view.screen != 10);
+          tapAnimal(3);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitMessage("Kho của bạn đã hết thức ăn");
+          assertTrue(view.screen == 8 && received("FEED ") == 1);
+     }
+
+     @Test
+     public void medicinesAndTonicGoToTheAnimalAndOneNotHeldSendsToTheShop() throws Exception {
+          GameState view = farm();
+          for (int entry = 1; entry <= 3; entry += 2) {
+               tapAnimal(1);
+               Emulator.choose(GameCore.canvas, entry);
+               Emulator.await("the next snapshot", () -> view.screen != 10 && GameCore.activePopup == null);
+          }
+          Emulator.await("the medicine and the tonic", () -> received("ITEM_USE 5004, 1, 120") == 1 && received("ITEM_USE 5004, 1, 111") == 1);
+          tapAnimal(1);
+          Emulator.choose(GameCore.canvas, 2);
+          awaitMessage("Kho của bạn đã hết thuốc cúm");
+          assertTrue(view.screen == 8 && received("ITEM_USE ") == 2);
+     }
+
+     @Test
+     public void questTimerCountsDownToCompletedOverItsObject() throws Exception {
+          farm();
+          Emulator.await("the quest done", () -> GameState.timeLeft == 0);
+          synchronized (GameCore.keyStates) {
+               FarmScreen.getInstance().paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+          Signpost timer = (Signpost) GameState.objects.elementAt(0);
+          assertTrue(GameState.labelX == timer.x - GameCore.textFont.getWidth("hoan thanh") / 2 / Actor.unitSize);
      }
 }
