@@ -681,8 +681,6 @@ public class UiAltTest {
           Emulator.await("the world map", () -> StatusReporterAlt.activeScreen == map && StatusReporterAlt.popup == null);
           assertTrue(received("EVENT 8") == departures + 1);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
-          Thread.sleep(150);
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
           Emulator.await("spot 7", () -> map.phase == 7);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
           Emulator.await("the farm", () -> StatusReporterAlt.activeScreen == FarmScreen2.getInstance());
@@ -1034,8 +1032,10 @@ public class UiAltTest {
           tapAnimal(1);
           Emulator.choose(StatusReporterAlt.mainScreen, 4);
           awaitPopup(Strings2.farmLabels[4]);
+          Object chosen = GameData.animals.elementAt(0);
           Emulator.choose(StatusReporterAlt.mainScreen, 5);
-          Emulator.await("the selection", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4);
+          Emulator.await("the selection, then the snapshot", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4
+                    && GameData.animals.elementAt(0) != chosen && StatusReporterAlt.popup == null);
           tapTile(1, 1);
           Emulator.await("the item on the plot", () -> received("ORDER 5001, 0, 105") == 1 && view.mode == 1);
      }
@@ -1044,8 +1044,9 @@ public class UiAltTest {
      public void feedingUsesTheFoodHeldAndWithoutOneSendsToTheShop() throws Exception {
           GameData view = farm();
           tapAnimal(1);
+          Object fed = GameData.animals.elementAt(0);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && view.screen != 10);
+          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameData.animals.elementAt(0) != fed && view.screen != 10);
           tapAnimal(3);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitMessage("Kho của bạn đã hết thức ăn");
@@ -1057,8 +1058,9 @@ public class UiAltTest {
           GameData view = farm();
           for (int entry = 1; entry <= 3; entry += 2) {
                tapAnimal(1);
+               Object treated = GameData.animals.elementAt(0);
                Emulator.choose(StatusReporterAlt.mainScreen, entry);
-               Emulator.await("the next snapshot", () -> view.screen != 10 && StatusReporterAlt.popup == null);
+               Emulator.await("the next snapshot", () -> GameData.animals.elementAt(0) != treated && view.screen != 10 && StatusReporterAlt.popup == null);
           }
           Emulator.await("the medicine and the tonic", () -> received("ITEM_USE 5004, 1, 120") == 1 && received("ITEM_USE 5004, 1, 111") == 1);
           tapAnimal(1);
