@@ -28,11 +28,11 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, ITEMS, FARM, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK
+ * then START, ITEMS, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK
  * if the file has them for the login; a new player gets WEARABLES before START and neither WORLD
  * nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT carrying the
  * logged-in player's id, the value the status watchers wait for, each farm request (ORDER, FEED,
- * SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM, unchanged,
+ * SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM and SHOP, unchanged,
  * each item request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND,
  * the area its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT,
  * MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged
@@ -322,6 +322,18 @@ public final class GameServer {
             writeFields(out, "iiis", data.getProperty("farm.quest"));
             writeList(out, "sii", data.getProperty("farm.objects"));
             send(Requests.FARM, bytes.toByteArray());
+            sendShop();
+        }
+
+        /** SHOP from the data file's shop lines (described there), after each FARM: the shop id is the farm's fourth. */
+        private void sendShop() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(Integer.parseInt(data.getProperty("farm.ids").split(",")[3]));
+            out.writeInt(Integer.parseInt(data.getProperty("gold")));
+            writeFields(out, "bb", data.getProperty("shop.page"));
+            writeList(out, "sii", data.getProperty("shop.prices"));
+            send(Requests.SHOP, bytes.toByteArray());
         }
 
         /** WORLD from the data file's world lines (described there), the same for every login. */

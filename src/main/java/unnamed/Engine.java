@@ -120,6 +120,12 @@ public final class Engine implements StreamListener {
 				FarmScreen2.getInstance().enter();
 			}
 			break;
+		case Requests.SHOP:
+			GameData.loadShop(in);
+			if (GameData.getInstance().screen == 8 && StatusReporterAlt.activeScreen == Screen3.getInstance()) {
+				FarmShop2.open();
+			}
+			break;
 		case Requests.WORLD:
 			openMap(in);
 			break;

@@ -14,7 +14,7 @@ import main.GameCore;
  * takes the cursor, or in target mode (4) the item waiting for it (ClickAction, PlaceItemAction); an animal
  * opens its menu (feed, the medicines, the tonic, an item of the store). Screen 10 waits for the
  * next snapshot. The right soft key opens the farm's menu (the game's main menu, back to the
- * world map), or in target mode cancels it (CancelTargetAction). The server opens it with the
+ * world map, the shop: OpenShopAction, whose buy and sell open screen 8), or in target mode cancels it (CancelTargetAction). The server opens it with the
  * farm snapshot (Network) while the world map or the farm shows. The plots' and animals' art is
  * missing: plain fills. Twin: FarmScreen2 (copy B).
  */
@@ -25,6 +25,8 @@ public final class FarmScreen extends Screen2 {
 	private static final int ITEMS = 1;
 	private static final int LEAVE = 2;
 	private static final int ACT = 3;
+	/** The shop's right soft key (FarmShop): the shop is left. */
+	public static final int LEAVE_SHOP = 4;
 
 	/** When the quest timer last counted a second. */
 	private long second;
@@ -49,6 +51,9 @@ public final class FarmScreen extends Screen2 {
 
 	public void onEnter() {
 		super.onEnter();
+		if (GameState.getState().screen == 8) {
+			GameState.getState().screen = 0;
+		}
 		super.activeMenu = new MenuItem(Strings.select, ACT);
 	}
 
@@ -57,16 +62,22 @@ public final class FarmScreen extends Screen2 {
 			Vector items = new Vector();
 			items.addElement(HelpText.getInstance().backItem);
 			items.addElement(new MenuItem(Strings.leaveLabel, LEAVE, this));
+			items.addElement(new MenuItem(Strings.shopLabel, new OpenShopAction()));
 			items.addElement(GameCore.backItem);
 			GameCore.showMenu(Strings.ROOT_TITLE, items);
 		} else if (value == ACT) {
 			act(GameState.cursor.x, GameState.cursor.y, null, false);
+		} else if (value == 14 || value == 15) {
+			GameState.getState().setScreen(8, value - 14);
 		}
 	}
 
-	/** The leave entry: back to the world map; the item list of the selected animal. */
+	/** The leave entry: back to the world map; the item list of the selected animal; the shop left. */
 	public void onDialogChoice(int value) {
-		if (value == LEAVE) {
+		if (value == LEAVE_SHOP) {
+			new LeaveShopAction().execute();
+			MessageBox.getInstance().back();
+		} else if (value == LEAVE) {
 			Network.getInstance().sendEvent(8);
 		} else if (value == ITEMS) {
 			Vector items = new Vector();

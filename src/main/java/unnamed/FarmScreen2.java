@@ -14,7 +14,7 @@ import main.StatusReporterAlt;
  * takes the cursor, or in target mode (4) the item waiting for it (mb, SetTargetAction); an animal
  * opens its menu (feed, the medicines, the tonic, an item of the store). Screen 10 waits for the
  * next snapshot. The right soft key opens the farm's menu (the game's main menu, back to the
- * world map), or in target mode cancels it (ReturnToMapAction2). The server opens it with the
+ * world map, the shop: OpenShopAction2, whose buy and sell open screen 8), or in target mode cancels it (ReturnToMapAction2). The server opens it with the
  * farm snapshot (Engine) while the world map or the farm shows. The plots' and animals' art is
  * missing: plain fills. Twin: FarmScreen (copy A).
  */
@@ -25,6 +25,8 @@ public final class FarmScreen2 extends BaseScreen {
 	private static final int ITEMS = 1;
 	private static final int LEAVE = 2;
 	private static final int ACT = 3;
+	/** The shop's right soft key (FarmShop2): the shop is left. */
+	public static final int LEAVE_SHOP = 4;
 
 	/** When the quest timer last counted a second. */
 	private long second;
@@ -49,6 +51,9 @@ public final class FarmScreen2 extends BaseScreen {
 
 	public void activate() {
 		super.activate();
+		if (GameData.getInstance().screen == 8) {
+			GameData.getInstance().screen = 0;
+		}
 		super.leftMenu = new MenuItem3(Strings2.select, ACT);
 	}
 
@@ -57,16 +62,22 @@ public final class FarmScreen2 extends BaseScreen {
 			Vector items = new Vector();
 			items.addElement(GameLogic.getInstance().backItem);
 			items.addElement(new MenuItem3(Strings2.leaveLabel, LEAVE, this));
+			items.addElement(new MenuItem3(Strings2.shopLabel, new OpenShopAction2()));
 			items.addElement(StatusReporterAlt.backItem);
 			StatusReporterAlt.showMenu(Strings2.ROOT_TITLE, items);
 		} else if (kind == ACT) {
 			act(GameData.cursor.col, GameData.cursor.row, null, false);
+		} else if (kind == 14 || kind == 15) {
+			GameData.getInstance().goTo(8, kind - 14);
 		}
 	}
 
-	/** The leave entry: back to the world map; the item list of the selected animal. */
+	/** The leave entry: back to the world map; the item list of the selected animal; the shop left. */
 	public void execute(int kind) {
-		if (kind == LEAVE) {
+		if (kind == LEAVE_SHOP) {
+			new CloseMenuAction().show();
+			Screen3.getInstance().back();
+		} else if (kind == LEAVE) {
 			Engine.getInstance().sendEvent(8);
 		} else if (kind == ITEMS) {
 			Vector items = new Vector();

@@ -40,6 +40,9 @@ public class GameData {
 	public static int shopId;
 	public static int sessionId;
 	public static int playerId;
+	/** The shop's page shown and its number of pages. */
+	public static int page;
+	public static int pages;
 
 	/** The quest running on the farm (0: none) and its seconds left. */
 	public static int activeQuestId;
@@ -174,6 +177,23 @@ public class GameData {
 		replace(objects, list);
 	}
 
+	/** Takes in the shop's catalogue (Requests.SHOP): the shop id, the gold, the page and the prices of the defined items. */
+	public static void loadShop(DataInputStream in) throws IOException {
+		shopId = in.readInt();
+		main.GameApp.player.value = in.readInt();
+		page = in.readByte();
+		pages = in.readByte();
+		for (int n = in.readShort(); n > 0; n--) {
+			ItemInfo info = findItem(in.readShort());
+			int price = in.readInt();
+			int accountPrice = in.readInt();
+			if (info != noInfo) {
+				info.price = price;
+				info.accountPrice = accountPrice;
+			}
+		}
+	}
+
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
 	static void replace(Vector list, Vector entries) {
 		synchronized (list) {
@@ -253,10 +273,13 @@ public class GameData {
 		owner.goTo(owner.screen, owner.screenArg);
 	}
 
-	/** Shows a farm screen in place of the current one. */
+	/** Shows a farm screen in place of the current one; 8 is the shop. */
 	public void goTo(int screen, int arg) {
 		this.screen = screen;
 		this.screenArg = arg;
+		if (screen == 8) {
+			FarmShop2.open();
+		}
 	}
 
 	/** Shows a farm screen over the current one, which it returns to. */

@@ -37,6 +37,9 @@ public class GameState {
 	public static int currentGroupId;
 	public static int session;
 	public static int sessionId;
+	/** The shop's page shown and its number of pages. */
+	public static int page;
+	public static int pages;
 
 	/** The quest running on the farm (0: none) and its seconds left. */
 	public static int currentQuest;
@@ -171,6 +174,23 @@ public class GameState {
 		replace(objects, list);
 	}
 
+	/** Takes in the shop's catalogue (Requests.SHOP): the shop id, the gold, the page and the prices of the defined items. */
+	public static void loadShop(DataInputStream in) throws IOException {
+		session = in.readInt();
+		main.GameMidlet.player.value = in.readInt();
+		page = in.readByte();
+		pages = in.readByte();
+		for (int n = in.readShort(); n > 0; n--) {
+			ItemType type = getItemType(in.readShort());
+			int price = in.readInt();
+			int premiumPrice = in.readInt();
+			if (type != noType) {
+				type.price = price;
+				type.premiumPrice = premiumPrice;
+			}
+		}
+	}
+
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
 	static void replace(Vector list, Vector entries) {
 		synchronized (list) {
@@ -235,10 +255,13 @@ public class GameState {
 		owner.setScreen(owner.screen, owner.screenArg);
 	}
 
-	/** Shows a farm screen in place of the current one. */
+	/** Shows a farm screen in place of the current one; 8 is the shop. */
 	public void setScreen(int screen, int arg) {
 		this.screen = screen;
 		this.screenArg = arg;
+		if (screen == 8) {
+			FarmShop.open();
+		}
 	}
 
 	/** Shows a farm screen over the current one, which it returns to. */

@@ -123,7 +123,7 @@ public final class MessageBox extends Screen2 {
 		ScreenHistory.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (HelpText.itemOption); other values (a popup's back or no) do nothing here. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (HelpText.itemOption), 8 to 15 the shop's entries (FarmShop.choose); other values (a popup's back or no) do nothing here. */
 	public void handleEvent(int value, int param) {
 		if (value == 0) {
 			back();
@@ -131,13 +131,15 @@ public final class MessageBox extends Screen2 {
 			runCommands();
 		} else if (value >= 2 && value <= 7) {
 			HelpText.getInstance().itemOption(value);
+		} else if (value >= 8 && value <= 15 && GameState.getState().screen == 8) {
+			FarmShop.choose(value, param);
 		}
 	}
 
-	/** The selected entry's own action, or else the tab's commands. */
+	/** The selected entry's own action or its value from 8 (the shop's), or else the tab's commands. */
 	private void choose() {
 		MenuItem entry = selectedIndex < pages[tab].size() ? (MenuItem) pages[tab].elementAt(selectedIndex) : null;
-		if (entry != null && entry.action != null) {
+		if (entry != null && (entry.action != null || entry.value >= 8)) {
 			entry.activate();
 		} else {
 			runCommands();

@@ -120,6 +120,12 @@ public final class Network implements ConnectionListener {
 				FarmScreen.getInstance().enter();
 			}
 			break;
+		case Requests.SHOP:
+			GameState.loadShop(in);
+			if (GameState.getState().screen == 8 && GameCore.currentScreen == MessageBox.getInstance()) {
+				FarmShop.open();
+			}
+			break;
 		case Requests.WORLD:
 			openMap(in);
 			break;

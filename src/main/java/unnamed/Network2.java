@@ -53,6 +53,10 @@ public final class Network2 {
 		SocketManager.getInstance().send(packet);
 	}
 
+	public final void sendAction(int action, int argument) {
+		Network.sendInts(Requests.ACTION, new int[] {action, argument});
+	}
+
 	public final void sendHeal(int playerId, byte memberId) {
 		Packet packet = new Packet(Requests.HARVEST);
 		DataOutputStream out = packet.getOutput();

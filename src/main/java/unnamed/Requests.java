@@ -264,6 +264,14 @@ public final class Requests {
 	 */
 	public static final byte ITEMS = 112;
 	/**
+	 * 113: the farm shop's catalogue, after each FARM (whose definitions it prices): int the shop id
+	 * (GameState.session | GameData.shopId), int gold (the player's value), byte page, byte pages;
+	 * short n x (short item id, int price in coins, int price on the main account). Network |
+	 * Engine keep them in GameState | GameData and the item definitions, and show the shop again
+	 * while it shows (FarmShop | FarmShop2).
+	 */
+	public static final byte SHOP = 113;
+	/**
 	 * 110: an area and the player in it: byte area (Strings.areaNames index, -1 the player's own
 	 * place), int map id, int level, short columns, short rows, columns x rows tile bytes (80 open
 	 * ground); int x, int y of the player (map pixels); byte n players x (int id, int player id,

@@ -128,7 +128,7 @@ public final class Screen3 extends BaseScreen {
 		ScreenStack.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (GameLogic.itemOption); other kinds (a popup's back or no) do nothing here. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (GameLogic.itemOption), 8 to 15 the shop's entries (FarmShop2.choose); other kinds (a popup's back or no) do nothing here. */
 	public void onCommand(int kind, int param) {
 		if (kind == 0) {
 			back();
@@ -136,13 +136,15 @@ public final class Screen3 extends BaseScreen {
 			runCommands();
 		} else if (kind >= 2 && kind <= 7) {
 			GameLogic.getInstance().itemOption(kind);
+		} else if (kind >= 8 && kind <= 15 && GameData.getInstance().screen == 8) {
+			FarmShop2.choose(kind, param);
 		}
 	}
 
-	/** The selected entry's own action, or else the tab's commands. */
+	/** The selected entry's own action or its kind from 8 (the shop's), or else the tab's commands. */
 	private void choose() {
 		MenuItem3 entry = selectedIndex < pages[tab].size() ? (MenuItem3) pages[tab].elementAt(selectedIndex) : null;
-		if (entry != null && entry.action != null) {
+		if (entry != null && (entry.action != null || entry.kind >= 8)) {
 			entry.invoke();
 		} else {
 			runCommands();

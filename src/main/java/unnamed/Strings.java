@@ -109,6 +109,9 @@ public class Strings {
     // The area scene's menu: leave by the vehicle, back to the world map
     public static String leaveLabel = "Về bản đồ";
     public static String helpLabel = "Trợ giúp";
+    /** The farm's shop (FarmShop | FarmShop2), and the buy entry's marks: coins, the main account. */
+    public static String shopLabel = "Cửa hàng";
+    public static String[] buyLabels = {"Mua bằng xu", "Mua bằng tài khoản chính"};
     /** An animal's menu on the farm screen (FarmScreen | FarmScreen2): its entries, then its title. */
     public static String[] farmLabels = {"Cho ăn", "Chữa tiêu chảy", "Chữa cảm", "Bồi bổ", "Dùng vật phẩm", "Vật nuôi"};
     // The action grid's other entries: the item screen, the poses, the selected player, the form

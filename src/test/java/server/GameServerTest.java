@@ -61,6 +61,7 @@ public class GameServerTest {
         assertEquals(0, start.available());
         client.expect(Requests.ITEMS);
         client.expect(Requests.FARM);
+        client.expect(Requests.SHOP);
         client.expect(Requests.WORLD);
         client.expect(Requests.AREA);
         client.send(Requests.STATE, new byte[] {0, 0, 0, 101});

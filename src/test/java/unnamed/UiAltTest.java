@@ -1079,4 +1079,43 @@ public class UiAltTest {
           TimedObject timer = (TimedObject) GameData.objects.elementAt(0);
           assertTrue(GameData.timerX == timer.x - StatusReporterAlt.smallFont.stringWidth("hoan thanh") / 2 / Entity.scale);
      }
+
+     /** From the farm's menu, the shop's entry, then its buy (0) or sell (1): the shop shows. */
+     private static void shop(int entry) throws Exception {
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the farm's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          Emulator.await("buy or sell", () -> entries() == 2);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+          Emulator.await("the shop", () -> StatusReporterAlt.activeScreen == Screen3.getInstance() && GameData.getInstance().screen == 8 && StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void shopOpensByBuyOrSellFromTheFarmAndLeavingTellsTheServer() throws Exception {
+          farm();
+          shop(0);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the farm again", () -> received("ACTION 0, -1") == 1 && StatusReporterAlt.activeScreen == FarmScreen2.getInstance() && GameData.getInstance().screen == 0);
+          shop(1);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the farm once more", () -> received("ACTION 0, -1") == 2 && StatusReporterAlt.activeScreen == FarmScreen2.getInstance());
+     }
+
+     @Test
+     public void itemOnSaleIsBoughtForCoinsOrOnTheMainAccount() throws Exception {
+          farm();
+          shop(0);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Thóc");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("bought for coins", () -> received("BUY 105, 1, 1") == 1 && StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("back in the grid", () -> Screen3.selectionActive);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the second item", () -> Screen3.selectedIndex == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Thuốc bổ");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && StatusReporterAlt.popup == null);
+     }
 }

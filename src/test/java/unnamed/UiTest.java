@@ -1068,4 +1068,43 @@ public class UiTest {
           Signpost timer = (Signpost) GameState.objects.elementAt(0);
           assertTrue(GameState.labelX == timer.x - GameCore.textFont.getWidth("hoan thanh") / 2 / Actor.unitSize);
      }
+
+     /** From the farm's menu, the shop's entry, then its buy (0) or sell (1): the shop shows. */
+     private static void shop(int entry) throws Exception {
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the farm's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 2);
+          Emulator.await("buy or sell", () -> entries() == 2);
+          Emulator.choose(GameCore.canvas, entry);
+          Emulator.await("the shop", () -> GameCore.currentScreen == MessageBox.getInstance() && GameState.getState().screen == 8 && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void shopOpensByBuyOrSellFromTheFarmAndLeavingTellsTheServer() throws Exception {
+          farm();
+          shop(0);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the farm again", () -> received("ACTION 0, -1") == 1 && GameCore.currentScreen == FarmScreen.getInstance() && GameState.getState().screen == 0);
+          shop(1);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the farm once more", () -> received("ACTION 0, -1") == 2 && GameCore.currentScreen == FarmScreen.getInstance());
+     }
+
+     @Test
+     public void itemOnSaleIsBoughtForCoinsOrOnTheMainAccount() throws Exception {
+          farm();
+          shop(0);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Thóc");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("bought for coins", () -> received("BUY 105, 1, 1") == 1 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("back in the grid", () -> MessageBox.visible);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the second item", () -> MessageBox.selectedIndex == 1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Thuốc bổ");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && GameCore.activePopup == null);
+     }
 }
