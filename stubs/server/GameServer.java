@@ -28,17 +28,18 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, ITEMS, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS and LINK
- * if the file has them for the login; a new player gets WEARABLES before START and neither WORLD
- * nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT carrying the
- * logged-in player's id, the value the status watchers wait for, each farm request (ORDER, FEED,
- * SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM and SHOP, unchanged,
- * each item request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND,
- * the area its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, EVENT (the departure) with WORLD, and MENU_TEXT,
- * MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged
- * on standard output, decoded by its layout in Requests, and kept in received; any other request
- * is only logged. The data file is the second argument, default stubs/server/start.txt (key=value
- * lines, described in the file).
+ * then START, ITEMS, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS
+ * and LINK if the file has them for the login; a new player gets WEARABLES before START and
+ * neither WORLD nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT
+ * carrying the logged-in player's id, the value the status watchers wait for, each farm request
+ * (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM
+ * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for) and USE_STORED with SHOP, each item
+ * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
+ * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, EVENT (the
+ * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
+ * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
+ * and kept in received; any other request is only logged. The data file is the second argument,
+ * default stubs/server/start.txt (key=value lines, described in the file).
  */
 public final class GameServer {
     /** Type byte -> constant name in Requests, for the log. */
@@ -157,6 +158,8 @@ public final class GameServer {
         private int playerId;
         /** The owner id of the items sent to it: the player's own, or another's (owner.<login>). */
         private int itemsOwner;
+        /** The shop's page that the player last turned to (SAVE_SLOT), or 0 for the data file's. */
+        private int shopPage;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -224,6 +227,15 @@ public final class GameServer {
             case Requests.MARK:
             case Requests.DROP:
                 sendItems();
+                break;
+            case Requests.SAVE_SLOT:
+                // Another page of the shop: the catalogue again, on that page.
+                args.readInt();
+                shopPage = args.readByte();
+                sendShop();
+                break;
+            case Requests.USE_STORED:
+                sendShop();
                 break;
             case Requests.COMMAND:
                 // Travel: the farm (spot 7) is answered with the farm snapshot, another spot with its area.
@@ -331,7 +343,9 @@ public final class GameServer {
             DataOutputStream out = new DataOutputStream(bytes);
             out.writeInt(Integer.parseInt(data.getProperty("farm.ids").split(",")[3]));
             out.writeInt(Integer.parseInt(data.getProperty("gold")));
-            writeFields(out, "bb", data.getProperty("shop.page"));
+            String[] page = data.getProperty("shop.page").split(",");
+            out.writeByte(shopPage > 0 ? shopPage : Integer.parseInt(page[0]));
+            out.writeByte(Integer.parseInt(page[1]));
             writeList(out, "sii", data.getProperty("shop.prices"));
             send(Requests.SHOP, bytes.toByteArray());
         }

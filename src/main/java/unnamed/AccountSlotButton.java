@@ -23,7 +23,7 @@ final class AccountSlotButton extends MenuItem3 {
         this.record = record;
     }
 
-    public final void paint(Graphics g, int n, int n2) {
+    public final void draw(Graphics g, int n, int n2) {
         this.item.draw(g, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2);
     }
 

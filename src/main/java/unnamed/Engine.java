@@ -123,7 +123,7 @@ public final class Engine implements StreamListener {
 		case Requests.SHOP:
 			GameData.loadShop(in);
 			if (GameData.getInstance().screen == 8 && StatusReporterAlt.activeScreen == Screen3.getInstance()) {
-				FarmShop2.open();
+				FarmShop2.open(-1);
 			}
 			break;
 		case Requests.WORLD:

@@ -6,16 +6,19 @@ import main.StatusReporterAlt;
 
 /**
  * Copy B's farm shop, the farm's screen 8 (GameData.goTo): the item screen (Screen3) with the tab
- * of the items on sale (ItemSlotButton, kind 9), priced by the catalogue (Requests.SHOP). Choosing
- * one offers it for coins or on the main account (ApplyItemTask2, SetFlagAction: BUY); the right
- * soft key leaves the shop (FarmScreen2, CloseMenuAction). Twin: FarmShop (copy A).
+ * of the items on sale (ItemSlotButton, kind 9), priced by the catalogue (Requests.SHOP), and the
+ * tab of the stored items (AccountSlotButton, kind 11). An item on sale is offered for coins or on
+ * the main account (ApplyItemTask2, SetFlagAction: BUY); a stored item is used (UseItemAction3:
+ * USE_STORED) or remembered (ValueSetter). The sale tab's left soft key turns to another page of
+ * the shop (SaveSlotAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen2,
+ * CloseMenuAction). Twin: FarmShop (copy A).
  */
 public final class FarmShop2 {
 	/** The items on sale, by the param of their entries. */
 	private static final Vector onSale = new Vector();
 
-	/** Shows the shop over the farm screen, or again as it is now. */
-	public static void open() {
+	/** Shows the shop over the farm screen on the tab (0 the sale, 1 the stored items), or again as it is now (-1). */
+	public static void open(int tab) {
 		Screen3 shop = Screen3.getInstance();
 		Vector entries = new Vector();
 		onSale.removeAllElements();
@@ -26,16 +29,42 @@ public final class FarmShop2 {
 				onSale.addElement(info);
 			}
 		}
+		Vector stored = new Vector();
+		for (int i = 0; i < GameData.records.size(); i++) {
+			EntityRecord record = (EntityRecord) GameData.records.elementAt(i);
+			stored.addElement(new AccountSlotButton("", i, GameData.findItem(record.id), i, record));
+		}
+		Vector pages = new Vector();
+		for (int page = 1; page <= GameData.pages; page++) {
+			if (page != GameData.page) {
+				pages.addElement(new MenuItem3(Strings2.pageLabel + page, new SaveSlotAction((byte) page)));
+			}
+		}
 		shop.needsRefresh = StatusReporterAlt.activeScreen == shop;
-		shop.setTabs(new String[] {Strings2.BUY}, new Vector[] {new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
+		shop.setTabs(new String[] {Strings2.BUY, Strings2.storage}, new Vector[] {pages, new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
 		shop.setTab(entries, 0);
+		shop.setTab(stored, 1);
+		if (tab >= 0) {
+			shop.showTab(tab);
+		}
 		if (StatusReporterAlt.activeScreen != shop) {
 			shop.activate();
 		}
 	}
 
-	/** A shop entry chosen: 9, an item on sale, is offered for coins or on the main account. */
+	/**
+	 * A shop entry chosen: 9, an item on sale, is offered for coins or on the main account; 11, a
+	 * stored item, is used or remembered.
+	 */
 	public static void choose(int kind, int param) {
+		if (kind == 11) {
+			EntityRecord record = (EntityRecord) GameData.records.elementAt(param);
+			Vector items = new Vector();
+			items.addElement(new MenuItem3(Strings2.useLabel, new UseItemAction3(record.id)));
+			items.addElement(new MenuItem3(Strings2.rememberLabel, new ValueSetter((byte) 2, record)));
+			items.addElement(StatusReporterAlt.backItem);
+			StatusReporterAlt.showMenu(GameData.findItem(record.id).name, items);
+		}
 		if (kind == 9) {
 			ItemInfo info = (ItemInfo) onSale.elementAt(param);
 			Vector items = new Vector();

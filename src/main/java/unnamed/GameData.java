@@ -278,7 +278,7 @@ public class GameData {
 		this.screen = screen;
 		this.screenArg = arg;
 		if (screen == 8) {
-			FarmShop2.open();
+			FarmShop2.open(arg);
 		}
 	}
 

@@ -260,7 +260,7 @@ public class GameState {
 		this.screen = screen;
 		this.screenArg = arg;
 		if (screen == 8) {
-			FarmShop.open();
+			FarmShop.open(arg);
 		}
 	}
 

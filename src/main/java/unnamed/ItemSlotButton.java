@@ -22,7 +22,7 @@ final class ItemSlotButton extends MenuItem3 {
         this.position = position;
     }
 
-    public final void paint(Graphics g, int n, int n2) {
+    public final void draw(Graphics g, int n, int n2) {
         // Draws at the cell centre, half a cell size in from the given corner.
         this.item.draw(g, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2);
     }

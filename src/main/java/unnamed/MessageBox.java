@@ -158,7 +158,7 @@ public final class MessageBox extends Screen2 {
 		}
 	}
 
-	private void showTab(int index) {
+	public void showTab(int index) {
 		if (index >= 0 && index < titles.length && index != tab) {
 			tab = index;
 			selectedIndex = 0;

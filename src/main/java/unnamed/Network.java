@@ -123,7 +123,7 @@ public final class Network implements ConnectionListener {
 		case Requests.SHOP:
 			GameState.loadShop(in);
 			if (GameState.getState().screen == 8 && GameCore.currentScreen == MessageBox.getInstance()) {
-				FarmShop.open();
+				FarmShop.open(-1);
 			}
 			break;
 		case Requests.WORLD:

@@ -163,7 +163,7 @@ public final class Screen3 extends BaseScreen {
 		}
 	}
 
-	private void showTab(int index) {
+	public void showTab(int index) {
 		if (index >= 0 && index < titles.length && index != tab) {
 			tab = index;
 			selectedIndex = 0;

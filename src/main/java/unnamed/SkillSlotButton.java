@@ -21,7 +21,7 @@ final class SkillSlotButton extends MenuItem3 {
         this.position = position;
     }
 
-    public final void paint(Graphics g, int n, int n2) {
+    public final void draw(Graphics g, int n, int n2) {
         // Ids below 50 draw frame 7 of a sprite. Larger ids draw the type icon.
         if (this.record.id < 50) {
             Monsters.getSprite(this.record.id).paintExtra(g, 7, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2, 3);

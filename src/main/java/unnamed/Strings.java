@@ -112,6 +112,10 @@ public class Strings {
     /** The farm's shop (FarmShop | FarmShop2), and the buy entry's marks: coins, the main account. */
     public static String shopLabel = "Cửa hàng";
     public static String[] buyLabels = {"Mua bằng xu", "Mua bằng tài khoản chính"};
+    /** The shop's page switch, and a stored item's use and its remembering. */
+    public static String pageLabel = "Trang ";
+    public static String useLabel = "Dùng";
+    public static String rememberLabel = "Ghi nhớ";
     /** An animal's menu on the farm screen (FarmScreen | FarmScreen2): its entries, then its title. */
     public static String[] farmLabels = {"Cho ăn", "Chữa tiêu chảy", "Chữa cảm", "Bồi bổ", "Dùng vật phẩm", "Vật nuôi"};
     // The action grid's other entries: the item screen, the poses, the selected player, the form

@@ -1118,4 +1118,28 @@ public class UiAltTest {
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && StatusReporterAlt.popup == null);
      }
+
+     @Test
+     public void shopTurnsToAnotherPageByItsSaleTabsCommand() throws Exception {
+          farm();
+          shop(0);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          awaitPopup(Strings2.BUY);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("page 2", () -> received("SAVE_SLOT 5004, 2") == 1 && GameData.page == 2 && StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void storedItemInTheShopIsUsedOrRemembered() throws Exception {
+          farm();
+          shop(1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Nước tưới");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("used", () -> received("USE_STORED 100") == 1 && StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Nước tưới");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("remembered", () -> Settings.value == 100 && StatusReporterAlt.popup == null);
+     }
 }

@@ -1107,4 +1107,28 @@ public class UiTest {
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && GameCore.activePopup == null);
      }
+
+     @Test
+     public void shopTurnsToAnotherPageByItsSaleTabsCommand() throws Exception {
+          farm();
+          shop(0);
+          Emulator.key(GameCore.canvas, -6);
+          awaitPopup(Strings.BUY);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("page 2", () -> received("SAVE_SLOT 5004, 2") == 1 && GameState.page == 2 && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void storedItemInTheShopIsUsedOrRemembered() throws Exception {
+          farm();
+          shop(1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Nước tưới");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("used", () -> received("USE_STORED 100") == 1 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Nước tưới");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("remembered", () -> Preferences.selectedItem == 100 && GameCore.activePopup == null);
+     }
 }
