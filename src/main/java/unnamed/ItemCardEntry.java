@@ -71,8 +71,8 @@ final class ItemCardEntry extends MenuItem3 {
    }
 
    /**
-    * Fills the info text only when it is selected. HP healing is shown when above 0, else MP.
-    * Neither gives no healing line.
+    * Fills the info text only when it is selected: the title, the points, then the product's
+    * price in coins when above 0, else its price on the main account; neither gives no price line.
     */
    public final void onSelect() {
       if(this.level == Screen3.selectedIndex) {

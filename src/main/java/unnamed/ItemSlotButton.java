@@ -31,8 +31,9 @@ final class ItemSlotButton extends MenuItem3 {
         if (this.position == Screen3.selectedIndex) {
             Screen3.clearInfo();
             Screen3.addLine(this.item.name);
-            // The price text comes from both the price and accountPrice fields.
-            Screen3.addLine(Strings.priceLabel + main.StatusReporterAlt.formatPrice(this.item.price, this.item.accountPrice, false));
+            // The price in coins and the price on the main account, each where above 0.
+            Screen3.addLine(Strings.priceLabel + (this.item.price > 0 ? main.StatusReporterAlt.formatMoney(this.item.price) + Strings.currencyUnit : "")
+                + (this.item.accountPrice > 0 ? main.StatusReporterAlt.formatMoney(this.item.accountPrice) + Strings.currencyUnit + "(T\u00e0i kho\u1ea3n ch\u00ednh)" : ""));
         }
     }
 

@@ -33,9 +33,10 @@ final class UnitEntry extends MenuItem {
         if (this.slot == MessageBox.selectedIndex) {
             MessageBox.clear();
             MessageBox.addLine(this.unit.name);
-            // The price range runs from price to premiumPrice.
+            // The price in coins and the price on the main account, each where above 0.
             MessageBox.addLine(Strings.priceLabel
-                + GameCore.formatRange(this.unit.price, this.unit.premiumPrice, false));
+                + (this.unit.price > 0 ? GameCore.formatMoney(this.unit.price) + Strings.currencySuffix : "")
+                + (this.unit.premiumPrice > 0 ? GameCore.formatMoney(this.unit.premiumPrice) + Strings.currencySuffix + "(Tài khoản chính)" : ""));
         }
     }
 

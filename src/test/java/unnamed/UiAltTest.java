@@ -1112,7 +1112,8 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("back in the grid", () -> Screen3.selectionActive);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
-          Emulator.await("the second item", () -> Screen3.selectedIndex == 1);
+          Emulator.await("the second item, with its price in coins and on the main account", () -> Screen3.selectedIndex == 1
+                    && itemLines().contains("500 xu") && itemLines().contains("20 xu"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("Thuốc bổ");
           Emulator.choose(StatusReporterAlt.mainScreen, 1);

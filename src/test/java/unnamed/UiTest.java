@@ -1101,7 +1101,8 @@ public class UiTest {
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("back in the grid", () -> MessageBox.visible);
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
-          Emulator.await("the second item", () -> MessageBox.selectedIndex == 1);
+          Emulator.await("the second item, with its price in coins and on the main account", () -> MessageBox.selectedIndex == 1
+                    && itemLines().contains("500 xu") && itemLines().contains("20 xu"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("Thuốc bổ");
           Emulator.choose(GameCore.canvas, 1);
