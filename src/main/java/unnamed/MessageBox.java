@@ -10,10 +10,10 @@ import main.GameCore;
  * Copy A's item screen: tabs over a grid of entries, five to a row and two rows high, with the
  * info lines of the selected entry under it. Each tab has its entries (setPage) and its commands
  * (setTabs): the left soft key, or FIRE or a second tap on the selected entry, runs them (one at
- * once, more through a menu), unless the entry carries an action of its own, which FIRE and the
- * tap run instead; the right soft key goes back to the screen it covers. The selection
- * is on the tabs or in the grid (visible); in the grid, the entry it moves onto writes the info
- * lines (select: clear, addLine). Twin: Screen3 (copy B).
+ * once, more through a menu), unless the entry carries an action of its own or a shop's value (8
+ * and up), which FIRE and the tap run instead; the right soft key goes back to the screen it
+ * covers. The selection is on the tabs or in the grid (visible); in the grid, the entry it moves
+ * onto writes the info lines (select: clear, addLine). Twin: Screen3 (copy B).
  */
 public final class MessageBox extends Screen2 {
 	private static final int COLUMNS = 5;

@@ -11,10 +11,10 @@ import main.StatusReporterAlt;
  * and two rows high, with the info lines of the selected entry under it. Each tab has its entries
  * (setTab) and its commands (setTabs): the left soft key, or FIRE or a second tap on the selected
  * entry, runs them (one at once, more through a menu), unless the entry carries an action of its
- * own, which FIRE and the tap run instead; the right soft key goes back to the screen
- * it covers. The selection is on the tabs or in the grid (selectionActive); in the grid, the entry
- * it moves onto writes the info lines (onSelect: clearInfo, addLine). The grid scrolls by
- * ScrollState.scrollY.
+ * own or a shop's kind (8 and up), which FIRE and the tap run instead; the right soft key goes
+ * back to the screen it covers. The selection is on the tabs or in the grid (selectionActive); in
+ * the grid, the entry it moves onto writes the info lines (onSelect: clearInfo, addLine). The grid
+ * scrolls by ScrollState.scrollY.
  */
 public final class Screen3 extends BaseScreen {
 	private static final int COLUMNS = 5;
