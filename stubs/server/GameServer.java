@@ -337,7 +337,7 @@ public final class GameServer {
             sendShop();
         }
 
-        /** SHOP from the data file's shop lines (described there), after each FARM: the shop id is the farm's fourth. */
+        /** SHOP from the data file's shop lines (described there), after each FARM: the shop id is the farm's fourth, the gold and the stock those of the start state. */
         private void sendShop() throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
@@ -347,6 +347,13 @@ public final class GameServer {
             out.writeByte(shopPage > 0 ? shopPage : Integer.parseInt(page[0]));
             out.writeByte(Integer.parseInt(page[1]));
             writeList(out, "sii", data.getProperty("shop.prices"));
+            String[] stock = data.getProperty("inventory").split(",");
+            out.writeShort(stock.length);
+            for (String item : stock) {
+                String[] idCount = item.trim().split(":");
+                out.writeShort(Integer.parseInt(idCount[0]));
+                out.writeInt(Integer.parseInt(idCount[1]));
+            }
             send(Requests.SHOP, bytes.toByteArray());
         }
 

@@ -177,10 +177,11 @@ public class GameData {
 		replace(objects, list);
 	}
 
-	/** Takes in the shop's catalogue (Requests.SHOP): the shop id, the gold, the page and the prices of the defined items. */
+	/** Takes in the shop's catalogue (Requests.SHOP): the shop id, the gold, the page, the prices of the defined items and the stock. */
 	public static void loadShop(DataInputStream in) throws IOException {
 		shopId = in.readInt();
 		main.GameApp.player.value = in.readInt();
+		GameLogic.statusText = Strings2.LABEL_GOLD + main.StatusReporterAlt.formatMoney(main.GameApp.player.value) + Strings2.LABEL_SUFFIX;
 		page = in.readByte();
 		pages = in.readByte();
 		for (int n = in.readShort(); n > 0; n--) {
@@ -192,6 +193,15 @@ public class GameData {
 				info.accountPrice = accountPrice;
 			}
 		}
+		Vector stock = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			EntityRecord record = new EntityRecord();
+			record.id = in.readShort();
+			record.count = in.readInt();
+			record.label = findItem(record.id).name;
+			stock.addElement(record);
+		}
+		replace(records, stock);
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

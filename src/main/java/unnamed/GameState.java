@@ -174,10 +174,11 @@ public class GameState {
 		replace(objects, list);
 	}
 
-	/** Takes in the shop's catalogue (Requests.SHOP): the shop id, the gold, the page and the prices of the defined items. */
+	/** Takes in the shop's catalogue (Requests.SHOP): the shop id, the gold, the page, the prices of the defined items and the stock. */
 	public static void loadShop(DataInputStream in) throws IOException {
 		session = in.readInt();
 		main.GameMidlet.player.value = in.readInt();
+		HelpText.text = Strings.LABEL_GOLD + main.GameCore.formatMoney(main.GameMidlet.player.value) + Strings.LABEL_SUFFIX;
 		page = in.readByte();
 		pages = in.readByte();
 		for (int n = in.readShort(); n > 0; n--) {
@@ -189,6 +190,15 @@ public class GameState {
 				type.premiumPrice = premiumPrice;
 			}
 		}
+		Vector stock = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			ItemEntry3 item = new ItemEntry3();
+			item.id = in.readShort();
+			item.count = in.readInt();
+			item.text = getItemType(item.id).name;
+			stock.addElement(item);
+		}
+		replace(items, stock);
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

@@ -266,9 +266,11 @@ public final class Requests {
 	/**
 	 * 113: the farm shop's catalogue, after each FARM (whose definitions it prices): int the shop id
 	 * (GameState.session | GameData.shopId), int gold (the player's value), byte page, byte pages;
-	 * short n x (short item id, int price in coins, int price on the main account). Network |
-	 * Engine keep them in GameState | GameData and the item definitions, and show the shop again
-	 * while it shows (FarmShop | FarmShop2).
+	 * short n x (short item id, int price in coins, int price on the main account); the stock:
+	 * short n x (short item id, int count). Network | Engine keep them in GameState | GameData,
+	 * the item definitions and the stored items, with the gold as the line that ends the shop's
+	 * item boxes (HelpText.text | GameLogic.statusText), and show the shop again while it shows
+	 * (FarmShop | FarmShop2).
 	 */
 	public static final byte SHOP = 113;
 	/**

@@ -1118,6 +1118,12 @@ public class UiAltTest {
           awaitPopup("Thuốc bổ");
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && StatusReporterAlt.popup == null);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Thread.sleep(150);
+          if (!Screen3.selectionActive) {
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+          }
+          Emulator.await("the stock with the gold", () -> itemLines().contains("Nước tưới") && itemLines().contains(Strings2.LABEL_GOLD + "5.000 xu"));
      }
 
      @Test

@@ -1107,6 +1107,12 @@ public class UiTest {
           awaitPopup("Thuốc bổ");
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && GameCore.activePopup == null);
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Thread.sleep(150);
+          if (!MessageBox.visible) {
+               Emulator.key(GameCore.canvas, Canvas.DOWN);
+          }
+          Emulator.await("the stock with the gold", () -> itemLines().contains("Nước tưới") && itemLines().contains(Strings.LABEL_GOLD + "5.000 xu"));
      }
 
      @Test
