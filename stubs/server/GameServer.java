@@ -354,6 +354,8 @@ public final class GameServer {
                 out.writeShort(Integer.parseInt(idCount[0]));
                 out.writeInt(Integer.parseInt(idCount[1]));
             }
+            writeList(out, "sUUsiib", data.getProperty("shop.templates"));
+            writeList(out, "sii", data.getProperty("shop.goods"));
             send(Requests.SHOP, bytes.toByteArray());
         }
 

@@ -7,7 +7,8 @@ import main.GameCore;
 /**
  * Copy A's farm shop, the farm's screen 8 (GameState.setScreen): the item screen (MessageBox) with
  * the tab of the items on sale (UnitEntry, value 9), priced by the catalogue (Requests.SHOP), and
- * the tab of the stored items (ItemMenuEntry, value 11). An item on sale is offered for coins or on
+ * the sale tab (the goods held of each template, ProductEntry, value 10, then the templates' cards,
+ * ItemEntry, value 8) and the tab of the stored items (ItemMenuEntry, value 11). An item on sale is offered for coins or on
  * the main account (UseItemAction, SoundTask: BUY); a stored item is used (SelectItemAction:
  * USE_STORED) or remembered (SettingAction). The sale tab's left soft key turns to another page of
  * the shop (SendByteAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen,
@@ -40,10 +41,18 @@ public final class FarmShop {
 				pages.addElement(new MenuItem(Strings.pageLabel + page, new SendByteAction((byte) page)));
 			}
 		}
+		Vector sale = new Vector();
+		for (int i = 0; i < Drawing.templates.length; i++) {
+			sale.addElement(new ProductEntry("", i, good(Drawing.templates[i]), i));
+		}
+		for (int i = 0; i < Drawing.templates.length; i++) {
+			sale.addElement(new ItemEntry("", i, Drawing.templates[i], i));
+		}
 		shop.tabbed = GameCore.currentScreen == shop;
-		shop.setTabs(new String[] {Strings.BUY, Strings.storage}, new Vector[] {pages, new Vector()}, new MenuItem(Strings.BACK, FarmScreen.LEAVE_SHOP, FarmScreen.getInstance()));
+		shop.setTabs(new String[] {Strings.BUY, Strings.SELL, Strings.storage}, new Vector[] {pages, new Vector(), new Vector()}, new MenuItem(Strings.BACK, FarmScreen.LEAVE_SHOP, FarmScreen.getInstance()));
 		shop.setPage(entries, 0);
-		shop.setPage(stored, 1);
+		shop.setPage(sale, 1);
+		shop.setPage(stored, 2);
 		if (tab >= 0) {
 			shop.showTab(tab);
 		}
@@ -52,11 +61,40 @@ public final class FarmShop {
 		}
 	}
 
+	/** The goods held of the template, or none of them. */
+	private static ItemEntry3 good(ObjectInfo template) {
+		ItemEntry3 good = ItemEntry3.findById(GameState.goods, template.id);
+		if (good == null) {
+			good = new ItemEntry3();
+			good.id = template.id;
+			GameState.goods.addElement(good);
+		}
+		good.text = template.displayName;
+		return good;
+	}
+
 	/**
-	 * A shop entry chosen: 9, an item on sale, is offered for coins or on the main account; 11, a
-	 * stored item, is used or remembered.
+	 * A shop entry chosen: 8, a template's card, asks for its details (OBJECT 1 and 2); 9, an item
+	 * on sale, is offered for coins or on the main account; 10, the goods of a template, open their
+	 * panel (apply, toggle, choose); 11, a stored item, is used or remembered.
 	 */
 	public static void choose(int value, int param) {
+		if (value == 8 || value == 10) {
+			ObjectInfo template = Drawing.templates[param];
+			Vector items = new Vector();
+			if (value == 8) {
+				items.addElement(new MenuItem(Strings.details, new ShowDetailAction(template)));
+				items.addElement(new MenuItem(Strings.info, new ShowDetailAction2(template)));
+			} else {
+				ItemEntry3 good = good(template);
+				Config.current = good;
+				items.addElement(new MenuItem(Strings.productLabels[0], new ProductPurchaseAction(GameState.getState(), good)));
+				items.addElement(new MenuItem(Strings.productLabels[1], new ProductToggleAction(GameState.getState(), good, template)));
+				items.addElement(new MenuItem(Strings.productLabels[2], new ApplyChoiceAction(GameState.getState(), new Selection(0, 0, good.id))));
+			}
+			items.addElement(GameCore.backItem);
+			GameCore.showMenu(template.displayName, items);
+		}
 		if (value == 11) {
 			ItemEntry3 entry = (ItemEntry3) GameState.items.elementAt(param);
 			Vector items = new Vector();

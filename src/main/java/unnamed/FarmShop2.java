@@ -7,7 +7,8 @@ import main.StatusReporterAlt;
 /**
  * Copy B's farm shop, the farm's screen 8 (GameData.goTo): the item screen (Screen3) with the tab
  * of the items on sale (ItemSlotButton, kind 9), priced by the catalogue (Requests.SHOP), and the
- * tab of the stored items (AccountSlotButton, kind 11). An item on sale is offered for coins or on
+ * sale tab (the goods held of each template, SkillSlotButton, kind 10, then the templates' cards,
+ * TemplateEntry, kind 8) and the tab of the stored items (AccountSlotButton, kind 11). An item on sale is offered for coins or on
  * the main account (ApplyItemTask2, SetFlagAction: BUY); a stored item is used (UseItemAction3:
  * USE_STORED) or remembered (ValueSetter). The sale tab's left soft key turns to another page of
  * the shop (SaveSlotAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen2,
@@ -40,10 +41,18 @@ public final class FarmShop2 {
 				pages.addElement(new MenuItem3(Strings2.pageLabel + page, new SaveSlotAction((byte) page)));
 			}
 		}
+		Vector sale = new Vector();
+		for (int i = 0; i < Monsters.templates.length; i++) {
+			sale.addElement(new SkillSlotButton("", i, good(Monsters.templates[i]), i));
+		}
+		for (int i = 0; i < Monsters.templates.length; i++) {
+			sale.addElement(new TemplateEntry("", i, Monsters.templates[i], i));
+		}
 		shop.needsRefresh = StatusReporterAlt.activeScreen == shop;
-		shop.setTabs(new String[] {Strings2.BUY, Strings2.storage}, new Vector[] {pages, new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
+		shop.setTabs(new String[] {Strings2.BUY, Strings2.SELL, Strings2.storage}, new Vector[] {pages, new Vector(), new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
 		shop.setTab(entries, 0);
-		shop.setTab(stored, 1);
+		shop.setTab(sale, 1);
+		shop.setTab(stored, 2);
 		if (tab >= 0) {
 			shop.showTab(tab);
 		}
@@ -52,11 +61,40 @@ public final class FarmShop2 {
 		}
 	}
 
+	/** The goods held of the template, or none of them. */
+	private static EntityRecord good(ObjectInfo template) {
+		EntityRecord good = EntityRecord.findById(GameData.goods, template.id);
+		if (good == null) {
+			good = new EntityRecord();
+			good.id = template.id;
+			GameData.goods.addElement(good);
+		}
+		good.label = template.displayName;
+		return good;
+	}
+
 	/**
-	 * A shop entry chosen: 9, an item on sale, is offered for coins or on the main account; 11, a
-	 * stored item, is used or remembered.
+	 * A shop entry chosen: 8, a template's card, asks for its details (OBJECT 1 and 2); 9, an item
+	 * on sale, is offered for coins or on the main account; 10, the goods of a template, open their
+	 * panel (apply, toggle, choose); 11, a stored item, is used or remembered.
 	 */
 	public static void choose(int kind, int param) {
+		if (kind == 8 || kind == 10) {
+			ObjectInfo template = Monsters.templates[param];
+			Vector items = new Vector();
+			if (kind == 8) {
+				items.addElement(new MenuItem3(Strings2.details, new ChangeMenuAction(template)));
+				items.addElement(new MenuItem3(Strings2.info, new RemoveItemAction4(template)));
+			} else {
+				EntityRecord good = good(template);
+				World.current = good;
+				items.addElement(new MenuItem3(Strings2.productLabels[0], new ApplyTask(GameData.getInstance(), good)));
+				items.addElement(new MenuItem3(Strings2.productLabels[1], new ToggleTask(GameData.getInstance(), good, template)));
+				items.addElement(new MenuItem3(Strings2.productLabels[2], new ClearSelectionAction(GameData.getInstance(), new Reward(0, 0, good.id))));
+			}
+			items.addElement(StatusReporterAlt.backItem);
+			StatusReporterAlt.showMenu(template.displayName, items);
+		}
 		if (kind == 11) {
 			EntityRecord record = (EntityRecord) GameData.records.elementAt(param);
 			Vector items = new Vector();

@@ -23,6 +23,8 @@ public class GameData {
 	public static final Vector records = new Vector();
 	/** Products (EntityRecord, ids below 100). */
 	public static final Vector entities = new Vector();
+	/** Goods held by template (EntityRecord, ids below 100: count, stats[0] the value of one): the shop's sale tab. */
+	public static final Vector goods = new Vector();
 	/** The entries shown before the shop's items in the item screen. */
 	public static final Vector extraItems = new Vector();
 	/** Items already placed on the farm: [0] of type 1, [1] of type 4. */
@@ -202,6 +204,32 @@ public class GameData {
 			stock.addElement(record);
 		}
 		replace(records, stock);
+		for (int n = in.readShort(); n > 0; n--) {
+			ObjectInfo template = Monsters.getInfo(in.readShort());
+			String name = in.readUTF();
+			String description = in.readUTF();
+			short level = in.readShort();
+			int low = in.readInt();
+			int high = in.readInt();
+			byte kind = in.readByte();
+			if (template != null) {
+				template.displayName = name;
+				template.description = description;
+				template.level = level;
+				template.stats[0] = low;
+				template.stats[1] = high;
+				template.kind = kind;
+			}
+		}
+		Vector held = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			EntityRecord good = new EntityRecord();
+			good.id = in.readShort();
+			good.count = in.readInt();
+			good.stats[0] = in.readInt();
+			held.addElement(good);
+		}
+		replace(goods, held);
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

@@ -21,6 +21,8 @@ public class GameState {
 	public static final Vector items = new Vector();
 	/** Products (ItemEntry3, ids below 100). */
 	public static final Vector products = new Vector();
+	/** Goods held by template (ItemEntry3, ids below 100: count, values[0] the value of one): the shop's sale tab. */
+	public static final Vector goods = new Vector();
 	/** The entries shown before the shop's items in the item screen. */
 	public static final Vector precedingItems = new Vector();
 	/** Items already placed on the farm: [0] of category 1, [1] of category 4. */
@@ -199,6 +201,32 @@ public class GameState {
 			stock.addElement(item);
 		}
 		replace(items, stock);
+		for (int n = in.readShort(); n > 0; n--) {
+			ObjectInfo template = Drawing.getTemplate(in.readShort());
+			String name = in.readUTF();
+			String description = in.readUTF();
+			short level = in.readShort();
+			int low = in.readInt();
+			int high = in.readInt();
+			byte kind = in.readByte();
+			if (template != null) {
+				template.displayName = name;
+				template.description = description;
+				template.level = level;
+				template.stats[0] = low;
+				template.stats[1] = high;
+				template.kind = kind;
+			}
+		}
+		Vector held = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			ItemEntry3 good = new ItemEntry3();
+			good.id = in.readShort();
+			good.count = in.readInt();
+			good.values[0] = in.readInt();
+			held.addElement(good);
+		}
+		replace(goods, held);
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

@@ -267,7 +267,9 @@ public final class Requests {
 	 * 113: the farm shop's catalogue, after each FARM (whose definitions it prices): int the shop id
 	 * (GameState.session | GameData.shopId), int gold (the player's value), byte page, byte pages;
 	 * short n x (short item id, int price in coins, int price on the main account); the stock:
-	 * short n x (short item id, int count). Network | Engine keep them in GameState | GameData,
+	 * short n x (short item id, int count); the templates' cards: short n x (short id, UTF name,
+	 * UTF description, short level, int lowest price, int highest price, byte kind); the goods
+	 * held: short n x (short template id, int count, int value of one). Network | Engine keep them in GameState | GameData,
 	 * the item definitions and the stored items, with the gold as the line that ends the shop's
 	 * item boxes (HelpText.text | GameLogic.statusText), and show the shop again while it shows
 	 * (FarmShop | FarmShop2).

@@ -116,6 +116,8 @@ public class Strings {
     public static String pageLabel = "Trang ";
     public static String useLabel = "Dùng";
     public static String rememberLabel = "Ghi nhớ";
+    /** A good's panel in the shop: apply, toggle, choose. */
+    public static String[] productLabels = {"Áp dụng", "Bật/tắt", "Chọn"};
     /** An animal's menu on the farm screen (FarmScreen | FarmScreen2): its entries, then its title. */
     public static String[] farmLabels = {"Cho ăn", "Chữa tiêu chảy", "Chữa cảm", "Bồi bổ", "Dùng vật phẩm", "Vật nuôi"};
     // The action grid's other entries: the item screen, the poses, the selected player, the form

@@ -1139,7 +1139,9 @@ public class UiAltTest {
      @Test
      public void storedItemInTheShopIsUsedOrRemembered() throws Exception {
           farm();
-          shop(1);
+          shop(0);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 6, 2);
+          Emulator.await("the stored items", () -> itemLines().contains("Nước tưới"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("Nước tưới");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
@@ -1148,5 +1150,48 @@ public class UiAltTest {
           awaitPopup("Nước tưới");
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("remembered", () -> Settings.value == 100 && StatusReporterAlt.popup == null);
+     }
+
+     /** Steps the shop's selection right, a cell at a time, to the entry. */
+     private static void stepTo(int index) throws Exception {
+          for (int i = Screen3.selectedIndex + 1; i <= index; i++) {
+               int next = i;
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+               Emulator.await("cell " + next, () -> Screen3.selectedIndex == next);
+          }
+     }
+
+     @Test
+     public void templateCardAsksForItsDetailsInBothModes() throws Exception {
+          farm();
+          shop(1);
+          stepTo(4);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Gà");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the details", () -> received("OBJECT 50, 1") == 1 && StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Gà");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the second request", () -> received("OBJECT 50, 2") == 1 && StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void goodsPanelAppliesTogglesByTheTemplatesKindAndChooses() throws Exception {
+          farm();
+          shop(1);
+          stepTo(3);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Bò");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("applied", () -> EntityRecord.findById(GameData.goods, 56).type == 1 && StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Bò");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("toggled off by kind 1", () -> EntityRecord.findById(GameData.goods, 56).type == 0 && StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Bò");
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          Emulator.await("chosen, the shop shown again", () -> StatusReporterAlt.popup == null && GameData.getInstance().screen == 8 && Screen3.selectedIndex == 3);
      }
 }

@@ -1128,7 +1128,9 @@ public class UiTest {
      @Test
      public void storedItemInTheShopIsUsedOrRemembered() throws Exception {
           farm();
-          shop(1);
+          shop(0);
+          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 6, 2);
+          Emulator.await("the stored items", () -> itemLines().contains("Nước tưới"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("Nước tưới");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
@@ -1137,5 +1139,48 @@ public class UiTest {
           awaitPopup("Nước tưới");
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("remembered", () -> Preferences.selectedItem == 100 && GameCore.activePopup == null);
+     }
+
+     /** Steps the shop's selection right, a cell at a time, to the entry. */
+     private static void stepTo(int index) throws Exception {
+          for (int i = MessageBox.selectedIndex + 1; i <= index; i++) {
+               int next = i;
+               Emulator.key(GameCore.canvas, Canvas.RIGHT);
+               Emulator.await("cell " + next, () -> MessageBox.selectedIndex == next);
+          }
+     }
+
+     @Test
+     public void templateCardAsksForItsDetailsInBothModes() throws Exception {
+          farm();
+          shop(1);
+          stepTo(4);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Gà");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the details", () -> received("OBJECT 50, 1") == 1 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Gà");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the second request", () -> received("OBJECT 50, 2") == 1 && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void goodsPanelAppliesTogglesByTheTemplatesKindAndChooses() throws Exception {
+          farm();
+          shop(1);
+          stepTo(3);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Bò");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("applied", () -> ItemEntry3.findById(GameState.goods, 56).type == 1 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Bò");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("toggled off by kind 1", () -> ItemEntry3.findById(GameState.goods, 56).type == 0 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Bò");
+          Emulator.choose(GameCore.canvas, 2);
+          Emulator.await("chosen, the shop shown again", () -> GameCore.activePopup == null && GameState.getState().screen == 8 && MessageBox.selectedIndex == 3);
      }
 }
