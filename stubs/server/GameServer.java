@@ -356,6 +356,9 @@ public final class GameServer {
             }
             writeList(out, "sUUsiib", data.getProperty("shop.templates"));
             writeList(out, "sii", data.getProperty("shop.goods"));
+            writeList(out, "si", data.getProperty("shop.placeables"));
+            writeList(out, "s", data.getProperty("shop.placed1"));
+            writeList(out, "s", data.getProperty("shop.placed4"));
             send(Requests.SHOP, bytes.toByteArray());
         }
 

@@ -8,7 +8,8 @@ import main.GameCore;
  * Copy A's farm shop, the farm's screen 8 (GameState.setScreen): the item screen (MessageBox) with
  * the tab of the items on sale (UnitEntry, value 9), priced by the catalogue (Requests.SHOP), and
  * the sale tab (the goods held of each template, ProductEntry, value 10, then the templates' cards,
- * ItemEntry, value 8) and the tab of the stored items (ItemMenuEntry, value 11). An item on sale is offered for coins or on
+ * ItemEntry, value 8) and the tab of the stored items (ItemMenuEntry, value 11) and the placeable ones (ItemCountEntry, value
+ * 13, held less placed). An item on sale is offered for coins or on
  * the main account (UseItemAction, SoundTask: BUY); a stored item is used (SelectItemAction:
  * USE_STORED) or remembered (SettingAction). The sale tab's left soft key turns to another page of
  * the shop (SendByteAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen,
@@ -34,6 +35,9 @@ public final class FarmShop {
 		for (int i = 0; i < GameState.items.size(); i++) {
 			ItemEntry3 entry = (ItemEntry3) GameState.items.elementAt(i);
 			stored.addElement(new ItemMenuEntry("", i, GameState.getItemType(entry.id), i, entry));
+		}
+		for (int i = 0; i < GameState.products.size(); i++) {
+			stored.addElement(new ItemCountEntry("", i, i));
 		}
 		Vector pages = new Vector();
 		for (int page = 1; page <= GameState.pages; page++) {
@@ -76,7 +80,8 @@ public final class FarmShop {
 	/**
 	 * A shop entry chosen: 8, a template's card, asks for its details (OBJECT 1 and 2); 9, an item
 	 * on sale, is offered for coins or on the main account; 10, the goods of a template, open their
-	 * panel (apply, toggle, choose); 11, a stored item, is used or remembered.
+	 * panel (apply, toggle, choose); 11, a stored item, is used or remembered; 13, a placeable item,
+	 * is used.
 	 */
 	public static void choose(int value, int param) {
 		if (value == 8 || value == 10) {
@@ -94,6 +99,9 @@ public final class FarmShop {
 			}
 			items.addElement(GameCore.backItem);
 			GameCore.showMenu(template.displayName, items);
+		}
+		if (value == 13) {
+			new SelectItemAction(((ItemEntry3) GameState.products.elementAt(param)).id).execute();
 		}
 		if (value == 11) {
 			ItemEntry3 entry = (ItemEntry3) GameState.items.elementAt(param);

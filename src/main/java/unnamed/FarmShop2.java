@@ -8,7 +8,8 @@ import main.StatusReporterAlt;
  * Copy B's farm shop, the farm's screen 8 (GameData.goTo): the item screen (Screen3) with the tab
  * of the items on sale (ItemSlotButton, kind 9), priced by the catalogue (Requests.SHOP), and the
  * sale tab (the goods held of each template, SkillSlotButton, kind 10, then the templates' cards,
- * TemplateEntry, kind 8) and the tab of the stored items (AccountSlotButton, kind 11). An item on sale is offered for coins or on
+ * TemplateEntry, kind 8) and the tab of the stored items (AccountSlotButton, kind 11) and the placeable ones (ItemSlotEntry, kind
+ * 13, held less placed). An item on sale is offered for coins or on
  * the main account (ApplyItemTask2, SetFlagAction: BUY); a stored item is used (UseItemAction3:
  * USE_STORED) or remembered (ValueSetter). The sale tab's left soft key turns to another page of
  * the shop (SaveSlotAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen2,
@@ -34,6 +35,9 @@ public final class FarmShop2 {
 		for (int i = 0; i < GameData.records.size(); i++) {
 			EntityRecord record = (EntityRecord) GameData.records.elementAt(i);
 			stored.addElement(new AccountSlotButton("", i, GameData.findItem(record.id), i, record));
+		}
+		for (int i = 0; i < GameData.entities.size(); i++) {
+			stored.addElement(new ItemSlotEntry("", i, i));
 		}
 		Vector pages = new Vector();
 		for (int page = 1; page <= GameData.pages; page++) {
@@ -76,7 +80,8 @@ public final class FarmShop2 {
 	/**
 	 * A shop entry chosen: 8, a template's card, asks for its details (OBJECT 1 and 2); 9, an item
 	 * on sale, is offered for coins or on the main account; 10, the goods of a template, open their
-	 * panel (apply, toggle, choose); 11, a stored item, is used or remembered.
+	 * panel (apply, toggle, choose); 11, a stored item, is used or remembered; 13, a placeable item,
+	 * is used.
 	 */
 	public static void choose(int kind, int param) {
 		if (kind == 8 || kind == 10) {
@@ -94,6 +99,9 @@ public final class FarmShop2 {
 			}
 			items.addElement(StatusReporterAlt.backItem);
 			StatusReporterAlt.showMenu(template.displayName, items);
+		}
+		if (kind == 13) {
+			new UseItemAction3(((EntityRecord) GameData.entities.elementAt(param)).id).show();
 		}
 		if (kind == 11) {
 			EntityRecord record = (EntityRecord) GameData.records.elementAt(param);

@@ -21,7 +21,7 @@ public class GameData {
 	public static final Vector animals = new Vector();
 	/** Stored items (EntityRecord, ids from 100). */
 	public static final Vector records = new Vector();
-	/** Products (EntityRecord, ids below 100). */
+	/** Placeable items held (EntityRecord, ids from 100, type 1 or 4): the shop shows them after the stored items. */
 	public static final Vector entities = new Vector();
 	/** Goods held by template (EntityRecord, ids below 100: count, stats[0] the value of one): the shop's sale tab. */
 	public static final Vector goods = new Vector();
@@ -230,6 +230,23 @@ public class GameData {
 			held.addElement(good);
 		}
 		replace(goods, held);
+		Vector placeable = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			EntityRecord record = new EntityRecord();
+			record.id = in.readShort();
+			record.count = in.readInt();
+			placeable.addElement(record);
+		}
+		replace(entities, placeable);
+		for (int i = 0; i < stockLists.length; i++) {
+			Vector placed = new Vector();
+			for (int n = in.readShort(); n > 0; n--) {
+				EntityRecord record = new EntityRecord();
+				record.id = in.readShort();
+				placed.addElement(record);
+			}
+			replace(stockLists[i], placed);
+		}
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
@@ -247,9 +264,9 @@ public class GameData {
 		return EntityRecord.findById(records, id);
 	}
 
-	/** The product with this id (below 100), or null where none is held. */
+	/** The goods with this id (below 100), or null where none are held. */
 	public static EntityRecord getRecord(int id) {
-		return EntityRecord.findById(entities, id);
+		return EntityRecord.findById(goods, id);
 	}
 
 	/** The stored items, which the sowing list offers. */
@@ -257,7 +274,7 @@ public class GameData {
 		return records;
 	}
 
-	/** The entries shown before the products in the storage screen: the stored items. */
+	/** The entries shown before the placeable items in the shop: the stored items. */
 	public static Vector getVisibleItems() {
 		return records;
 	}

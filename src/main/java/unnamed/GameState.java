@@ -19,7 +19,7 @@ public class GameState {
 	public static final Vector soldiers = new Vector();
 	/** Stored items (ItemEntry3, ids from 100). */
 	public static final Vector items = new Vector();
-	/** Products (ItemEntry3, ids below 100). */
+	/** Placeable items held (ItemEntry3, ids from 100, category 1 or 4): the shop shows them after the stored items. */
 	public static final Vector products = new Vector();
 	/** Goods held by template (ItemEntry3, ids below 100: count, values[0] the value of one): the shop's sale tab. */
 	public static final Vector goods = new Vector();
@@ -227,6 +227,23 @@ public class GameState {
 			held.addElement(good);
 		}
 		replace(goods, held);
+		Vector placeable = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			ItemEntry3 item = new ItemEntry3();
+			item.id = in.readShort();
+			item.count = in.readInt();
+			placeable.addElement(item);
+		}
+		replace(products, placeable);
+		for (int i = 0; i < reservedLists.length; i++) {
+			Vector placed = new Vector();
+			for (int n = in.readShort(); n > 0; n--) {
+				ItemEntry3 item = new ItemEntry3();
+				item.id = in.readShort();
+				placed.addElement(item);
+			}
+			replace(reservedLists[i], placed);
+		}
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
@@ -239,7 +256,7 @@ public class GameState {
 		}
 	}
 
-	/** The entries shown before the products in the storage screen: the stored items. */
+	/** The entries shown before the placeable items in the shop: the stored items. */
 	public static Vector precedingProducts() {
 		return items;
 	}

@@ -269,7 +269,9 @@ public final class Requests {
 	 * short n x (short item id, int price in coins, int price on the main account); the stock:
 	 * short n x (short item id, int count); the templates' cards: short n x (short id, UTF name,
 	 * UTF description, short level, int lowest price, int highest price, byte kind); the goods
-	 * held: short n x (short template id, int count, int value of one). Network | Engine keep them in GameState | GameData,
+	 * held: short n x (short template id, int count, int value of one); the placeable items held:
+	 * short n x (short item id, int count); the placed ones, of category 1 then of 4: short n x
+	 * short item id, twice. Network | Engine keep them in GameState | GameData,
 	 * the item definitions and the stored items, with the gold as the line that ends the shop's
 	 * item boxes (HelpText.text | GameLogic.statusText), and show the shop again while it shows
 	 * (FarmShop | FarmShop2).

@@ -1194,4 +1194,23 @@ public class UiAltTest {
           Emulator.choose(StatusReporterAlt.mainScreen, 2);
           Emulator.await("chosen, the shop shown again", () -> StatusReporterAlt.popup == null && GameData.getInstance().screen == 8 && Screen3.selectedIndex == 3);
      }
+
+     @Test
+     public void shopEntriesShowTheAmountAndThePlaceableItemsHeldLessPlaced() throws Exception {
+          farm();
+          shop(0);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 6, 2);
+          Emulator.await("the stored items", () -> itemLines().contains("Nước tưới") && itemLines().contains(Strings2.amountLabel + "20"));
+          for (int row = 1; row <= 2; row++) {
+               int index = row * 5;
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+               Emulator.await("cell " + index, () -> Screen3.selectedIndex == index);
+          }
+          stepTo(14);
+          Emulator.await("a placeable item of category 1", () -> itemLines().contains("Hạt lúa") && itemLines().contains(Strings2.amountLabel + "18"));
+          stepTo(15);
+          Emulator.await("one of category 4", () -> itemLines().contains("Hàng rào") && itemLines().contains(Strings2.amountLabel + "2"));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("used", () -> received("USE_STORED 114") == 1 && StatusReporterAlt.popup == null);
+     }
 }

@@ -1183,4 +1183,23 @@ public class UiTest {
           Emulator.choose(GameCore.canvas, 2);
           Emulator.await("chosen, the shop shown again", () -> GameCore.activePopup == null && GameState.getState().screen == 8 && MessageBox.selectedIndex == 3);
      }
+
+     @Test
+     public void shopEntriesShowTheAmountAndThePlaceableItemsHeldLessPlaced() throws Exception {
+          farm();
+          shop(0);
+          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 6, 2);
+          Emulator.await("the stored items", () -> itemLines().contains("Nước tưới") && itemLines().contains(Strings.amountLabel + "20"));
+          for (int row = 1; row <= 2; row++) {
+               int index = row * 5;
+               Emulator.key(GameCore.canvas, Canvas.DOWN);
+               Emulator.await("cell " + index, () -> MessageBox.selectedIndex == index);
+          }
+          stepTo(14);
+          Emulator.await("a placeable item of category 1", () -> itemLines().contains("Hạt lúa") && itemLines().contains(Strings.amountLabel + "18"));
+          stepTo(15);
+          Emulator.await("one of category 4", () -> itemLines().contains("Hàng rào") && itemLines().contains(Strings.amountLabel + "2"));
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("used", () -> received("USE_STORED 114") == 1 && GameCore.activePopup == null);
+     }
 }
