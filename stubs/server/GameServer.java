@@ -295,13 +295,7 @@ public final class GameServer {
             DataOutputStream start = new DataOutputStream(bytes);
             start.writeInt(Integer.parseInt(data.getProperty("area")));
             start.writeInt(Integer.parseInt(data.getProperty("gold")));
-            String[] items = data.getProperty("inventory").split(",");
-            start.writeShort(items.length);
-            for (String item : items) {
-                String[] idCount = item.trim().split(":");
-                start.writeShort(Integer.parseInt(idCount[0]));
-                start.writeInt(Integer.parseInt(idCount[1]));
-            }
+            writeStock(start);
             for (String id : data.getProperty("helpers").split(",")) {
                 start.writeInt(Integer.parseInt(id.trim()));
             }
@@ -337,6 +331,17 @@ public final class GameServer {
             sendShop();
         }
 
+        /** The stored items of the start state (inventory, id:count pairs): short n x (short id, int count). */
+        private void writeStock(DataOutputStream out) throws IOException {
+            String[] items = data.getProperty("inventory").split(",");
+            out.writeShort(items.length);
+            for (String item : items) {
+                String[] idCount = item.trim().split(":");
+                out.writeShort(Integer.parseInt(idCount[0]));
+                out.writeInt(Integer.parseInt(idCount[1]));
+            }
+        }
+
         /** SHOP from the data file's shop lines (described there), after each FARM: the shop id is the farm's fourth, the gold and the stock those of the start state. */
         private void sendShop() throws IOException {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -347,13 +352,7 @@ public final class GameServer {
             out.writeByte(shopPage > 0 ? shopPage : Integer.parseInt(page[0]));
             out.writeByte(Integer.parseInt(page[1]));
             writeList(out, "sii", data.getProperty("shop.prices"));
-            String[] stock = data.getProperty("inventory").split(",");
-            out.writeShort(stock.length);
-            for (String item : stock) {
-                String[] idCount = item.trim().split(":");
-                out.writeShort(Integer.parseInt(idCount[0]));
-                out.writeInt(Integer.parseInt(idCount[1]));
-            }
+            writeStock(out);
             writeList(out, "sUUsiib", data.getProperty("shop.templates"));
             writeList(out, "sii", data.getProperty("shop.goods"));
             writeList(out, "si", data.getProperty("shop.placeables"));
