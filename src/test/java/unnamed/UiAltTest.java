@@ -1032,10 +1032,10 @@ public class UiAltTest {
           tapAnimal(1);
           Emulator.choose(StatusReporterAlt.mainScreen, 4);
           awaitPopup(Strings2.farmLabels[4]);
-          Object chosen = GameData.animals.elementAt(0);
+          Object chosen = GameData.records.elementAt(0);
           Emulator.choose(StatusReporterAlt.mainScreen, 5);
-          Emulator.await("the selection, then the snapshot", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4
-                    && GameData.animals.elementAt(0) != chosen && StatusReporterAlt.popup == null);
+          Emulator.await("the selection, then the snapshot and the catalogue after it", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4
+                    && GameData.records.elementAt(0) != chosen && StatusReporterAlt.popup == null);
           tapTile(1, 1);
           Emulator.await("the item on the plot", () -> received("ORDER 5001, 0, 105") == 1 && view.mode == 1);
      }
@@ -1044,9 +1044,9 @@ public class UiAltTest {
      public void feedingUsesTheFoodHeldAndWithoutOneSendsToTheShop() throws Exception {
           GameData view = farm();
           tapAnimal(1);
-          Object fed = GameData.animals.elementAt(0);
+          Object fed = GameData.records.elementAt(0);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameData.animals.elementAt(0) != fed && view.screen != 10);
+          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameData.records.elementAt(0) != fed && view.screen != 10);
           tapAnimal(3);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitMessage("Kho của bạn đã hết thức ăn");
@@ -1058,9 +1058,9 @@ public class UiAltTest {
           GameData view = farm();
           for (int entry = 1; entry <= 3; entry += 2) {
                tapAnimal(1);
-               Object treated = GameData.animals.elementAt(0);
+               Object treated = GameData.records.elementAt(0);
                Emulator.choose(StatusReporterAlt.mainScreen, entry);
-               Emulator.await("the next snapshot", () -> GameData.animals.elementAt(0) != treated && view.screen != 10 && StatusReporterAlt.popup == null);
+               Emulator.await("the next snapshot", () -> GameData.records.elementAt(0) != treated && view.screen != 10 && StatusReporterAlt.popup == null);
           }
           Emulator.await("the medicine and the tonic", () -> received("ITEM_USE 5004, 1, 120") == 1 && received("ITEM_USE 5004, 1, 111") == 1);
           tapAnimal(1);

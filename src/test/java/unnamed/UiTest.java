@@ -1021,10 +1021,10 @@ public class UiTest {
           tapAnimal(1);
           Emulator.choose(GameCore.canvas, 4);
           awaitPopup(Strings.farmLabels[4]);
-          Object chosen = GameState.soldiers.elementAt(0);
+          Object chosen = GameState.items.elementAt(0);
           Emulator.choose(GameCore.canvas, 5);
-          Emulator.await("the selection, then the snapshot", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4
-                    && GameState.soldiers.elementAt(0) != chosen && GameCore.activePopup == null);
+          Emulator.await("the selection, then the snapshot and the catalogue after it", () -> received("SELECTION 1001, 1, 105") == 1 && view.mode == 4
+                    && GameState.items.elementAt(0) != chosen && GameCore.activePopup == null);
           tapTile(1, 1);
           Emulator.await("the item on the plot", () -> received("ORDER 5001, 0, 105") == 1 && view.mode == 1);
      }
@@ -1033,9 +1033,9 @@ public class UiTest {
      public void feedingUsesTheFoodHeldAndWithoutOneSendsToTheShop() throws Exception {
           GameState view = farm();
           tapAnimal(1);
-          Object fed = GameState.soldiers.elementAt(0);
+          Object fed = GameState.items.elementAt(0);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameState.soldiers.elementAt(0) != fed && view.screen != 10);
+          Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameState.items.elementAt(0) != fed && view.screen != 10);
           tapAnimal(3);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitMessage("Kho của bạn đã hết thức ăn");
@@ -1047,9 +1047,9 @@ public class UiTest {
           GameState view = farm();
           for (int entry = 1; entry <= 3; entry += 2) {
                tapAnimal(1);
-               Object treated = GameState.soldiers.elementAt(0);
+               Object treated = GameState.items.elementAt(0);
                Emulator.choose(GameCore.canvas, entry);
-               Emulator.await("the next snapshot", () -> GameState.soldiers.elementAt(0) != treated && view.screen != 10 && GameCore.activePopup == null);
+               Emulator.await("the next snapshot", () -> GameState.items.elementAt(0) != treated && view.screen != 10 && GameCore.activePopup == null);
           }
           Emulator.await("the medicine and the tonic", () -> received("ITEM_USE 5004, 1, 120") == 1 && received("ITEM_USE 5004, 1, 111") == 1);
           tapAnimal(1);
