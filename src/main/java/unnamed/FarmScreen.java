@@ -28,6 +28,9 @@ public final class FarmScreen extends Screen2 {
 	/** The shop's right soft key (FarmShop): the shop is left. */
 	public static final int LEAVE_SHOP = 4;
 
+	/** The right soft key: the farm's menu, or in target mode its cancel. */
+	private final MenuItem menuItem = new MenuItem(Strings.ROOT_TITLE, MENU);
+	private final MenuItem cancelItem = new MenuItem(Strings.CANCEL, new CancelTargetAction(GameState.getState()));
 	/** When the quest timer last counted a second. */
 	private long second;
 
@@ -108,7 +111,7 @@ public final class FarmScreen extends Screen2 {
 
 	public void updateInput() {
 		GameState view = GameState.getState();
-		super.menu = view.mode == 4 ? new MenuItem(Strings.CANCEL, new CancelTargetAction(view)) : new MenuItem(Strings.ROOT_TITLE, MENU);
+		super.menu = view.mode == 4 ? cancelItem : menuItem;
 		super.updateInput();
 		if (view.screen == 10) {
 			return;

@@ -28,6 +28,9 @@ public final class FarmScreen2 extends BaseScreen {
 	/** The shop's right soft key (FarmShop2): the shop is left. */
 	public static final int LEAVE_SHOP = 4;
 
+	/** The right soft key: the farm's menu, or in target mode its cancel. */
+	private final MenuItem3 menuItem = new MenuItem3(Strings2.ROOT_TITLE, MENU);
+	private final MenuItem3 cancelItem = new MenuItem3(Strings2.CANCEL, new ReturnToMapAction2(GameData.getInstance()));
 	/** When the quest timer last counted a second. */
 	private long second;
 
@@ -108,7 +111,7 @@ public final class FarmScreen2 extends BaseScreen {
 
 	public void handleInput() {
 		GameData view = GameData.getInstance();
-		super.rightMenu = view.mode == 4 ? new MenuItem3(Strings2.CANCEL, new ReturnToMapAction2(view)) : new MenuItem3(Strings2.ROOT_TITLE, MENU);
+		super.rightMenu = view.mode == 4 ? cancelItem : menuItem;
 		super.handleInput();
 		if (view.screen == 10) {
 			return;
