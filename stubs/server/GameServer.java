@@ -33,7 +33,7 @@ import unnamed.Requests;
  * neither WORLD nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT
  * carrying the logged-in player's id, the value the status watchers wait for, each farm request
  * (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM
- * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for) and USE_STORED with SHOP, each item
+ * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, EVENT (the
  * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
@@ -235,6 +235,7 @@ public final class GameServer {
                 sendShop();
                 break;
             case Requests.USE_STORED:
+            case Requests.BUY_STAGE:
                 sendShop();
                 break;
             case Requests.COMMAND:
@@ -358,6 +359,16 @@ public final class GameServer {
             writeList(out, "si", data.getProperty("shop.placeables"));
             writeList(out, "s", data.getProperty("shop.placed1"));
             writeList(out, "s", data.getProperty("shop.placed4"));
+            String[] stages = data.getProperty("shop.stages").split(";");
+            out.writeShort(stages.length);
+            for (String stage : stages) {
+                String[] needs = stage.substring(stage.lastIndexOf(',') + 1).split("/");
+                writeFields(out, "sssU", stage);
+                out.writeByte(needs.length);
+                for (String need : needs) {
+                    writeFields(out, "ss", need.replace(':', ','));
+                }
+            }
             send(Requests.SHOP, bytes.toByteArray());
         }
 

@@ -96,6 +96,8 @@ public class GameCore extends Canvas implements Runnable {
      public static Vector sprites = new Vector();
      public static TextFont textRenderer = new TextFont(Font.getDefaultFont(), 0x000000);
      public static TextFont itemDrawer = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM), 0x1E4A14);
+     /** The amounts held in stock (StageCardEntry): the default font in green. */
+     public static TextFont countFont = new TextFont(Font.getDefaultFont(), 0x1E4A14);
      public static FrameRenderer panel = new FrameRenderer(textRenderer);
      /** The small font. */
      public static TextFont textFont = new TextFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0x000000);

@@ -17,8 +17,15 @@ public class Drawing {
 	/** Quests by id. */
 	public static Hashtable spots = new Hashtable();
 
+	/** The sprite with this id; where none was loaded, a blank one (kind -1 draws nothing) with no name. */
 	public static ItemDrawer getSprite(int id) {
-		return (ItemDrawer) sprites.get(new Integer(id));
+		ItemDrawer sprite = (ItemDrawer) sprites.get(new Integer(id));
+		if (sprite == null) {
+			sprite = new ItemDrawer();
+			sprite.spriteType = -1;
+			sprite.label = "";
+		}
+		return sprite;
 	}
 
 	/** The object type with this id, or null. */

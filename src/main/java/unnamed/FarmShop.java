@@ -9,7 +9,7 @@ import main.GameCore;
  * the tab of the items on sale (UnitEntry, value 9), priced by the catalogue (Requests.SHOP), and
  * the sale tab (the goods held of each template, ProductEntry, value 10, then the templates' cards,
  * ItemEntry, value 8) and the tab of the stored items (ItemMenuEntry, value 11) and the placeable ones (ItemCountEntry, value
- * 13, held less placed). An item on sale is offered for coins or on
+ * 13, held less placed) and the tasks (StageCardEntry: StageBuyAction, BUY_STAGE). An item on sale is offered for coins or on
  * the main account (UseItemAction, SoundTask: BUY); a stored item is used (SelectItemAction:
  * USE_STORED) or remembered (SettingAction). The sale tab's left soft key turns to another page of
  * the shop (SendByteAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen,
@@ -52,11 +52,16 @@ public final class FarmShop {
 		for (int i = 0; i < Drawing.templates.length; i++) {
 			sale.addElement(new ItemEntry("", i, Drawing.templates[i], i));
 		}
+		Vector tasks = new Vector();
+		for (int i = 0; i < GameState.stages.length; i++) {
+			tasks.addElement(new StageCardEntry("", new StageBuyAction(GameState.stages[i]), GameState.stages[i], i));
+		}
 		shop.tabbed = GameCore.currentScreen == shop;
-		shop.setTabs(new String[] {Strings.BUY, Strings.SELL, Strings.storage}, new Vector[] {pages, new Vector(), new Vector()}, new MenuItem(Strings.BACK, FarmScreen.LEAVE_SHOP, FarmScreen.getInstance()));
+		shop.setTabs(new String[] {Strings.BUY, Strings.SELL, Strings.storage, Strings.quests}, new Vector[] {pages, new Vector(), new Vector(), new Vector()}, new MenuItem(Strings.BACK, FarmScreen.LEAVE_SHOP, FarmScreen.getInstance()));
 		shop.setPage(entries, 0);
 		shop.setPage(sale, 1);
 		shop.setPage(stored, 2);
+		shop.setPage(tasks, 3);
 		if (tab >= 0) {
 			shop.showTab(tab);
 		}

@@ -9,7 +9,7 @@ import main.StatusReporterAlt;
  * of the items on sale (ItemSlotButton, kind 9), priced by the catalogue (Requests.SHOP), and the
  * sale tab (the goods held of each template, SkillSlotButton, kind 10, then the templates' cards,
  * TemplateEntry, kind 8) and the tab of the stored items (AccountSlotButton, kind 11) and the placeable ones (ItemSlotEntry, kind
- * 13, held less placed). An item on sale is offered for coins or on
+ * 13, held less placed) and the tasks (ItemCardEntry: BuyItemsAction, BUY_STAGE). An item on sale is offered for coins or on
  * the main account (ApplyItemTask2, SetFlagAction: BUY); a stored item is used (UseItemAction3:
  * USE_STORED) or remembered (ValueSetter). The sale tab's left soft key turns to another page of
  * the shop (SaveSlotAction: SAVE_SLOT); the right soft key leaves the shop (FarmScreen2,
@@ -52,11 +52,16 @@ public final class FarmShop2 {
 		for (int i = 0; i < Monsters.templates.length; i++) {
 			sale.addElement(new TemplateEntry("", i, Monsters.templates[i], i));
 		}
+		Vector tasks = new Vector();
+		for (int i = 0; i < GameData.stages.length; i++) {
+			tasks.addElement(new ItemCardEntry("", new BuyItemsAction(GameData.stages[i]), GameData.stages[i], i));
+		}
 		shop.needsRefresh = StatusReporterAlt.activeScreen == shop;
-		shop.setTabs(new String[] {Strings2.BUY, Strings2.SELL, Strings2.storage}, new Vector[] {pages, new Vector(), new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
+		shop.setTabs(new String[] {Strings2.BUY, Strings2.SELL, Strings2.storage, Strings2.quests}, new Vector[] {pages, new Vector(), new Vector(), new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
 		shop.setTab(entries, 0);
 		shop.setTab(sale, 1);
 		shop.setTab(stored, 2);
+		shop.setTab(tasks, 3);
 		if (tab >= 0) {
 			shop.showTab(tab);
 		}

@@ -42,6 +42,8 @@ public class GameState {
 	/** The shop's page shown and its number of pages. */
 	public static int page;
 	public static int pages;
+	/** The shop's tasks: the goods and items they ask for, and the item they give (StageConfig). */
+	public static StageConfig[] stages = new StageConfig[0];
 
 	/** The quest running on the farm (0: none) and its seconds left. */
 	public static int currentQuest;
@@ -244,6 +246,22 @@ public class GameState {
 			}
 			replace(reservedLists[i], placed);
 		}
+		StageConfig[] read = new StageConfig[in.readShort()];
+		for (int i = 0; i < read.length; i++) {
+			StageConfig stage = new StageConfig();
+			stage.minLevel = in.readShort();
+			stage.maxLevel = in.readShort();
+			stage.step = in.readShort();
+			stage.title = in.readUTF();
+			stage.levels = new short[in.readByte()];
+			stage.times = new short[stage.levels.length];
+			for (int k = 0; k < stage.levels.length; k++) {
+				stage.levels[k] = in.readShort();
+				stage.times[k] = in.readShort();
+			}
+			read[i] = stage;
+		}
+		stages = read;
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

@@ -17,12 +17,14 @@ import main.GameCore;
  */
 public final class MessageBox extends Screen2 {
 	private static final int COLUMNS = 5;
-	private static final int ROWS = 2;
+	static final int ROWS = 2;
 	private static MessageBox instance;
 	/** Side of a grid cell. */
 	public static int cellSize;
 	/** Width of the grid and of the lines under it; entries draw from its left edge. */
 	public static int width;
+	/** Height from the grid's top down to the soft keys. */
+	public static int viewHeight;
 	/** The selected entry of the tab shown. */
 	public static int selectedIndex;
 	/** Whether the selection is in the grid, not on the tabs; entries write their lines only then. */
@@ -49,6 +51,7 @@ public final class MessageBox extends Screen2 {
 		width = GameCore.width - 2 * Screen2.borderWidth;
 		cellSize = width / COLUMNS;
 		top = Screen2.headerHeight + GameView.margin;
+		viewHeight = GameCore.height - GameCore.bottomMargin - top;
 		super.activeMenu = new MenuItem(Strings.select, 1);
 	}
 

@@ -17,8 +17,15 @@ public class Monsters {
 	/** Quests by id. */
 	public static Hashtable quests = new Hashtable();
 
+	/** The sprite with this id; where none was loaded, a blank one (kind -1 draws nothing) with no name. */
 	public static SpriteAnimation getSprite(int id) {
-		return (SpriteAnimation) sprites.get(new Integer(id));
+		SpriteAnimation sprite = (SpriteAnimation) sprites.get(new Integer(id));
+		if (sprite == null) {
+			sprite = new SpriteAnimation();
+			sprite.kind = -1;
+			sprite.label = "";
+		}
+		return sprite;
 	}
 
 	/** The object type with this id, or null. */

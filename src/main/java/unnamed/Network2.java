@@ -41,6 +41,15 @@ public final class Network2 {
 		SocketManager.getInstance().send(packet);
 	}
 
+	public final void sendBuy(short level) {
+		Packet packet = new Packet(Requests.BUY_STAGE);
+		try {
+			packet.getOutput().writeShort(level);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
+
 	public final void sendSelection(int playerId, int unitId, short id) {
 		Packet packet = new Packet(Requests.SELECTION);
 		DataOutputStream out = packet.getOutput();

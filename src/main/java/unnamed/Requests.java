@@ -107,7 +107,7 @@ public final class Requests {
 	/** 31: int, int (0, -1). ServerClient.sendAction. */
 	public static final byte ACTION = 31;
 	public static final String ACTION_LAYOUT = "ii";
-	/** 32: short level. ServerClient.sendBuy. */
+	/** 32: short task id. Network2.sendBuy | ServerClient.sendBuy: a task of the shop taken (StageConfig). */
 	public static final byte BUY_STAGE = 32;
 	public static final String BUY_STAGE_LAYOUT = "s";
 	/** 33: int player, int unit, short id. ServerClient.sendSelection. */
@@ -271,7 +271,9 @@ public final class Requests {
 	 * UTF description, short level, int lowest price, int highest price, byte kind); the goods
 	 * held: short n x (short template id, int count, int value of one); the placeable items held:
 	 * short n x (short item id, int count); the placed ones, of category 1 then of 4: short n x
-	 * short item id, twice. Network | Engine keep them in GameState | GameData,
+	 * short item id, twice; the tasks (StageConfig): short n x (short task id, short item given
+	 * (from 100), short points, UTF title, byte k x (short id asked for: below 100 goods, from
+	 * 100 stored items, short count)). Network | Engine keep them in GameState | GameData,
 	 * the item definitions and the stored items, with the gold as the line that ends the shop's
 	 * item boxes (HelpText.text | GameLogic.statusText), and show the shop again while it shows
 	 * (FarmShop | FarmShop2).

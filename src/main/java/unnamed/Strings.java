@@ -133,6 +133,18 @@ public class Strings {
     public static String[] soundLabels = {"Tắt âm thanh", "Bật âm thanh"};
     public static String BACK = "Quay lại";
 
+    // Stage task cards (StageCardEntry | ItemCardEntry) lines: points, reward + unit, main-account note, footer
+    public static String statPrefixA = "Điểm thưởng: ";
+    public static String statPrefixB = "Phần thưởng: ";
+    public static String unitSuffix = " xu";
+    public static String hotkeyLabel = "Tài khoản chính";
+    public static String footer = "Chọn để nhận nhiệm vụ.";
+
+    // Buying for a task (StageBuyAction | BuyItemsAction): "Con"/"Cây" + " " + name, and the not-enough message
+    public static String optionPrefixA = "Con";
+    public static String optionPrefixB = "Cây";
+    public static String notEnoughPrefix = "Bạn không đủ ";
+
     // Lobby (copy B)
     public static String START = "Bắt đầu";
     public static String LEAVE = "Rời phòng";

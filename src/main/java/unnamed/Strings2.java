@@ -58,16 +58,4 @@ public class Strings2 extends Strings {
 
     // Reset prompt
     public static String resetPrompt = "Bạn có muốn chơi lại từ đầu?";
-
-    // Task card lines: points, reward + unit, main-account note, footer
-    public static String statPrefixA = "Điểm thưởng: ";
-    public static String statPrefixB = "Phần thưởng: ";
-    public static String unitSuffix = " xu";
-    public static String hotkeyLabel = "Tài khoản chính";
-    public static String footer = "Chọn để nhận nhiệm vụ.";
-
-    // Buying for a task: "Con"/"Cây" + " " + name, and the not-enough message
-    public static String optionPrefixA = "Con";
-    public static String optionPrefixB = "Cây";
-    public static String notEnoughPrefix = "Bạn không đủ ";
 }

@@ -1118,7 +1118,7 @@ public class UiAltTest {
           awaitPopup("Thuốc bổ");
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && StatusReporterAlt.popup == null);
-          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 8, 2);
           Thread.sleep(150);
           if (!Screen3.selectionActive) {
                Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
@@ -1140,7 +1140,7 @@ public class UiAltTest {
      public void storedItemInTheShopIsUsedOrRemembered() throws Exception {
           farm();
           shop(0);
-          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 6, 2);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 8, 2);
           Emulator.await("the stored items", () -> itemLines().contains("Nước tưới"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("Nước tưới");
@@ -1150,6 +1150,21 @@ public class UiAltTest {
           awaitPopup("Nước tưới");
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("remembered", () -> Settings.value == 100 && StatusReporterAlt.popup == null);
+     }
+
+     @Test
+     public void taskIsTakenWhenWhatItAsksForIsHeldAndOtherwiseNamesWhatIsShort() throws Exception {
+          farm();
+          shop(0);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 7 / 8, 2);
+          Emulator.await("the first task", () -> itemLines().contains("Giao gà và thóc") && itemLines().contains(Strings2.statPrefixA + "10p"));
+          stepTo(1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitMessage(Strings2.notEnoughPrefix + Strings2.optionPrefixA + " Gà");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
+          Emulator.await("cell 0", () -> Screen3.selectedIndex == 0);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("taken", () -> received("BUY_STAGE 1") == 1 && received("BUY_STAGE") == 1 && StatusReporterAlt.activeScreen == FarmScreen2.getInstance());
      }
 
      /** Steps the shop's selection right, a cell at a time, to the entry. */
@@ -1199,7 +1214,7 @@ public class UiAltTest {
      public void shopEntriesShowTheAmountAndThePlaceableItemsHeldLessPlaced() throws Exception {
           farm();
           shop(0);
-          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 6, 2);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 5 / 8, 2);
           Emulator.await("the stored items", () -> itemLines().contains("Nước tưới") && itemLines().contains(Strings2.amountLabel + "20"));
           for (int row = 1; row <= 2; row++) {
                int index = row * 5;

@@ -1107,7 +1107,7 @@ public class UiTest {
           awaitPopup("Thuốc bổ");
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("bought on the main account", () -> received("BUY 111, 1, 2") == 1 && GameCore.activePopup == null);
-          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 8, 2);
           Thread.sleep(150);
           if (!MessageBox.visible) {
                Emulator.key(GameCore.canvas, Canvas.DOWN);
@@ -1129,7 +1129,7 @@ public class UiTest {
      public void storedItemInTheShopIsUsedOrRemembered() throws Exception {
           farm();
           shop(0);
-          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 6, 2);
+          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 8, 2);
           Emulator.await("the stored items", () -> itemLines().contains("Nước tưới"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("Nước tưới");
@@ -1139,6 +1139,21 @@ public class UiTest {
           awaitPopup("Nước tưới");
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("remembered", () -> Preferences.selectedItem == 100 && GameCore.activePopup == null);
+     }
+
+     @Test
+     public void taskIsTakenWhenWhatItAsksForIsHeldAndOtherwiseNamesWhatIsShort() throws Exception {
+          farm();
+          shop(0);
+          Emulator.tap(GameCore.canvas, GameCore.width * 7 / 8, 2);
+          Emulator.await("the first task", () -> itemLines().contains("Giao gà và thóc") && itemLines().contains(Strings2.statPrefixA + "10p"));
+          stepTo(1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitMessage(Strings2.notEnoughPrefix + Strings2.optionPrefixA + " Gà");
+          Emulator.key(GameCore.canvas, Canvas.LEFT);
+          Emulator.await("cell 0", () -> MessageBox.selectedIndex == 0);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("taken", () -> received("BUY_STAGE 1") == 1 && received("BUY_STAGE") == 1 && GameCore.currentScreen == FarmScreen.getInstance());
      }
 
      /** Steps the shop's selection right, a cell at a time, to the entry. */
@@ -1188,7 +1203,7 @@ public class UiTest {
      public void shopEntriesShowTheAmountAndThePlaceableItemsHeldLessPlaced() throws Exception {
           farm();
           shop(0);
-          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 6, 2);
+          Emulator.tap(GameCore.canvas, GameCore.width * 5 / 8, 2);
           Emulator.await("the stored items", () -> itemLines().contains("Nước tưới") && itemLines().contains(Strings.amountLabel + "20"));
           for (int row = 1; row <= 2; row++) {
                int index = row * 5;
