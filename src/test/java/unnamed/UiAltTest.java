@@ -1181,6 +1181,7 @@ public class UiAltTest {
           farm();
           shop(1);
           stepTo(4);
+          Emulator.await("the card with its price range", () -> itemLines().contains(Strings.priceLabel + "100 - 300"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("Gà");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

@@ -1170,6 +1170,7 @@ public class UiTest {
           farm();
           shop(1);
           stepTo(4);
+          Emulator.await("the card with its price range", () -> itemLines().contains(Strings.priceLabel + "100 - 300"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("Gà");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
