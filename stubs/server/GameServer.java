@@ -35,7 +35,7 @@ import unnamed.Requests;
  * (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM
  * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
- * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, EVENT (the
+ * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
  * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
  * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
@@ -249,7 +249,9 @@ public final class GameServer {
                 }
                 break;
             case Requests.ENTER:
+                // The player's own place: its area, and the player's farm snapshot with it.
                 sendArea(-1);
+                sendFarm();
                 break;
             case Requests.AVATAR:
                 // The new player's avatar: the first area.

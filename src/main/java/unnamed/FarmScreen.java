@@ -149,8 +149,9 @@ public final class FarmScreen extends Screen2 {
 	}
 
 	/**
-	 * Acts on the tile (a tap: on the animal under it first): an animal opens its menu; a plot is
-	 * tapped (ClickAction) or, from the cursor, gets the item waiting for a target (PlaceItemAction).
+	 * Acts on the tile (a tap: on the animal under it first): an animal opens its menu; a plot
+	 * tapped takes the cursor (ClickAction) or the item waiting for a target (SelectTargetAction);
+	 * from the cursor, it gets that item (PlaceItemAction), else the cursor (CursorToPlotAction).
 	 */
 	private void act(int col, int row, Soldier animal, boolean tap) {
 		GameState view = GameState.getState();
@@ -173,10 +174,16 @@ public final class FarmScreen extends Screen2 {
 		for (int i = 0; i < plots.size(); i++) {
 			Member plot = (Member) plots.elementAt(i);
 			if (plot.x / Config.tileSize == col && plot.y / Config.tileSize == row) {
-				if (tap || view.mode != 4) {
-					new ClickAction(view, plot).execute();
-				} else {
+				if (tap) {
+					if (view.mode == 4) {
+						new SelectTargetAction(view, plot).execute();
+					} else {
+						new ClickAction(view, plot).execute();
+					}
+				} else if (view.mode == 4) {
 					new PlaceItemAction(view, plot).execute();
+				} else {
+					new CursorToPlotAction(view, plot).execute();
 				}
 			}
 		}

@@ -149,8 +149,9 @@ public final class FarmScreen2 extends BaseScreen {
 	}
 
 	/**
-	 * Acts on the tile (a tap: on the animal under it first): an animal opens its menu; a plot is
-	 * tapped (mb) or, from the cursor, gets the item waiting for a target (SetTargetAction).
+	 * Acts on the tile (a tap: on the animal under it first): an animal opens its menu; a plot
+	 * tapped takes the cursor (mb) or the item waiting for a target (MoveItemTask); from the
+	 * cursor, it gets that item (SetTargetAction), else the cursor (CenterTargetAction).
 	 */
 	private void act(int col, int row, Unit animal, boolean tap) {
 		GameData view = GameData.getInstance();
@@ -173,10 +174,16 @@ public final class FarmScreen2 extends BaseScreen {
 		for (int i = 0; i < plots.size(); i++) {
 			PlayerSlot plot = (PlayerSlot) plots.elementAt(i);
 			if (plot.x / World.tileSize == col && plot.y / World.tileSize == row) {
-				if (tap || view.mode != 4) {
-					new mb(view, plot).show();
-				} else {
+				if (tap) {
+					if (view.mode == 4) {
+						new MoveItemTask(view, plot).show();
+					} else {
+						new mb(view, plot).show();
+					}
+				} else if (view.mode == 4) {
 					new SetTargetAction(view, plot).show();
+				} else {
+					new CenterTargetAction(view, plot).show();
 				}
 			}
 		}

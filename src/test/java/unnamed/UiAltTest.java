@@ -713,9 +713,11 @@ public class UiAltTest {
      @Test
      public void gridEntersTheOwnPlace() throws Exception {
           startArea();
+          GameData.plots.removeAllElements();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(3);
           area(-1);
+          Emulator.await("the farm snapshot with it", () -> GameData.plots.size() > 0);
           assertTrue(received("ENTER " + GameApp.player.id) > 0);
      }
 

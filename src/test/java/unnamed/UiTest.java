@@ -702,9 +702,11 @@ public class UiTest {
      @Test
      public void gridEntersTheOwnPlace() throws Exception {
           startArea();
+          GameState.members.removeAllElements();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           gridEntry(3);
           area(-1);
+          Emulator.await("the farm snapshot with it", () -> GameState.members.size() > 0);
           assertTrue(received("ENTER " + GameMidlet.player.id) > 0);
      }
 
