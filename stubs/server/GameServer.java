@@ -317,6 +317,10 @@ public final class GameServer {
             }
             sendTexts(Requests.SMS, data.getProperty("sms." + login));
             sendTexts(Requests.LINK, data.getProperty("link." + login));
+            sendLine(Requests.QUANTITY, "ibU", "", data.getProperty("quantity." + login));
+            sendLine(Requests.OFFER, "ib", "Us", data.getProperty("offer." + login));
+            sendLine(Requests.ITEM_LIST, "Uii", "sU", data.getProperty("list." + login));
+            sendLine(Requests.OPTIONS, "Uii", "Us", data.getProperty("options." + login));
         }
 
         /** FARM from the data file's farm lines (described there), the same for every login. */
@@ -481,6 +485,21 @@ public final class GameServer {
             DataOutputStream out = new DataOutputStream(bytes);
             for (String text : line.split("\\|")) {
                 out.writeUTF(text);
+            }
+            send(type, bytes.toByteArray());
+        }
+
+        /** An answer from its line in the data file: the fields, then after | the entries, ;-separated; none for no line. */
+        private void sendLine(byte type, String layout, String entryLayout, String line) throws IOException {
+            if (line == null) {
+                return;
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            String[] parts = line.split("\\|");
+            writeFields(out, layout, parts[0]);
+            if (!entryLayout.isEmpty()) {
+                writeList(out, entryLayout, parts[1]);
             }
             send(type, bytes.toByteArray());
         }

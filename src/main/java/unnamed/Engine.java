@@ -120,6 +120,30 @@ public final class Engine implements StreamListener {
 				FarmScreen2.getInstance().enter();
 			}
 			break;
+		case Requests.QUANTITY: {
+			int item = in.readInt();
+			byte category = in.readByte();
+			StatusReporterAlt.textInput.prompt(in.readUTF(), new PurchaseAction(item, category), 1);
+			break;
+		}
+		case Requests.OFFER: {
+			int item = in.readInt();
+			byte tier = in.readByte();
+			String[] labels = new String[in.readShort()];
+			short[] icons = new short[labels.length];
+			for (int i = 0; i < labels.length; i++) {
+				labels[i] = in.readUTF();
+				icons[i] = in.readShort();
+			}
+			OptionDialog.show(item, tier, labels, icons);
+			break;
+		}
+		case Requests.ITEM_LIST:
+			GameLogic.openCommands(in);
+			break;
+		case Requests.OPTIONS:
+			GameLogic.openOptions(in);
+			break;
 		case Requests.SHOP:
 			GameData.loadShop(in);
 			if (GameData.getInstance().screen == 8 && StatusReporterAlt.activeScreen == Screen3.getInstance()) {

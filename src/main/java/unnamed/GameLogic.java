@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import main.GameApp;
@@ -107,9 +109,51 @@ public class GameLogic {
 		for (int i = 0; i < unitList.length; i++) {
 			entries.addElement(new UnitInfoMenuItem("", new UnitSelectAction(i), unitList[i], (byte) i));
 		}
-		Screen3.getInstance().setTabs(new String[] {Strings2.helpLabel}, new Vector[] {new Vector()}, new MenuItem3(Strings2.BACK, new RefreshAction5()));
+		openPage(Strings2.helpLabel, entries);
+	}
+
+	/** Shows the entries on a page of the item screen under the title; back leaves it. */
+	private static void openPage(String title, Vector entries) {
+		Screen3.getInstance().setTabs(new String[] {title}, new Vector[] {new Vector()}, new MenuItem3(Strings2.BACK, new RefreshAction5()));
 		Screen3.getInstance().setTab(entries, 0);
 		Screen3.getInstance().activate();
+	}
+
+	/** The server's items to act on (Requests.ITEM_LIST), each with UseItemAction4. */
+	public static void openCommands(DataInputStream in) throws IOException {
+		String title = in.readUTF();
+		int family = in.readInt();
+		int target = in.readInt();
+		short[] ids = new short[in.readShort()];
+		String[] labels = new String[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = in.readShort();
+			labels[i] = in.readUTF();
+		}
+		Vector entries = new Vector();
+		for (int i = 0; i < ids.length; i++) {
+			DrawableSprite item = Drawer.findItem(ids[i]);
+			entries.addElement(new ItemIconButton("", new UseItemAction4(item, ids, i, family, target, labels), item, ids, i, target));
+		}
+		openPage(title, entries);
+	}
+
+	/** The server's options to pick (Requests.OPTIONS), each with ChoiceAction2. */
+	public static void openOptions(DataInputStream in) throws IOException {
+		String title = in.readUTF();
+		int row = in.readInt();
+		int column = in.readInt();
+		String[] labels = new String[in.readShort()];
+		short[] frames = new short[labels.length];
+		for (int i = 0; i < labels.length; i++) {
+			labels[i] = in.readUTF();
+			frames[i] = in.readShort();
+		}
+		Vector entries = new Vector();
+		for (int i = 0; i < labels.length; i++) {
+			entries.addElement(new ListItem2("", new ChoiceAction2(labels, i, row, column), frames, i, labels));
+		}
+		openPage(title, entries);
 	}
 
 	/** Leaves the item screen. */

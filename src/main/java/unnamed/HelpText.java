@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import main.GameCore;
@@ -96,9 +98,51 @@ public class HelpText {
 		for (int i = 0; i < pages.length; i++) {
 			entries.addElement(new UseItemOption("", new SelectItemAction2(i), pages[i], (byte) i));
 		}
-		MessageBox.getInstance().setTabs(new String[] {Strings.helpLabel}, new Vector[] {new Vector()}, new MenuItem(Strings.BACK, new BackAction()));
+		openPage(Strings.helpLabel, entries);
+	}
+
+	/** Shows the entries on a page of the item screen under the title; back leaves it. */
+	private static void openPage(String title, Vector entries) {
+		MessageBox.getInstance().setTabs(new String[] {title}, new Vector[] {new Vector()}, new MenuItem(Strings.BACK, new BackAction()));
 		MessageBox.getInstance().setPage(entries, 0);
 		MessageBox.getInstance().onEnter();
+	}
+
+	/** The server's items to act on (Requests.ITEM_LIST), each with ItemCommandAction. */
+	public static void openCommands(DataInputStream in) throws IOException {
+		String title = in.readUTF();
+		int family = in.readInt();
+		int target = in.readInt();
+		short[] ids = new short[in.readShort()];
+		String[] labels = new String[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = in.readShort();
+			labels[i] = in.readUTF();
+		}
+		Vector entries = new Vector();
+		for (int i = 0; i < ids.length; i++) {
+			Item item = GraphicsUtil.findItem(ids[i]);
+			entries.addElement(new ItemIconWidget("", new ItemCommandAction(item, ids, i, family, target, labels), item, ids, i, target));
+		}
+		openPage(title, entries);
+	}
+
+	/** The server's options to pick (Requests.OPTIONS), each with OptionSelectAction. */
+	public static void openOptions(DataInputStream in) throws IOException {
+		String title = in.readUTF();
+		int row = in.readInt();
+		int column = in.readInt();
+		String[] labels = new String[in.readShort()];
+		short[] frames = new short[labels.length];
+		for (int i = 0; i < labels.length; i++) {
+			labels[i] = in.readUTF();
+			frames[i] = in.readShort();
+		}
+		Vector entries = new Vector();
+		for (int i = 0; i < labels.length; i++) {
+			entries.addElement(new TextItemWidget("", new OptionSelectAction(labels, i, row, column), frames, i, labels));
+		}
+		openPage(title, entries);
 	}
 
 	/** Leaves the item screen. */

@@ -120,6 +120,30 @@ public final class Network implements ConnectionListener {
 				FarmScreen.getInstance().enter();
 			}
 			break;
+		case Requests.QUANTITY: {
+			int item = in.readInt();
+			byte category = in.readByte();
+			GameCore.inputDialog.show(in.readUTF(), new BuyAction(item, category), 1);
+			break;
+		}
+		case Requests.OFFER: {
+			int item = in.readInt();
+			byte tier = in.readByte();
+			String[] labels = new String[in.readShort()];
+			short[] icons = new short[labels.length];
+			for (int i = 0; i < labels.length; i++) {
+				labels[i] = in.readUTF();
+				icons[i] = in.readShort();
+			}
+			GameState2.showMenu(item, tier, labels, icons);
+			break;
+		}
+		case Requests.ITEM_LIST:
+			HelpText.openCommands(in);
+			break;
+		case Requests.OPTIONS:
+			HelpText.openOptions(in);
+			break;
 		case Requests.SHOP:
 			GameState.loadShop(in);
 			if (GameState.getState().screen == 8 && GameCore.currentScreen == MessageBox.getInstance()) {

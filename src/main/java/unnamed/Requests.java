@@ -289,6 +289,32 @@ public final class Requests {
 	 * travel (COMMAND) and to ENTER.
 	 */
 	public static final byte AREA = 110;
+	/**
+	 * 114: a quantity asked for: int item, byte category, UTF question. Network | Engine open the
+	 * canvas's text prompt (InputDialog | TextInput) with BuyAction | PurchaseAction, whose OK sends
+	 * PURCHASE with the number typed. After START for a login that has one.
+	 */
+	public static final byte QUANTITY = 114;
+	/**
+	 * 115: an offer in tiers: int item, byte tier, short n x (UTF label, short icon). Network |
+	 * Engine show it (GameState2.showMenu | OptionDialog.show); an entry sends PURCHASE with its
+	 * index. After START for a login that has one.
+	 */
+	public static final byte OFFER = 115;
+	/**
+	 * 116: items to act on: UTF title, int family (99 a skill), int target (-1 used at once), short
+	 * n x (short item id, UTF label). Network | Engine show them on a page of the item screen
+	 * (HelpText.openCommands | GameLogic.openCommands): SKILL, USE, or after the label's confirm
+	 * PLACE (target, family, index). After START for a login that has one.
+	 */
+	public static final byte ITEM_LIST = 116;
+	/**
+	 * 117: options to pick: UTF title, int row, int column, short n x (UTF label, short frame).
+	 * Network | Engine show them on a page of the item screen (HelpText.openOptions |
+	 * GameLogic.openOptions); the label's confirm sends PLACE (row, column, index). After START for
+	 * a login that has them.
+	 */
+	public static final byte OPTIONS = 117;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -16,9 +16,12 @@ public final class TextEditor extends TextBox {
 		return getString();
 	}
 
-	/** The number typed in a count prompt (numeric mode); 0 while nothing is typed. */
+	/** The number typed in a count prompt (numeric mode); 0 while nothing, or no number, is typed. */
 	public int getValue() {
-		String text = getString();
-		return text.length() == 0 ? 0 : Integer.parseInt(text);
+		try {
+			return Integer.parseInt(getString());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }

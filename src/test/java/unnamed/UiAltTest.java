@@ -505,6 +505,64 @@ public class UiAltTest {
           Emulator.await("the platform request", () -> notices.toString().contains("http://localhost/help"));
      }
 
+     @Test
+     public void quantityAskedByTheServerIsBoughtAndOneNotANumberBuysNone() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          for (String typed : new String[] {"3", "-"}) {
+               logIn("buy", "buy");
+               Emulator.await("the question", () -> StatusReporterAlt.activeScreen == StatusReporterAlt.textInput);
+               StatusReporterAlt.textInput.editor.setString(typed);
+               Emulator.key(StatusReporterAlt.mainScreen, -6);
+               Emulator.await("the prompt closed", () -> StatusReporterAlt.activeScreen != StatusReporterAlt.textInput);
+          }
+          Emulator.await("3 bought, then none", () -> received("PURCHASE 302, 1, 3") == 1 && received("PURCHASE 302, 1, 0") == 1);
+     }
+
+     @Test
+     public void offerSendsTheTierChosen() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("offer", "offer");
+          Emulator.await("the offer", () -> entries() == 3);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the tier chosen", () -> received("PURCHASE 301, 2, 1") == 1);
+     }
+
+     /** Logs in with the login and waits for the page of the item screen that the server sends after the start state. */
+     private static void page(String login, String first) throws Exception {
+          logIn(login, login);
+          Emulator.await("the page", () -> StatusReporterAlt.activeScreen == Screen3.getInstance() && itemLines().contains(first));
+     }
+
+     @Test
+     public void itemCommandsUseASkillAnItemAndTradeAfterTheConfirm() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          page("skill", "Kiếm gỗ");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup(Strings2.setValueTitle);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the skill", () -> received("SKILL 1009, 301") == 1);
+          page("use", "Bánh mì");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("used", () -> received("USE 302, 0") == 1);
+          page("trade", "Áo thun");
+          stepTo(1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Đổi bánh mì?");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("traded", () -> received("PLACE 2, 4, 1") == 1);
+     }
+
+     @Test
+     public void optionIsPickedAfterItsConfirm() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          page("pick", "Bên trái");
+          stepTo(2);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Bên phải");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("picked", () -> received("PLACE 3, 5, 2") == 1 && StatusReporterAlt.popup == null);
+     }
+
      /** Opens the game's main menu again with the left soft key and chooses its entry. */
      private static void fromMainMenu(int entry) throws Exception {
           if (StatusReporterAlt.popup != null) {

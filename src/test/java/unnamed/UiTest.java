@@ -494,6 +494,64 @@ public class UiTest {
           Emulator.await("the platform request", () -> notices.toString().contains("http://localhost/help"));
      }
 
+     @Test
+     public void quantityAskedByTheServerIsBoughtAndOneNotANumberBuysNone() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          for (String typed : new String[] {"3", "-"}) {
+               logIn("buy", "buy");
+               Emulator.await("the question", () -> GameCore.currentScreen == GameCore.inputDialog);
+               GameCore.inputDialog.input.setString(typed);
+               Emulator.key(GameCore.canvas, -6);
+               Emulator.await("the prompt closed", () -> GameCore.currentScreen != GameCore.inputDialog);
+          }
+          Emulator.await("3 bought, then none", () -> received("PURCHASE 302, 1, 3") == 1 && received("PURCHASE 302, 1, 0") == 1);
+     }
+
+     @Test
+     public void offerSendsTheTierChosen() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          logIn("offer", "offer");
+          Emulator.await("the offer", () -> entries() == 3);
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the tier chosen", () -> received("PURCHASE 301, 2, 1") == 1);
+     }
+
+     /** Logs in with the login and waits for the page of the item screen that the server sends after the start state. */
+     private static void page(String login, String first) throws Exception {
+          logIn(login, login);
+          Emulator.await("the page", () -> GameCore.currentScreen == MessageBox.getInstance() && itemLines().contains(first));
+     }
+
+     @Test
+     public void itemCommandsUseASkillAnItemAndTradeAfterTheConfirm() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          page("skill", "Kiếm gỗ");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup(Strings.useSkillLabel);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the skill", () -> received("SKILL 1009, 301") == 1);
+          page("use", "Bánh mì");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("used", () -> received("USE 302, 0") == 1);
+          page("trade", "Áo thun");
+          stepTo(1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Đổi bánh mì?");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("traded", () -> received("PLACE 2, 4, 1") == 1);
+     }
+
+     @Test
+     public void optionIsPickedAfterItsConfirm() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          page("pick", "Bên trái");
+          stepTo(2);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Bên phải");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("picked", () -> received("PLACE 3, 5, 2") == 1 && GameCore.activePopup == null);
+     }
+
      /** Opens the game's main menu again with the left soft key and chooses its entry. */
      private static void fromMainMenu(int entry) throws Exception {
           if (GameCore.activePopup != null) {
