@@ -35,7 +35,8 @@ import unnamed.Requests;
  * (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM
  * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
- * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
+ * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
+ * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
  * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
  * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
@@ -252,6 +253,12 @@ public final class GameServer {
                 // The player's own place: its area, and the player's farm snapshot with it.
                 sendArea(-1);
                 sendFarm();
+                sendHome();
+                break;
+            case Requests.PIECE_ADD:
+            case Requests.PIECE_MOVE:
+            case Requests.PIECE_REMOVE:
+                sendHome();
                 break;
             case Requests.AVATAR:
                 // The new player's avatar: the first area.
@@ -487,6 +494,15 @@ public final class GameServer {
                 out.writeUTF(text);
             }
             send(type, bytes.toByteArray());
+        }
+
+        /** HOME from the data file's home lines (described there), unchanged. */
+        private void sendHome() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            writeList(out, "sii", data.getProperty("home.pieces"));
+            writeList(out, "sUi", data.getProperty("home.catalogue"));
+            send(Requests.HOME, bytes.toByteArray());
         }
 
         /** An answer from its line in the data file: the fields, then after | the entries, ;-separated; none for no line. */

@@ -13,7 +13,7 @@ import main.GameMidlet;
  * screen under the action grid (ListScreen's background): the FIRE key and the left soft key open
  * the grid (RefreshAction6); the right soft key opens its menu: the game's main menu, the
  * departure by the vehicle (the banner, phase -1, whose EVENT 8 the server answers with the world
- * map), and the help pages (HelpText.openPages). The player arrives by the
+ * map), the help pages (HelpText.openPages) and, in the own place, the home editor (ScreenManager). The player arrives by the
  * vehicle too (phase 1). The direction keys walk the player a
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Network, then enter). The tiles' art is missing: the ground is a plain
@@ -29,6 +29,7 @@ public final class AreaScene extends Screen2 {
 	private static final int MENU = 0;
 	private static final int LEAVE = 1;
 	private static final int HELP = 2;
+	private static final int DECORATE = 3;
 
 	/** The area shown, an index into Strings.areaNames (-1: the player's own place). */
 	public int area;
@@ -71,6 +72,9 @@ public final class AreaScene extends Screen2 {
 			items.addElement(HelpText.getInstance().backItem);
 			items.addElement(new MenuItem(Strings.leaveLabel, LEAVE, this));
 			items.addElement(new MenuItem(Strings.helpLabel, HELP, this));
+			if (area == -1) {
+				items.addElement(new MenuItem(Strings.homeLabels[0], DECORATE, this));
+			}
 			items.addElement(GameCore.backItem);
 			GameCore.showMenu(Strings.ROOT_TITLE, items);
 		}
@@ -80,6 +84,10 @@ public final class AreaScene extends Screen2 {
 	public void onDialogChoice(int value) {
 		if (value == HELP) {
 			HelpText.openPages();
+			return;
+		}
+		if (value == DECORATE) {
+			ScreenManager.getInstance().open();
 			return;
 		}
 		BannerAnimation.target = new Selection(GameMidlet.player.x, GameMidlet.player.y);

@@ -29,6 +29,7 @@ public final class AreaScene2 extends BaseScreen {
 	private static final int MENU = 0;
 	private static final int LEAVE = 1;
 	private static final int HELP = 2;
+	private static final int DECORATE = 3;
 
 	/** The area shown, an index into Strings2.phaseNames (-1: the player's own place). */
 	public int area;
@@ -71,6 +72,9 @@ public final class AreaScene2 extends BaseScreen {
 			items.addElement(GameLogic.getInstance().backItem);
 			items.addElement(new MenuItem3(Strings2.leaveLabel, LEAVE, this));
 			items.addElement(new MenuItem3(Strings2.helpLabel, HELP, this));
+			if (area == -1) {
+				items.addElement(new MenuItem3(Strings2.homeLabels[0], DECORATE, this));
+			}
 			items.addElement(StatusReporterAlt.backItem);
 			StatusReporterAlt.showMenu(Strings2.ROOT_TITLE, items);
 		}
@@ -80,6 +84,10 @@ public final class AreaScene2 extends BaseScreen {
 	public void execute(int kind) {
 		if (kind == HELP) {
 			GameLogic.openPages();
+			return;
+		}
+		if (kind == DECORATE) {
+			HomeBoard.getInstance().open();
 			return;
 		}
 		InputState.target = new Reward(GameApp.player.x, GameApp.player.y);

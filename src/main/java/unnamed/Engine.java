@@ -141,6 +141,9 @@ public final class Engine implements StreamListener {
 		case Requests.ITEM_LIST:
 			GameLogic.openCommands(in);
 			break;
+		case Requests.HOME:
+			HomeBoard.load(in);
+			break;
 		case Requests.OPTIONS:
 			GameLogic.openOptions(in);
 			break;

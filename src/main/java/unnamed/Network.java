@@ -141,6 +141,9 @@ public final class Network implements ConnectionListener {
 		case Requests.ITEM_LIST:
 			HelpText.openCommands(in);
 			break;
+		case Requests.HOME:
+			ScreenManager.load(in);
+			break;
 		case Requests.OPTIONS:
 			HelpText.openOptions(in);
 			break;

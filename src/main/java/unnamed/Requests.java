@@ -164,13 +164,13 @@ public final class Requests {
 	/** 50: int owner. Network2.save | ServerClient.save: store the farm, from GameState.save | GameData.save. */
 	public static final byte SAVE = 50;
 	public static final String SAVE_LAYOUT = "i";
-	/** 51: short frame, int x, int y. InventoryManager.add: a piece put into the home. */
+	/** 51: short frame, int x, int y. InventoryManager.add | MarkService.add: a piece put into the home. */
 	public static final byte PIECE_ADD = 51;
 	public static final String PIECE_ADD_LAYOUT = "sii";
-	/** 52: short frame, int x, int y, int col, int row, byte alpha. InventoryManager.place: a piece moved. */
+	/** 52: short frame, int x, int y, int col, int row, byte alpha. InventoryManager.place | MarkService.place: a piece moved. */
 	public static final byte PIECE_MOVE = 52;
 	public static final String PIECE_MOVE_LAYOUT = "siiiib";
-	/** 53: short frame, int x, int y. InventoryManager.remove: a piece taken out of the home. */
+	/** 53: short frame, int x, int y. InventoryManager.remove | MarkService.remove: a piece taken out of the home. */
 	public static final byte PIECE_REMOVE = 53;
 	public static final String PIECE_REMOVE_LAYOUT = "sii";
 	/** 54: short item. NetworkClient.sendBuy: an item of the lobby shop (Inventory.use). */
@@ -315,6 +315,13 @@ public final class Requests {
 	 * a login that has them.
 	 */
 	public static final byte OPTIONS = 117;
+	/**
+	 * 122: the player's home: its pieces, short n x (short frame, int x, int y), and the pieces that
+	 * may be added, short n x (short id, UTF name, int price). Network | Engine fill the home
+	 * editor (ScreenManager | HomeBoard). The answer to ENTER (after the area) and to PIECE_ADD,
+	 * PIECE_MOVE and PIECE_REMOVE.
+	 */
+	public static final byte HOME = 122;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -1,12 +1,39 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameCore;
+import main.GameMidlet;
+
 /**
- * Copy A's home editor: a screen over the player's home where pieces are added (PlaceBlockAction),
- * moved to the cursor's cell (PlaceTileAction), cleared (ResetBoardAction, ResetBoardsAction), and
- * where another room is chosen (ChangeLevelAction, ShowMenuAction). Cells are 24 map pixels. The
- * actions reach its fields through the static accessors. Nothing in the first commit opens it.
+ * Copy A's home editor: a screen over the player's own place (AreaScene), opened by the scene's
+ * menu there, whose cursor a cell of 24 map pixels the direction keys move. Its menu (left soft
+ * key) adds a piece of the catalogue at the cursor (RecipeMenuItem, PlaceBlockAction: PIECE_ADD),
+ * picks the piece there to move it (then the left soft key puts it at the cursor where the cell is
+ * free, PlaceTileAction: PIECE_MOVE, and the right one cancels, ResetBoardAction), removes it
+ * (RemoveItemAction: PIECE_REMOVE) or starts over (ResetBoardsAction); the right soft key ends
+ * the editing. The HOME answer fills its pieces and catalogue; their art is missing: plain fills.
+ * The actions reach its fields through the static accessors. Not created: the room change
+ * (ChangeLevelAction, ShowMenuAction). Twin: HomeBoard (copy B).
  */
 public final class ScreenManager extends Screen2 {
+	private static ScreenManager instance;
+	/** The values of the soft keys and of the menu's entries. */
+	private static final int MENU = 0;
+	private static final int DONE = 1;
+	private static final int ADD = 2;
+	private static final int MOVE = 3;
+	/** The home's pieces (MapObject, kind 2) and the pieces that may be added (TileInfo): the HOME answer. */
+	public static final Vector pieces = new Vector();
+	public static final Vector catalogue = new Vector();
+	/** The soft keys while no piece is being moved. */
+	private final MenuItem menuItem = new MenuItem(Strings.DIALOG_TITLE, MENU);
+	private final MenuItem doneItem = new MenuItem(Strings.close, DONE);
+
 	/** Set while the editor's map must be drawn again; set while a piece or room is being chosen. */
 	public static boolean needsRedraw;
 	public static boolean dragging;
@@ -27,8 +54,130 @@ public final class ScreenManager extends Screen2 {
 	/** The piece being moved: its frame and place. */
 	private final Selection selection = new Selection();
 
-	/** The editor's soft keys carry their own actions. */
+	public static ScreenManager getInstance() {
+		if (instance == null) {
+			instance = new ScreenManager();
+		}
+		return instance;
+	}
+
+	/** Opens the editor over the own place, the cursor on the player's cell. */
+	public void open() {
+		clear(this);
+		resetMap();
+		onEnter();
+	}
+
+	/** The pieces and the catalogue of the HOME answer. */
+	public static void load(DataInputStream in) throws IOException {
+		Vector read = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			short frame = in.readShort();
+			read.addElement(new MapObject(2, in.readInt(), in.readInt(), 1, frame));
+		}
+		GameState.replace(pieces, read);
+		read = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			TileInfo tile = new TileInfo();
+			tile.id = in.readShort();
+			tile.label = in.readUTF();
+			tile.price = in.readInt();
+			read.addElement(tile);
+		}
+		GameState.replace(catalogue, read);
+	}
+
+	/** The menu (left soft key), or the end of the editing (right). */
 	public void handleEvent(int value, int param) {
+		if (value == DONE) {
+			AreaScene.getInstance().onEnter();
+		} else if (value == MENU) {
+			MapObject piece = pieceAt(cursorX, cursorY);
+			Vector items = new Vector();
+			items.addElement(new MenuItem(Strings.homeLabels[1], ADD, this));
+			if (piece != null) {
+				items.addElement(new MenuItem(Strings.homeLabels[2], MOVE, this));
+				items.addElement(new MenuItem(Strings.homeLabels[3], new RemoveItemAction(piece)));
+			}
+			items.addElement(new MenuItem(Strings.homeLabels[4], new ResetBoardsAction(this)));
+			items.addElement(GameCore.backItem);
+			GameCore.showMenu(Strings.homeLabels[0], items);
+		}
+	}
+
+	/** The catalogue to add a piece from, or the piece at the cursor picked to be moved. */
+	public void onDialogChoice(int value) {
+		if (value == ADD) {
+			Vector items = new Vector();
+			for (int i = 0; i < catalogue.size(); i++) {
+				TileInfo tile = (TileInfo) catalogue.elementAt(i);
+				items.addElement(new RecipeMenuItem(tile.label, new PlaceBlockAction(this, tile, tile.label), tile, 0, tile.label, GameCore.formatMoney(tile.price)));
+			}
+			items.addElement(GameCore.backItem);
+			GameCore.showMenu(Strings.homeLabels[1], items);
+		} else if (value == MOVE) {
+			MapObject piece = pieceAt(cursorX, cursorY);
+			select(piece);
+			selection.frame = piece.frame;
+			selection.x = piece.x;
+			selection.y = piece.y;
+			dragging = true;
+			activeMenu = new MenuItem(Strings.homeLabels[5], new PlaceTileAction(this, piece));
+			menu = new MenuItem(Strings.CANCEL, new ResetBoardAction(this));
+		}
+	}
+
+	/** The piece standing on the cell, or null. */
+	private static MapObject pieceAt(int col, int row) {
+		for (int i = 0; i < pieces.size(); i++) {
+			MapObject piece = (MapObject) pieces.elementAt(i);
+			if (piece.x / 24 == col && piece.y / 24 == row) {
+				return piece;
+			}
+		}
+		return null;
+	}
+
+	public void update() {
+		AreaScene.getInstance().update();
+	}
+
+	/** The cursor (back on the player's cell once a piece is put or the editing started over) and the soft keys. */
+	public void updateInput() {
+		if (!dragging) {
+			activeMenu = menuItem;
+			menu = doneItem;
+		}
+		if (cursorX < 0 || cursorY < 0) {
+			cursorX = GameMidlet.player.x / 24;
+			cursorY = GameMidlet.player.y / 24;
+		}
+		super.updateInput();
+		if (GameCore.isKeyPressed(2) && cursorY > 0) {
+			cursorY--;
+		} else if (GameCore.isKeyPressed(8) && cursorY < Config.mapHeight - 1) {
+			cursorY++;
+		} else if (GameCore.isKeyPressed(4) && cursorX > 0) {
+			cursorX--;
+		} else if (GameCore.isKeyPressed(6) && cursorX < Config.mapWidth - 1) {
+			cursorX++;
+		}
+	}
+
+	/** The own place, its pieces (plain fills) and the cursor, red while a piece is moved. */
+	public void paint(Graphics g) {
+		AreaScene.getInstance().render(g);
+		int size = 24 * Actor.unitSize;
+		g.translate(-Camera2.getInstance().x, -Camera2.getInstance().y);
+		g.setColor(0x8B5A2B);
+		for (int i = 0; i < pieces.size(); i++) {
+			MapObject piece = (MapObject) pieces.elementAt(i);
+			g.fillRect(piece.x / 24 * size + 2, piece.y / 24 * size + 2, size - 4, size - 4);
+		}
+		g.setColor(dragging ? 0xFF0000 : 0xFFFFFF);
+		g.drawRect(cursorX * size, cursorY * size, size - 1, size - 1);
+		GameCore.drawHud(g);
+		super.paint(g);
 	}
 
 	static int getCursorX(ScreenManager board) {

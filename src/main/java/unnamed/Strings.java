@@ -109,6 +109,8 @@ public class Strings {
     // The area scene's menu: leave by the vehicle, back to the world map
     public static String leaveLabel = "Về bản đồ";
     public static String helpLabel = "Trợ giúp";
+    /** The home editor (ScreenManager | HomeBoard): decorate, add, move, remove, reset, put here. */
+    public static String[] homeLabels = {"Trang trí nhà", "Thêm đồ", "Chuyển đi", "Bỏ đi", "Làm lại", "Đặt vào đây"};
     /** The farm's shop (FarmShop | FarmShop2), and the buy entry's marks: coins, the main account. */
     public static String shopLabel = "Cửa hàng";
     public static String[] buyLabels = {"Mua bằng xu", "Mua bằng tài khoản chính"};

@@ -779,6 +779,57 @@ public class UiAltTest {
           assertTrue(received("ENTER " + GameApp.player.id) > 0);
      }
 
+     /** Moves the home editor's cursor to the cell, a key a frame. */
+     private static void cursorTo(int col, int row) throws Exception {
+          HomeBoard board = HomeBoard.getInstance();
+          while ((Integer) Emulator.field(board, "cursorX") != col || (Integer) Emulator.field(board, "cursorY") != row) {
+               int x = (Integer) Emulator.field(board, "cursorX");
+               int y = (Integer) Emulator.field(board, "cursorY");
+               Emulator.key(StatusReporterAlt.mainScreen, x < col ? Canvas.RIGHT : x > col ? Canvas.LEFT : y < row ? Canvas.DOWN : Canvas.UP);
+               Emulator.await("the cursor moved", () -> (Integer) Emulator.field(board, "cursorX") != x || (Integer) Emulator.field(board, "cursorY") != y);
+          }
+     }
+
+     /** Opens the home editor's menu and chooses its entry. */
+     private static void homeMenu(int entry) throws Exception {
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          awaitPopup(Strings2.homeLabels[0]);
+          Emulator.choose(StatusReporterAlt.mainScreen, entry);
+     }
+
+     @Test
+     public void homePieceIsAddedMovedButNotOntoATakenCellRemovedAndTheEditingStartsOver() throws Exception {
+          startArea();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(3);
+          area(-1);
+          Emulator.await("the home's pieces", () -> HomeBoard.pieces.size() == 2);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the scene's menu", () -> entries() == 5);
+          Emulator.choose(StatusReporterAlt.mainScreen, 3);
+          Emulator.await("the editor", () -> StatusReporterAlt.activeScreen == HomeBoard.getInstance());
+          homeMenu(0);
+          awaitPopup(Strings2.homeLabels[1]);
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("added on the player's cell", () -> received("PIECE_ADD 21, 96, 96") == 1);
+          cursorTo(5, 5);
+          homeMenu(1);
+          Emulator.await("picked", () -> HomeBoard.dragging);
+          cursorTo(5, 0);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          cursorTo(5, 1);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("moved to the free cell", () -> received("PIECE_MOVE 10, 120, 120, 5, 1, 0") == 1 && !HomeBoard.dragging);
+          cursorTo(2, 2);
+          homeMenu(2);
+          Emulator.await("removed", () -> received("PIECE_REMOVE 11, 48, 48") == 1);
+          cursorTo(3, 3);
+          homeMenu(1);
+          Emulator.await("the cursor back on the player's cell", () -> (Integer) Emulator.field(HomeBoard.getInstance(), "cursorX") == 4
+                    && (Integer) Emulator.field(HomeBoard.getInstance(), "cursorY") == 4);
+          assertTrue(received("PIECE_MOVE") == 1);
+     }
+
      @Test
      public void interactKeyJoinsTheSelectedObjectAndTheGridActsOnTheSelectedPlayer() throws Exception {
           AreaScene2 scene = startArea();

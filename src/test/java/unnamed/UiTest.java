@@ -768,6 +768,57 @@ public class UiTest {
           assertTrue(received("ENTER " + GameMidlet.player.id) > 0);
      }
 
+     /** Moves the home editor's cursor to the cell, a key a frame. */
+     private static void cursorTo(int col, int row) throws Exception {
+          ScreenManager board = ScreenManager.getInstance();
+          while ((Integer) Emulator.field(board, "cursorX") != col || (Integer) Emulator.field(board, "cursorY") != row) {
+               int x = (Integer) Emulator.field(board, "cursorX");
+               int y = (Integer) Emulator.field(board, "cursorY");
+               Emulator.key(GameCore.canvas, x < col ? Canvas.RIGHT : x > col ? Canvas.LEFT : y < row ? Canvas.DOWN : Canvas.UP);
+               Emulator.await("the cursor moved", () -> (Integer) Emulator.field(board, "cursorX") != x || (Integer) Emulator.field(board, "cursorY") != y);
+          }
+     }
+
+     /** Opens the home editor's menu and chooses its entry. */
+     private static void homeMenu(int entry) throws Exception {
+          Emulator.key(GameCore.canvas, -6);
+          awaitPopup(Strings.homeLabels[0]);
+          Emulator.choose(GameCore.canvas, entry);
+     }
+
+     @Test
+     public void homePieceIsAddedMovedButNotOntoATakenCellRemovedAndTheEditingStartsOver() throws Exception {
+          startArea();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(3);
+          area(-1);
+          Emulator.await("the home's pieces", () -> ScreenManager.pieces.size() == 2);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the scene's menu", () -> entries() == 5);
+          Emulator.choose(GameCore.canvas, 3);
+          Emulator.await("the editor", () -> GameCore.currentScreen == ScreenManager.getInstance());
+          homeMenu(0);
+          awaitPopup(Strings.homeLabels[1]);
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("added on the player's cell", () -> received("PIECE_ADD 21, 96, 96") == 1);
+          cursorTo(5, 5);
+          homeMenu(1);
+          Emulator.await("picked", () -> ScreenManager.dragging);
+          cursorTo(5, 0);
+          Emulator.key(GameCore.canvas, -6);
+          cursorTo(5, 1);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("moved to the free cell", () -> received("PIECE_MOVE 10, 120, 120, 5, 1, 0") == 1 && !ScreenManager.dragging);
+          cursorTo(2, 2);
+          homeMenu(2);
+          Emulator.await("removed", () -> received("PIECE_REMOVE 11, 48, 48") == 1);
+          cursorTo(3, 3);
+          homeMenu(1);
+          Emulator.await("the cursor back on the player's cell", () -> (Integer) Emulator.field(ScreenManager.getInstance(), "cursorX") == 4
+                    && (Integer) Emulator.field(ScreenManager.getInstance(), "cursorY") == 4);
+          assertTrue(received("PIECE_MOVE") == 1);
+     }
+
      @Test
      public void interactKeyJoinsTheSelectedObjectAndTheGridActsOnTheSelectedPlayer() throws Exception {
           AreaScene scene = startArea();
