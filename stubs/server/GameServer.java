@@ -28,7 +28,7 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, ITEMS, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS
+ * then START, ITEMS, GAUGES, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS
  * and LINK if the file has them for the login; a new player gets WEARABLES before START and
  * neither WORLD nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT
  * carrying the logged-in player's id, the value the status watchers wait for, each farm request
@@ -36,7 +36,7 @@ import unnamed.Requests;
  * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
- * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
+ * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN, USE_ON, TARGET and UNIT_COMMAND with a TEXT that names
  * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
@@ -264,6 +264,8 @@ public final class GameServer {
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
             case Requests.JOIN:
+            case Requests.USE_ON:
+            case Requests.TARGET:
             case Requests.UNIT_COMMAND:
                 // No answer of its own is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);
@@ -305,6 +307,9 @@ public final class GameServer {
             start.writeBoolean(newPlayer);
             send(Requests.START, bytes.toByteArray());
             sendItems();
+            bytes = new ByteArrayOutputStream();
+            writeList(new DataOutputStream(bytes), "biUs", data.getProperty("gauges"));
+            send(Requests.GAUGES, bytes.toByteArray());
             sendFarm();
             if (!newPlayer) {
                 sendWorld();

@@ -126,19 +126,21 @@ public final class AreaScene extends Screen2 {
 		}
 	}
 
-	/** Selects the object or other player whose tile holds the point (screen pixels of the map). */
+	/** Selects the object or player (another, or the player himself: his card) whose tile holds the point (screen pixels of the map). */
 	private void select(int px, int py) {
 		Vector objects = this.objects;
 		Vector players = this.players;
 		int size = TILE * Actor.unitSize;
 		Config.selected = null;
 		HelpText.selectedUnit = null;
-		for (int i = 0; i < objects.size() + players.size(); i++) {
-			Actor actor = (Actor) (i < objects.size() ? objects.elementAt(i) : players.elementAt(i - objects.size()));
+		for (int i = 0; i <= objects.size() + players.size(); i++) {
+			Actor actor = i < objects.size() + players.size()
+					? (Actor) (i < objects.size() ? objects.elementAt(i) : players.elementAt(i - objects.size())) : GameMidlet.player;
 			if (px / size == actor.x * Actor.unitSize / size && py / size == actor.y * Actor.unitSize / size) {
 				Config.selected = actor;
 				if (actor instanceof UnitCard) {
 					HelpText.selectedUnit = (UnitCard) actor;
+					HelpText.current = HelpText.selectedUnit;
 				}
 			}
 		}

@@ -126,19 +126,21 @@ public final class AreaScene2 extends BaseScreen {
 		}
 	}
 
-	/** Selects the object or other player whose tile holds the point (screen pixels of the map). */
+	/** Selects the object or player (another, or the player himself: his card) whose tile holds the point (screen pixels of the map). */
 	private void select(int px, int py) {
 		Vector objects = this.objects;
 		Vector players = this.players;
 		int size = TILE * Entity.scale;
 		World.selected = null;
 		GameLogic.selectedUnit = null;
-		for (int i = 0; i < objects.size() + players.size(); i++) {
-			Entity actor = (Entity) (i < objects.size() ? objects.elementAt(i) : players.elementAt(i - objects.size()));
+		for (int i = 0; i <= objects.size() + players.size(); i++) {
+			Entity actor = i < objects.size() + players.size()
+					? (Entity) (i < objects.size() ? objects.elementAt(i) : players.elementAt(i - objects.size())) : GameApp.player;
 			if (px / size == actor.x * Entity.scale / size && py / size == actor.y * Entity.scale / size) {
 				World.selected = actor;
 				if (actor instanceof OwnerUnit) {
 					GameLogic.selectedUnit = (OwnerUnit) actor;
+					GameLogic.currentPlayer = GameLogic.selectedUnit;
 				}
 			}
 		}

@@ -77,6 +77,8 @@ public final class Engine implements StreamListener {
 			if (in.readByte() == 1) {
 				GameApp.player.id = in.readInt();
 				GameApp.player.name = in.readUTF();
+				// The player id too, by which the own card is known (InfoPanel).
+				GameApp.player.roomId = GameApp.player.id;
 				StatusReporterAlt.enterGame();
 			} else {
 				// Refused: logged out, at the start menu, with the reason.
@@ -150,6 +152,17 @@ public final class Engine implements StreamListener {
 			GameApp.player.roomId = in.readInt();
 			readItems(in, GameApp.player.target);
 			readItems(in, GameApp.currentMap);
+			break;
+		case Requests.GAUGES:
+			GameLogic.gauges.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				Sprite4 gauge = new Sprite4();
+				gauge.kind = in.readByte();
+				gauge.id = in.readInt();
+				gauge.name = in.readUTF();
+				gauge.label = in.readShort();
+				GameLogic.gauges.addElement(gauge);
+			}
 			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));

@@ -300,6 +300,10 @@ public final class ListScreen extends Screen2 {
             if (sprite.type == 1) {
                 vector.addElement(new SavedSlotItem(sprite.name, i, sprite));
             }
+            // A gauge of type 0 chooses its target instead: the selected player (TARGET).
+            if (sprite.type == 0) {
+                vector.addElement(new IconOption(sprite.name, new SelectTargetAction2(sprite), sprite));
+            }
         }
 
         setItems(vector);

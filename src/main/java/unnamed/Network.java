@@ -77,6 +77,8 @@ public final class Network implements ConnectionListener {
 			if (in.readByte() == 1) {
 				GameMidlet.player.id = in.readInt();
 				GameMidlet.player.name = in.readUTF();
+				// The player id too, by which the own card is known (ItemInfoPanel).
+				GameMidlet.player.playerId = GameMidlet.player.id;
 				GameCore.enterGame();
 			} else {
 				// Refused: logged out, at the start menu, with the reason.
@@ -150,6 +152,17 @@ public final class Network implements ConnectionListener {
 			GameMidlet.player.playerId = in.readInt();
 			readItems(in, GameMidlet.player.inventory);
 			readItems(in, GameMidlet.storage);
+			break;
+		case Requests.GAUGES:
+			HelpText.items.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				Sprite gauge = new Sprite();
+				gauge.type = in.readByte();
+				gauge.id = in.readInt();
+				gauge.name = in.readUTF();
+				gauge.icon = in.readShort();
+				HelpText.items.addElement(gauge);
+			}
 			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));

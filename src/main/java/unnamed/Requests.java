@@ -289,6 +289,13 @@ public final class Requests {
 	 * travel (COMMAND) and to ENTER.
 	 */
 	public static final byte AREA = 110;
+	/**
+	 * 119: the player's gauges, the actions of the selected player's list (grid kind 3): short n x
+	 * (byte type (1: an item used on the player, kind 16; 0: a target chosen for it, TARGET), int
+	 * id, UTF name, short icon). Network | Engine put them in place of HelpText.items |
+	 * GameLogic.gauges; the stand-in server sends them after ITEMS.
+	 */
+	public static final byte GAUGES = 119;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -260,6 +260,10 @@ public final class mf extends BaseScreen {
                     // gauge up again. Skipped gauges leave gaps in the indices.
                     menuItems.addElement(new mg(item.name, i, item));
                 }
+                // A gauge of kind 0 chooses its target instead: the selected player (TARGET).
+                if (item.kind == 0) {
+                    menuItems.addElement(new SpriteMenuItem(item.name, new SetPositionAction(item), item));
+                }
             }
         }
 

@@ -743,6 +743,23 @@ public class UiAltTest {
      }
 
      @Test
+     public void playersListUsesAnItemOnTheTappedPlayerAndChoosesItAsTarget() throws Exception {
+          OwnerUnit other = (OwnerUnit) startArea().players.elementAt(1);
+          tapActor(other);
+          Emulator.await("the player", () -> GameLogic.selectedUnit == other && GameLogic.currentPlayer == other);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          gridEntry(7);
+          awaitMessage("USE_ON 10, 2002");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          gridEntry(9);
+          awaitPopup("TARGET 12, 1006");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

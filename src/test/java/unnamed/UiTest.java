@@ -732,6 +732,23 @@ public class UiTest {
      }
 
      @Test
+     public void playersListUsesAnItemOnTheTappedPlayerAndChoosesItAsTarget() throws Exception {
+          UnitCard other = (UnitCard) startArea().players.elementAt(1);
+          tapActor(other);
+          Emulator.await("the player", () -> HelpText.selectedUnit == other && HelpText.current == other);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 10);
+          gridEntry(7);
+          awaitMessage("USE_ON 10, 2002");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 10);
+          gridEntry(9);
+          awaitPopup("TARGET 12, 1006");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
