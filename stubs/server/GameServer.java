@@ -36,8 +36,8 @@ import unnamed.Requests;
  * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
- * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN, USE_ON, TARGET and UNIT_COMMAND with a TEXT that names
- * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
+ * departure) with WORLD, UNIT_COMMAND 7 on a player with a card there with CARD, and MENU_TEXT,
+ * MENU_EXIT, JOIN, USE_ON, TARGET and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
  */
@@ -261,12 +261,21 @@ public final class GameServer {
                 // The departure (8): back to the world map.
                 sendWorld();
                 break;
+            case Requests.UNIT_COMMAND:
+                // Kind 7 (details) on a player whose card the data file has: his card.
+                String card = args.readInt() == 7 ? data.getProperty("card." + args.readInt()) : null;
+                if (card != null) {
+                    ByteArrayOutputStream cardBytes = new ByteArrayOutputStream();
+                    writeFields(new DataOutputStream(cardBytes), "iiUiiiiiiU", card);
+                    send(Requests.CARD, cardBytes.toByteArray());
+                    break;
+                }
+                // Any other: a text, as below.
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
             case Requests.JOIN:
             case Requests.USE_ON:
             case Requests.TARGET:
-            case Requests.UNIT_COMMAND:
                 // No answer of its own is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);
                 break;

@@ -164,6 +164,20 @@ public final class Engine implements StreamListener {
 				GameLogic.gauges.addElement(gauge);
 			}
 			break;
+		case Requests.CARD:
+			OwnerUnit card = new OwnerUnit();
+			card.id = in.readInt();
+			card.roomId = in.readInt();
+			card.name = in.readUTF();
+			card.baseFlat = in.readInt();
+			card.basePercent = in.readInt();
+			card.flatBonus = in.readInt();
+			card.percentBonus = in.readInt();
+			card.stats[0] = in.readInt();
+			card.stats[1] = in.readInt();
+			String text = in.readUTF();
+			GameLogic.showCard(card, new Sprite4(text, -StatusReporterAlt.font.stringWidth(text)));
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;

@@ -261,6 +261,19 @@ public class GameLogic {
 		return slots;
 	}
 
+	/**
+	 * A player's card (CARD) in the item screen, over the scene: the card (InfoPanel, with its
+	 * status text) under the player's name; the own card is the one with the player's id.
+	 */
+	public static void showCard(OwnerUnit card, Sprite4 status) {
+		Vector commands = new Vector();
+		Vector entries = new Vector();
+		entries.addElement(new InfoPanel(null, card, null, status));
+		Screen3.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);
+		Screen3.getInstance().setTab(entries, 0);
+		Screen3.getInstance().activate();
+	}
+
 	/** Adds an action to the player's action menu. */
 	public void addItem(String name, int id) {
 		Sprite4 gauge = new Sprite4(name, id);

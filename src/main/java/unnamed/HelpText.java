@@ -246,6 +246,19 @@ public class HelpText {
 		return slots;
 	}
 
+	/**
+	 * A player's card (CARD) in the item screen, over the scene: the card (ItemInfoPanel, with its
+	 * status text) under the player's name; the own card is the one with the player's id.
+	 */
+	public static void showCard(UnitCard card, Sprite status) {
+		Vector commands = new Vector();
+		Vector entries = new Vector();
+		entries.addElement(new ItemInfoPanel(null, card, null, status));
+		MessageBox.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);
+		MessageBox.getInstance().setPage(entries, 0);
+		MessageBox.getInstance().onEnter();
+	}
+
 	/** Adds an action to the player's action menu. */
 	public void addItem(String name, int id) {
 		Sprite gauge = new Sprite();

@@ -164,6 +164,20 @@ public final class Network implements ConnectionListener {
 				HelpText.items.addElement(gauge);
 			}
 			break;
+		case Requests.CARD:
+			UnitCard card = new UnitCard();
+			card.id = in.readInt();
+			card.playerId = in.readInt();
+			card.name = in.readUTF();
+			card.flatAttack = in.readInt();
+			card.percentAttack = in.readInt();
+			card.flatDefense = in.readInt();
+			card.percentDefense = in.readInt();
+			card.slots[0] = in.readInt();
+			card.slots[1] = in.readInt();
+			String text = in.readUTF();
+			HelpText.showCard(card, new Sprite(text, -GameCore.textRenderer.getWidth(text)));
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;

@@ -296,6 +296,14 @@ public final class Requests {
 	 * GameLogic.gauges; the stand-in server sends them after ITEMS.
 	 */
 	public static final byte GAUGES = 119;
+	/**
+	 * 118: a player's card, the answer to UNIT_COMMAND 7 (the card of the player with that id):
+	 * int id, int player id, UTF name, int x 4 bonuses (attack: flat, percent; defence: flat,
+	 * percent), int x 2 the marked items (slots 1 and 2, -1 none), UTF status text. Network |
+	 * Engine show it in the item screen (HelpText.showCard | GameLogic.showCard); the own card (the
+	 * player id of LOGIN_RESULT) shows the player's own bonuses.
+	 */
+	public static final byte CARD = 118;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

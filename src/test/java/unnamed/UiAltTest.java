@@ -759,6 +759,36 @@ public class UiAltTest {
           awaitPopup("TARGET 12, 1006");
      }
 
+     /** Taps the player in the scene and chooses the entry of his list (the grid's kind 3). */
+     private static void playersEntry(OwnerUnit player, int entry) throws Exception {
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null && StatusReporterAlt.activeScreen instanceof AreaScene2);
+          tapActor(player);
+          Emulator.await("the player", () -> GameLogic.selectedUnit == player);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          gridEntry(entry);
+     }
+
+     /** The card shown in the item screen under the name, once painted. */
+     private static OwnerUnit card(String name) throws Exception {
+          Screen3 box = Screen3.getInstance();
+          Emulator.await("the card of " + name, () -> StatusReporterAlt.activeScreen == box && ((String[]) Emulator.field(box, "titles"))[0].equals(name));
+          synchronized (StatusReporterAlt.flags) {
+               box.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+          return (OwnerUnit) Emulator.field(((Vector[]) Emulator.field(box, "pages"))[0].elementAt(0), "source");
+     }
+
+     @Test
+     public void detailsShowTheCardOfAnotherPlayerAndTheOwnOne() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          assertTrue(card("Minh").roomId == 1006 && GameApp.player.roomId == 1001);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          playersEntry(GameApp.player, 2);
+          assertTrue(card("Demo").roomId == GameApp.player.roomId);
+     }
+
      @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();

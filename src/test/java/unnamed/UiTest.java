@@ -748,6 +748,36 @@ public class UiTest {
           awaitPopup("TARGET 12, 1006");
      }
 
+     /** Taps the player in the scene and chooses the entry of his list (the grid's kind 3). */
+     private static void playersEntry(UnitCard player, int entry) throws Exception {
+          Emulator.await("no popup", () -> GameCore.activePopup == null && GameCore.currentScreen instanceof AreaScene);
+          tapActor(player);
+          Emulator.await("the player", () -> HelpText.selectedUnit == player);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 10);
+          gridEntry(entry);
+     }
+
+     /** The card shown in the item screen under the name, once painted. */
+     private static UnitCard card(String name) throws Exception {
+          MessageBox box = MessageBox.getInstance();
+          Emulator.await("the card of " + name, () -> GameCore.currentScreen == box && ((String[]) Emulator.field(box, "titles"))[0].equals(name));
+          synchronized (GameCore.keyStates) {
+               box.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+          return (UnitCard) Emulator.field(((Vector[]) Emulator.field(box, "pages"))[0].elementAt(0), "card");
+     }
+
+     @Test
+     public void detailsShowTheCardOfAnotherPlayerAndTheOwnOne() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          assertTrue(card("Minh").playerId == 1006 && GameMidlet.player.playerId == 1001);
+          Emulator.key(GameCore.canvas, -7);
+          playersEntry(GameMidlet.player, 2);
+          assertTrue(card("Demo").playerId == GameMidlet.player.playerId);
+     }
+
      @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
