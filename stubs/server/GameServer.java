@@ -37,7 +37,7 @@ import unnamed.Requests;
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
  * departure) with WORLD, UNIT_COMMAND 7 on a player with a card there with CARD, and MENU_TEXT,
- * MENU_EXIT, JOIN, USE_ON, TARGET and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
+ * MENU_EXIT, JOIN, USE_ON, TARGET, ORDER_ITEM and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
  */
@@ -276,6 +276,7 @@ public final class GameServer {
             case Requests.JOIN:
             case Requests.USE_ON:
             case Requests.TARGET:
+            case Requests.ORDER_ITEM:
                 // No answer of its own is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);
                 break;

@@ -263,10 +263,20 @@ public class GameLogic {
 
 	/**
 	 * A player's card (CARD) in the item screen, over the scene: the card (InfoPanel, with its
-	 * status text) under the player's name; the own card is the one with the player's id.
+	 * status text) under the player's name; the own card is the one with the player's id. Its
+	 * commands act on the player the card shows (currentPlayer).
 	 */
 	public static void showCard(OwnerUnit card, Sprite4 status) {
 		Vector commands = new Vector();
+		if (card.roomId != GameApp.player.roomId) {
+			// Another player's card: his marked items, each with its slot's action on him (mode 1, 2).
+			for (int i = 0; i < 2; i++) {
+				if (card.stats[i] != -1) {
+					SpriteAnimation item = (SpriteAnimation) Drawer.findItem(card.stats[i]);
+					commands.addElement(new MenuItem3(Strings2.itemOptions[i] + ": " + Drawer.getName(item), i == 0 ? (Action2) new OrderActionOne(item) : new OrderActionTwo(item)));
+				}
+			}
+		}
 		Vector entries = new Vector();
 		entries.addElement(new InfoPanel(null, card, null, status));
 		Screen3.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);

@@ -248,10 +248,20 @@ public class HelpText {
 
 	/**
 	 * A player's card (CARD) in the item screen, over the scene: the card (ItemInfoPanel, with its
-	 * status text) under the player's name; the own card is the one with the player's id.
+	 * status text) under the player's name; the own card is the one with the player's id. Its
+	 * commands act on the player the card shows (current).
 	 */
 	public static void showCard(UnitCard card, Sprite status) {
 		Vector commands = new Vector();
+		if (card.playerId != GameMidlet.player.playerId) {
+			// Another player's card: his marked items, each with its slot's action on him (mode 1, 2).
+			for (int i = 0; i < 2; i++) {
+				if (card.slots[i] != -1) {
+					ItemDrawer item = (ItemDrawer) GraphicsUtil.findItem(card.slots[i]);
+					commands.addElement(new MenuItem(Strings.itemOptions[i] + ": " + GraphicsUtil.itemName(item), i == 0 ? (Action) new lz(item) : new ly(item)));
+				}
+			}
+		}
 		Vector entries = new Vector();
 		entries.addElement(new ItemInfoPanel(null, card, null, status));
 		MessageBox.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);

@@ -790,6 +790,20 @@ public class UiAltTest {
      }
 
      @Test
+     public void cardOfAnotherPlayerActsOnHimWithEachOfHisMarkedItems() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          awaitMessage("ORDER_ITEM 2002, 300, 1");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          awaitPopup("ORDER_ITEM 2002, 301, 2");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

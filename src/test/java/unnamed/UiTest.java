@@ -779,6 +779,20 @@ public class UiTest {
      }
 
      @Test
+     public void cardOfAnotherPlayerActsOnHimWithEachOfHisMarkedItems() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 0);
+          awaitMessage("ORDER_ITEM 2002, 300, 1");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 1);
+          awaitPopup("ORDER_ITEM 2002, 301, 2");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
