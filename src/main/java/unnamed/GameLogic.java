@@ -276,6 +276,9 @@ public class GameLogic {
 					commands.addElement(new MenuItem3(Strings2.itemOptions[i] + ": " + Drawer.getName(item), i == 0 ? (Action2) new OrderActionOne(item) : new OrderActionTwo(item)));
 				}
 			}
+			// Then the relation with him, started or stopped: the open page stays.
+			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new OpenFileAction2(card)));
+			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new mi(card)));
 		}
 		Vector entries = new Vector();
 		entries.addElement(new InfoPanel(null, card, null, status));

@@ -261,6 +261,9 @@ public class HelpText {
 					commands.addElement(new MenuItem(Strings.itemOptions[i] + ": " + GraphicsUtil.itemName(item), i == 0 ? (Action) new lz(item) : new ly(item)));
 				}
 			}
+			// Then the relation with him, started or stopped: the open page stays.
+			commands.addElement(new MenuItem(Strings.relationLabels[0], new ma(card)));
+			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
 		}
 		Vector entries = new Vector();
 		entries.addElement(new ItemInfoPanel(null, card, null, status));

@@ -125,6 +125,8 @@ public class Strings {
     public static String poseLabel = "Tư thế";
     public static String playerLabel = "Người chơi";
     public static String formLabel = "Biểu mẫu";
+    // Another player's card: start and stop the relation with him (OpenFileAction2 / ma, mi / OpenSaveAction)
+    public static String[] relationLabels = {"Kết bạn", "Hủy kết bạn"};
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

@@ -804,6 +804,23 @@ public class UiAltTest {
      }
 
      @Test
+     public void relationWithAnotherPlayerStartsAndStopsFromHisCardWhichStaysOpen() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          card("Minh");
+          int page = SaveSystem.getInstance().currentSlot;
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          awaitMessage(Strings2.loadPrefix + Strings2.loadSuffix + "Minh.");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 3);
+          Emulator.await("the stop", () -> received("ACTIVE 2002, false") == 1);
+          card("Minh");
+          assertTrue(received("ACTIVE 2002, true") == 1 && SaveSystem.getInstance().currentSlot == page);
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

@@ -793,6 +793,23 @@ public class UiTest {
      }
 
      @Test
+     public void relationWithAnotherPlayerStartsAndStopsFromHisCardWhichStaysOpen() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          int page = HintPanel.getInstance().state;
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 2);
+          awaitMessage(Strings.notifyPrefix + Strings.notifySeparator + "Minh.");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 3);
+          Emulator.await("the stop", () -> received("ACTIVE 2002, false") == 1);
+          card("Minh");
+          assertTrue(received("ACTIVE 2002, true") == 1 && HintPanel.getInstance().state == page);
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
