@@ -28,14 +28,14 @@ import unnamed.Requests;
  * the client. It listens on 127.0.0.1:port (first argument, default 5555), one thread per
  * connection, with the client's frame format and XOR key (Requests). It answers -27 with a random
  * key, LOGIN with LOGIN_RESULT (accepted for a login listed in the data file with its password,
- * then START, ITEMS, GAUGES, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS
+ * then START, ITEMS, GAUGES, OFFERS, FARM and SHOP, WORLD and the start area (AREA) from that file, and FORM, SMS
  * and LINK if the file has them for the login; a new player gets WEARABLES before START and
  * neither WORLD nor AREA; refused otherwise), AVATAR with the first area, STATE with STATE_RESULT
  * carrying the logged-in player's id, the value the status watchers wait for, each farm request
  * (ORDER, FEED, SLOT_ITEM, SET_VALUE, COLLECT, HARVEST, BUY, SAVE, SELECTION, ITEM_USE) with FARM
  * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
- * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
+ * its spot; the farm, spot 7, with FARM), CLOSE_OFFER with OFFERS and ENTER (the player's own place) with AREA and FARM, EVENT (the
  * departure) with WORLD, UNIT_COMMAND 7 on a player with a card there with CARD, and MENU_TEXT,
  * MENU_EXIT, JOIN, USE_ON, TARGET, ORDER_ITEM and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
@@ -228,6 +228,10 @@ public final class GameServer {
             case Requests.DROP:
                 sendItems();
                 break;
+            case Requests.CLOSE_OFFER:
+                // An offer withdrawn: the offers again.
+                sendOffers();
+                break;
             case Requests.SAVE_SLOT:
                 // Another page of the shop: the catalogue again, on that page.
                 args.readInt();
@@ -320,6 +324,7 @@ public final class GameServer {
             bytes = new ByteArrayOutputStream();
             writeList(new DataOutputStream(bytes), "biUs", data.getProperty("gauges"));
             send(Requests.GAUGES, bytes.toByteArray());
+            sendOffers();
             sendFarm();
             if (!newPlayer) {
                 sendWorld();
@@ -387,6 +392,13 @@ public final class GameServer {
                 }
             }
             send(Requests.SHOP, bytes.toByteArray());
+        }
+
+        /** OFFERS from the data file's offers line (described there), the same for every login. */
+        private void sendOffers() throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            writeList(new DataOutputStream(bytes), "sU", data.getProperty("offers"));
+            send(Requests.OFFERS, bytes.toByteArray());
         }
 
         /** WORLD from the data file's world lines (described there), the same for every login. */

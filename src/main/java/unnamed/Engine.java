@@ -178,6 +178,15 @@ public final class Engine implements StreamListener {
 			String text = in.readUTF();
 			GameLogic.showCard(card, new Sprite4(text, -StatusReporterAlt.font.stringWidth(text)));
 			break;
+		case Requests.OFFERS:
+			GameLogic.offers.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				EntityRecord offer = new EntityRecord();
+				offer.id = in.readShort();
+				offer.label = in.readUTF();
+				GameLogic.offers.addElement(offer);
+			}
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;

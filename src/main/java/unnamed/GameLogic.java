@@ -24,6 +24,8 @@ public class GameLogic {
 	public static OwnerUnit playerStats;
 	/** The gauges (Sprite4: kind 0 or 1, id, name). */
 	public static final Vector gauges = new Vector();
+	/** The player's open offers (EntityRecord: id, label), which his own card offers to withdraw. */
+	public static final Vector offers = new Vector();
 	/** The entries of the unit list, by position. */
 	public static DrawableSprite[] unitList = new DrawableSprite[0];
 	/** The count shown over the counter object on the map. */
@@ -279,6 +281,12 @@ public class GameLogic {
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new OpenFileAction2(card)));
 			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new mi(card)));
+		} else {
+			// The own card: each open offer, to withdraw.
+			for (int i = 0; i < offers.size(); i++) {
+				EntityRecord offer = (EntityRecord) offers.elementAt(i);
+				commands.addElement(new MenuItem3(Strings2.withdrawLabel + offer.label, new RemoveSlotAction(offer)));
+			}
 		}
 		Vector entries = new Vector();
 		entries.addElement(new InfoPanel(null, card, null, status));

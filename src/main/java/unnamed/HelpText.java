@@ -24,6 +24,8 @@ public class HelpText {
 	public static UnitCard selectedCard;
 	/** The gauges (Sprite: type 0 or 1, id, name). */
 	public static final Vector items = new Vector();
+	/** The player's open offers (ItemEntry3: id, text), which his own card offers to withdraw. */
+	public static final Vector offers = new Vector();
 	/** The entries of the unit list, by position. */
 	public static Item[] pages = new Item[0];
 	/** The count shown over the counter object on the map. */
@@ -264,6 +266,12 @@ public class HelpText {
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem(Strings.relationLabels[0], new ma(card)));
 			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
+		} else {
+			// The own card: each open offer, to withdraw.
+			for (int i = 0; i < offers.size(); i++) {
+				ItemEntry3 offer = (ItemEntry3) offers.elementAt(i);
+				commands.addElement(new MenuItem(Strings.withdrawLabel + offer.text, new CloseOfferAction(offer)));
+			}
 		}
 		Vector entries = new Vector();
 		entries.addElement(new ItemInfoPanel(null, card, null, status));

@@ -178,6 +178,15 @@ public final class Network implements ConnectionListener {
 			String text = in.readUTF();
 			HelpText.showCard(card, new Sprite(text, -GameCore.textRenderer.getWidth(text)));
 			break;
+		case Requests.OFFERS:
+			HelpText.offers.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				ItemEntry3 offer = new ItemEntry3();
+				offer.id = in.readShort();
+				offer.text = in.readUTF();
+				HelpText.offers.addElement(offer);
+			}
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;

@@ -304,6 +304,12 @@ public final class Requests {
 	 * player id of LOGIN_RESULT) shows the player's own bonuses.
 	 */
 	public static final byte CARD = 118;
+	/**
+	 * 120: the player's open offers: short n x (short id, UTF label). Network | Engine put them in
+	 * place of HelpText.offers | GameLogic.offers, which the own card offers to withdraw
+	 * (CLOSE_OFFER); the stand-in server sends them after GAUGES and again after CLOSE_OFFER.
+	 */
+	public static final byte OFFERS = 120;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -127,6 +127,8 @@ public class Strings {
     public static String formLabel = "Biểu mẫu";
     // Another player's card: start and stop the relation with him (OpenFileAction2 / ma, mi / OpenSaveAction)
     public static String[] relationLabels = {"Kết bạn", "Hủy kết bạn"};
+    // The own card: withdraw an open offer (CloseOfferAction | RemoveSlotAction)
+    public static String withdrawLabel = "Rút lại: ";
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

@@ -821,6 +821,18 @@ public class UiAltTest {
      }
 
      @Test
+     public void ownCardWithdrawsTheChosenOffer() throws Exception {
+          startArea();
+          playersEntry(GameApp.player, 2);
+          card("Demo");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Demo");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the withdrawal", () -> received("CLOSE_OFFER 2") == 1 && StatusReporterAlt.popup == null);
+          card("Demo");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

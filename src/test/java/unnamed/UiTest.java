@@ -810,6 +810,18 @@ public class UiTest {
      }
 
      @Test
+     public void ownCardWithdrawsTheChosenOffer() throws Exception {
+          startArea();
+          playersEntry(GameMidlet.player, 2);
+          card("Demo");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Demo");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the withdrawal", () -> received("CLOSE_OFFER 2") == 1 && GameCore.activePopup == null);
+          card("Demo");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
