@@ -77,6 +77,8 @@ public final class Engine implements StreamListener {
 			if (in.readByte() == 1) {
 				GameApp.player.id = in.readInt();
 				GameApp.player.name = in.readUTF();
+				// The player id too, by which the own card is known (InfoPanel).
+				GameApp.player.roomId = GameApp.player.id;
 				StatusReporterAlt.enterGame();
 			} else {
 				// Refused: logged out, at the start menu, with the reason.
@@ -177,6 +179,40 @@ public final class Engine implements StreamListener {
 			GameApp.player.roomId = in.readInt();
 			readItems(in, GameApp.player.target);
 			readItems(in, GameApp.currentMap);
+			break;
+		case Requests.GAUGES:
+			GameLogic.gauges.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				Sprite4 gauge = new Sprite4();
+				gauge.kind = in.readByte();
+				gauge.id = in.readInt();
+				gauge.name = in.readUTF();
+				gauge.label = in.readShort();
+				GameLogic.gauges.addElement(gauge);
+			}
+			break;
+		case Requests.CARD:
+			OwnerUnit card = new OwnerUnit();
+			card.id = in.readInt();
+			card.roomId = in.readInt();
+			card.name = in.readUTF();
+			card.baseFlat = in.readInt();
+			card.basePercent = in.readInt();
+			card.flatBonus = in.readInt();
+			card.percentBonus = in.readInt();
+			card.stats[0] = in.readInt();
+			card.stats[1] = in.readInt();
+			String text = in.readUTF();
+			GameLogic.showCard(card, new Sprite4(text, -StatusReporterAlt.font.stringWidth(text)));
+			break;
+		case Requests.OFFERS:
+			GameLogic.offers.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				EntityRecord offer = new EntityRecord();
+				offer.id = in.readShort();
+				offer.label = in.readUTF();
+				GameLogic.offers.addElement(offer);
+			}
 			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));

@@ -26,6 +26,8 @@ public class GameLogic {
 	public static OwnerUnit playerStats;
 	/** The gauges (Sprite4: kind 0 or 1, id, name). */
 	public static final Vector gauges = new Vector();
+	/** The player's open offers (EntityRecord: id, label), which his own card offers to withdraw. */
+	public static final Vector offers = new Vector();
 	/** The entries of the unit list, by position. */
 	public static DrawableSprite[] unitList = new DrawableSprite[0];
 	/** The count shown over the counter object on the map. */
@@ -303,6 +305,38 @@ public class GameLogic {
 			slots.addElement(new ItemSlot("", storage ? new CheckTradeAction(entry, ownerId, entry.action, entry.amount) : null, entry, i, detail));
 		}
 		return slots;
+	}
+
+	/**
+	 * A player's card (CARD) in the item screen, over the scene: the card (InfoPanel, with its
+	 * status text) under the player's name; the own card is the one with the player's id. Its
+	 * commands act on the player the card shows (currentPlayer).
+	 */
+	public static void showCard(OwnerUnit card, Sprite4 status) {
+		Vector commands = new Vector();
+		if (card.roomId != GameApp.player.roomId) {
+			// Another player's card: his marked items, each with its slot's action on him (mode 1, 2).
+			for (int i = 0; i < 2; i++) {
+				if (card.stats[i] != -1) {
+					SpriteAnimation item = (SpriteAnimation) Drawer.findItem(card.stats[i]);
+					commands.addElement(new MenuItem3(Strings2.itemOptions[i] + ": " + Drawer.getName(item), i == 0 ? (Action2) new OrderActionOne(item) : new OrderActionTwo(item)));
+				}
+			}
+			// Then the relation with him, started or stopped: the open page stays.
+			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new OpenFileAction2(card)));
+			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new mi(card)));
+		} else {
+			// The own card: each open offer, to withdraw.
+			for (int i = 0; i < offers.size(); i++) {
+				EntityRecord offer = (EntityRecord) offers.elementAt(i);
+				commands.addElement(new MenuItem3(Strings2.withdrawLabel + offer.label, new RemoveSlotAction(offer)));
+			}
+		}
+		Vector entries = new Vector();
+		entries.addElement(new InfoPanel(null, card, null, status));
+		Screen3.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);
+		Screen3.getInstance().setTab(entries, 0);
+		Screen3.getInstance().activate();
 	}
 
 	/** Adds an action to the player's action menu. */

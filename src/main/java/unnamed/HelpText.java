@@ -26,6 +26,8 @@ public class HelpText {
 	public static UnitCard selectedCard;
 	/** The gauges (Sprite: type 0 or 1, id, name). */
 	public static final Vector items = new Vector();
+	/** The player's open offers (ItemEntry3: id, text), which his own card offers to withdraw. */
+	public static final Vector offers = new Vector();
 	/** The entries of the unit list, by position. */
 	public static Item[] pages = new Item[0];
 	/** The count shown over the counter object on the map. */
@@ -288,6 +290,38 @@ public class HelpText {
 			slots.addElement(new ItemSlotWidget("", storage ? new ApplyTargetAction(entry, ownerId, entry.action, entry.amount) : null, entry, i, detail));
 		}
 		return slots;
+	}
+
+	/**
+	 * A player's card (CARD) in the item screen, over the scene: the card (ItemInfoPanel, with its
+	 * status text) under the player's name; the own card is the one with the player's id. Its
+	 * commands act on the player the card shows (current).
+	 */
+	public static void showCard(UnitCard card, Sprite status) {
+		Vector commands = new Vector();
+		if (card.playerId != GameMidlet.player.playerId) {
+			// Another player's card: his marked items, each with its slot's action on him (mode 1, 2).
+			for (int i = 0; i < 2; i++) {
+				if (card.slots[i] != -1) {
+					ItemDrawer item = (ItemDrawer) GraphicsUtil.findItem(card.slots[i]);
+					commands.addElement(new MenuItem(Strings.itemOptions[i] + ": " + GraphicsUtil.itemName(item), i == 0 ? (Action) new lz(item) : new ly(item)));
+				}
+			}
+			// Then the relation with him, started or stopped: the open page stays.
+			commands.addElement(new MenuItem(Strings.relationLabels[0], new ma(card)));
+			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
+		} else {
+			// The own card: each open offer, to withdraw.
+			for (int i = 0; i < offers.size(); i++) {
+				ItemEntry3 offer = (ItemEntry3) offers.elementAt(i);
+				commands.addElement(new MenuItem(Strings.withdrawLabel + offer.text, new CloseOfferAction(offer)));
+			}
+		}
+		Vector entries = new Vector();
+		entries.addElement(new ItemInfoPanel(null, card, null, status));
+		MessageBox.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);
+		MessageBox.getInstance().setPage(entries, 0);
+		MessageBox.getInstance().onEnter();
 	}
 
 	/** Adds an action to the player's action menu. */

@@ -77,6 +77,8 @@ public final class Network implements ConnectionListener {
 			if (in.readByte() == 1) {
 				GameMidlet.player.id = in.readInt();
 				GameMidlet.player.name = in.readUTF();
+				// The player id too, by which the own card is known (ItemInfoPanel).
+				GameMidlet.player.playerId = GameMidlet.player.id;
 				GameCore.enterGame();
 			} else {
 				// Refused: logged out, at the start menu, with the reason.
@@ -177,6 +179,40 @@ public final class Network implements ConnectionListener {
 			GameMidlet.player.playerId = in.readInt();
 			readItems(in, GameMidlet.player.inventory);
 			readItems(in, GameMidlet.storage);
+			break;
+		case Requests.GAUGES:
+			HelpText.items.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				Sprite gauge = new Sprite();
+				gauge.type = in.readByte();
+				gauge.id = in.readInt();
+				gauge.name = in.readUTF();
+				gauge.icon = in.readShort();
+				HelpText.items.addElement(gauge);
+			}
+			break;
+		case Requests.CARD:
+			UnitCard card = new UnitCard();
+			card.id = in.readInt();
+			card.playerId = in.readInt();
+			card.name = in.readUTF();
+			card.flatAttack = in.readInt();
+			card.percentAttack = in.readInt();
+			card.flatDefense = in.readInt();
+			card.percentDefense = in.readInt();
+			card.slots[0] = in.readInt();
+			card.slots[1] = in.readInt();
+			String text = in.readUTF();
+			HelpText.showCard(card, new Sprite(text, -GameCore.textRenderer.getWidth(text)));
+			break;
+		case Requests.OFFERS:
+			HelpText.offers.removeAllElements();
+			for (int n = in.readShort(); n > 0; n--) {
+				ItemEntry3 offer = new ItemEntry3();
+				offer.id = in.readShort();
+				offer.text = in.readUTF();
+				HelpText.offers.addElement(offer);
+			}
 			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));

@@ -322,6 +322,27 @@ public final class Requests {
 	 * PIECE_MOVE and PIECE_REMOVE.
 	 */
 	public static final byte HOME = 122;
+	/**
+	 * 119: the player's gauges, the actions of the selected player's list (grid kind 3): short n x
+	 * (byte type (1: an item used on the player, kind 16; 0: a target chosen for it, TARGET), int
+	 * id, UTF name, short icon). Network | Engine put them in place of HelpText.items |
+	 * GameLogic.gauges; the stand-in server sends them after ITEMS.
+	 */
+	public static final byte GAUGES = 119;
+	/**
+	 * 118: a player's card, the answer to UNIT_COMMAND 7 (the card of the player with that id):
+	 * int id, int player id, UTF name, int x 4 bonuses (attack: flat, percent; defence: flat,
+	 * percent), int x 2 the marked items (slots 1 and 2, -1 none), UTF status text. Network |
+	 * Engine show it in the item screen (HelpText.showCard | GameLogic.showCard); the own card (the
+	 * player id of LOGIN_RESULT) shows the player's own bonuses.
+	 */
+	public static final byte CARD = 118;
+	/**
+	 * 120: the player's open offers: short n x (short id, UTF label). Network | Engine put them in
+	 * place of HelpText.offers | GameLogic.offers, which the own card offers to withdraw
+	 * (CLOSE_OFFER); the stand-in server sends them after GAUGES and again after CLOSE_OFFER.
+	 */
+	public static final byte OFFERS = 120;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

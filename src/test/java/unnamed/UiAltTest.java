@@ -852,6 +852,96 @@ public class UiAltTest {
      }
 
      @Test
+     public void playersListUsesAnItemOnTheTappedPlayerAndChoosesItAsTarget() throws Exception {
+          OwnerUnit other = (OwnerUnit) startArea().players.elementAt(1);
+          tapActor(other);
+          Emulator.await("the player", () -> GameLogic.selectedUnit == other && GameLogic.currentPlayer == other);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          gridEntry(7);
+          awaitMessage("USE_ON 10, 2002");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          gridEntry(9);
+          awaitPopup("TARGET 12, 1006");
+     }
+
+     /** Taps the player in the scene and chooses the entry of his list (the grid's kind 3). */
+     private static void playersEntry(OwnerUnit player, int entry) throws Exception {
+          Emulator.await("no popup", () -> StatusReporterAlt.popup == null && StatusReporterAlt.activeScreen instanceof AreaScene2);
+          tapActor(player);
+          Emulator.await("the player", () -> GameLogic.selectedUnit == player);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          gridEntry(entry);
+     }
+
+     /** The card shown in the item screen under the name, once painted. */
+     private static OwnerUnit card(String name) throws Exception {
+          Screen3 box = Screen3.getInstance();
+          Emulator.await("the card of " + name, () -> StatusReporterAlt.activeScreen == box && ((String[]) Emulator.field(box, "titles"))[0].equals(name));
+          synchronized (StatusReporterAlt.flags) {
+               box.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+          return (OwnerUnit) Emulator.field(((Vector[]) Emulator.field(box, "pages"))[0].elementAt(0), "source");
+     }
+
+     @Test
+     public void detailsShowTheCardOfAnotherPlayerAndTheOwnOne() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          assertTrue(card("Minh").roomId == 1006 && GameApp.player.roomId == 1001);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          playersEntry(GameApp.player, 2);
+          assertTrue(card("Demo").roomId == GameApp.player.roomId);
+     }
+
+     @Test
+     public void cardOfAnotherPlayerActsOnHimWithEachOfHisMarkedItems() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          awaitMessage("ORDER_ITEM 2002, 300, 1");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          awaitPopup("ORDER_ITEM 2002, 301, 2");
+     }
+
+     @Test
+     public void relationWithAnotherPlayerStartsAndStopsFromHisCardWhichStaysOpen() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          card("Minh");
+          int page = SaveSystem.getInstance().currentSlot;
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          awaitMessage(Strings2.loadPrefix + Strings2.loadSuffix + "Minh.");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 3);
+          Emulator.await("the stop", () -> received("ACTIVE 2002, false") == 1);
+          card("Minh");
+          assertTrue(received("ACTIVE 2002, true") == 1 && SaveSystem.getInstance().currentSlot == page);
+     }
+
+     @Test
+     public void ownCardWithdrawsTheChosenOffer() throws Exception {
+          startArea();
+          playersEntry(GameApp.player, 2);
+          card("Demo");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Demo");
+          Emulator.choose(StatusReporterAlt.mainScreen, 1);
+          Emulator.await("the withdrawal", () -> received("CLOSE_OFFER 2") == 1 && StatusReporterAlt.popup == null);
+          card("Demo");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

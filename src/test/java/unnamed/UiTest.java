@@ -841,6 +841,96 @@ public class UiTest {
      }
 
      @Test
+     public void playersListUsesAnItemOnTheTappedPlayerAndChoosesItAsTarget() throws Exception {
+          UnitCard other = (UnitCard) startArea().players.elementAt(1);
+          tapActor(other);
+          Emulator.await("the player", () -> HelpText.selectedUnit == other && HelpText.current == other);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 10);
+          gridEntry(7);
+          awaitMessage("USE_ON 10, 2002");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 10);
+          gridEntry(9);
+          awaitPopup("TARGET 12, 1006");
+     }
+
+     /** Taps the player in the scene and chooses the entry of his list (the grid's kind 3). */
+     private static void playersEntry(UnitCard player, int entry) throws Exception {
+          Emulator.await("no popup", () -> GameCore.activePopup == null && GameCore.currentScreen instanceof AreaScene);
+          tapActor(player);
+          Emulator.await("the player", () -> HelpText.selectedUnit == player);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(6);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() == 10);
+          gridEntry(entry);
+     }
+
+     /** The card shown in the item screen under the name, once painted. */
+     private static UnitCard card(String name) throws Exception {
+          MessageBox box = MessageBox.getInstance();
+          Emulator.await("the card of " + name, () -> GameCore.currentScreen == box && ((String[]) Emulator.field(box, "titles"))[0].equals(name));
+          synchronized (GameCore.keyStates) {
+               box.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+          return (UnitCard) Emulator.field(((Vector[]) Emulator.field(box, "pages"))[0].elementAt(0), "card");
+     }
+
+     @Test
+     public void detailsShowTheCardOfAnotherPlayerAndTheOwnOne() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          assertTrue(card("Minh").playerId == 1006 && GameMidlet.player.playerId == 1001);
+          Emulator.key(GameCore.canvas, -7);
+          playersEntry(GameMidlet.player, 2);
+          assertTrue(card("Demo").playerId == GameMidlet.player.playerId);
+     }
+
+     @Test
+     public void cardOfAnotherPlayerActsOnHimWithEachOfHisMarkedItems() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 0);
+          awaitMessage("ORDER_ITEM 2002, 300, 1");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 1);
+          awaitPopup("ORDER_ITEM 2002, 301, 2");
+     }
+
+     @Test
+     public void relationWithAnotherPlayerStartsAndStopsFromHisCardWhichStaysOpen() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          int page = HintPanel.getInstance().state;
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 2);
+          awaitMessage(Strings.notifyPrefix + Strings.notifySeparator + "Minh.");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 3);
+          Emulator.await("the stop", () -> received("ACTIVE 2002, false") == 1);
+          card("Minh");
+          assertTrue(received("ACTIVE 2002, true") == 1 && HintPanel.getInstance().state == page);
+     }
+
+     @Test
+     public void ownCardWithdrawsTheChosenOffer() throws Exception {
+          startArea();
+          playersEntry(GameMidlet.player, 2);
+          card("Demo");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Demo");
+          Emulator.choose(GameCore.canvas, 1);
+          Emulator.await("the withdrawal", () -> received("CLOSE_OFFER 2") == 1 && GameCore.activePopup == null);
+          card("Demo");
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
