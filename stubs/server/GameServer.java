@@ -36,10 +36,11 @@ import unnamed.Requests;
  * and SHOP, unchanged, SAVE_SLOT (SHOP on the page asked for), USE_STORED and BUY_STAGE with SHOP, each item
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA and FARM, EVENT (the
- * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
- * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
- * and kept in received; any other request is only logged. The data file is the second argument,
- * default stubs/server/start.txt (key=value lines, described in the file).
+ * departure) with WORLD, a cast of the fishing line (UNIT_COMMAND 14) with the FISH lines of the
+ * file, and MENU_TEXT, MENU_EXIT, JOIN and another UNIT_COMMAND with a TEXT that names what came.
+ * Every frame it gets is logged on standard output, decoded by its layout in Requests, and kept
+ * in received; any other request is only logged. The data file is the second argument, default
+ * stubs/server/start.txt (key=value lines, described in the file).
  */
 public final class GameServer {
     /** Type byte -> constant name in Requests, for the log. */
@@ -261,10 +262,17 @@ public final class GameServer {
                 // The departure (8): back to the world map.
                 sendWorld();
                 break;
+            case Requests.UNIT_COMMAND:
+                // A cast of the fishing line (14): the data's FISH lines; another kind: a text naming it.
+                if (args.readInt() == 14) {
+                    sendFish();
+                } else {
+                    sendTexts(Requests.TEXT, line);
+                }
+                break;
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
             case Requests.JOIN:
-            case Requests.UNIT_COMMAND:
                 // No answer of its own is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);
                 break;
@@ -440,6 +448,15 @@ public final class GameServer {
                 writeFields(out, "isiis", object);
             }
             send(Requests.AREA, bytes.toByteArray());
+        }
+
+        /** FISH, one frame for each entry of the data file's fish line (described there); a player id of 0 is the caster's. */
+        private void sendFish() throws IOException {
+            for (String entry : data.getProperty("fish").split(";")) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                writeFields(new DataOutputStream(bytes), "iib", entry.startsWith("0,") ? playerId + entry.substring(1) : entry);
+                send(Requests.FISH, bytes.toByteArray());
+            }
         }
 
         /** A short count, then each ;-separated entry of the line as writeFields writes it. */

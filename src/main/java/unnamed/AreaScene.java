@@ -76,6 +76,32 @@ public final class AreaScene extends Screen2 {
 		}
 	}
 
+	/**
+	 * A FISH answer for the player of the id (the own or another in the area): phase 0 casts his
+	 * line from the rod; 1, a bite, hooks the item and reels the line in; 2 brings it in with the
+	 * item, the catch.
+	 */
+	public void fish(int id, int item, byte phase) {
+		UnitCard player = id == GameMidlet.player.id ? GameMidlet.player : null;
+		for (int i = 0; i < players.size(); i++) {
+			if (((UnitCard) players.elementAt(i)).id == id) {
+				player = (UnitCard) players.elementAt(i);
+			}
+		}
+		if (player == null) {
+			return;
+		}
+		if (phase == 0) {
+			FishingLine rope = new FishingLine();
+			rope.attach(player);
+			player.rope = rope;
+		} else if (player.rope != null) {
+			player.rope.hookedItemId = item;
+			player.rope.pulling = true;
+			player.rope.released = phase == 2;
+		}
+	}
+
 	/** The departure: the vehicle takes the player away; or the help pages. */
 	public void onDialogChoice(int value) {
 		if (value == HELP) {
@@ -88,6 +114,12 @@ public final class AreaScene extends Screen2 {
 
 	public void update() {
 		GameMidlet.player.tick();
+		for (int i = 0; i <= players.size(); i++) {
+			UnitCard player = i < players.size() ? (UnitCard) players.elementAt(i) : GameMidlet.player;
+			if (player.rope != null) {
+				player.rope.update();
+			}
+		}
 		if (BannerAnimation.active) {
 			banner.update();
 		}
@@ -159,6 +191,9 @@ public final class AreaScene extends Screen2 {
 			int x = player.x * Actor.unitSize;
 			int y = player.y * Actor.unitSize;
 			player.draw(g, x, y);
+			if (player.rope != null) {
+				player.rope.paint(g);
+			}
 			GameCore.textFont.drawText(g, player.name, x, y - TILE * Actor.unitSize, 2);
 		}
 		if (BannerAnimation.active) {

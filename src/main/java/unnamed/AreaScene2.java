@@ -76,6 +76,32 @@ public final class AreaScene2 extends BaseScreen {
 		}
 	}
 
+	/**
+	 * A FISH answer for the player of the id (the own or another in the area): phase 0 casts his
+	 * line from the rod; 1, a bite, hooks the item and reels the line in; 2 brings it in with the
+	 * item, the catch.
+	 */
+	public void fish(int id, int item, byte phase) {
+		OwnerUnit player = id == GameApp.player.id ? GameApp.player : null;
+		for (int i = 0; i < players.size(); i++) {
+			if (((OwnerUnit) players.elementAt(i)).id == id) {
+				player = (OwnerUnit) players.elementAt(i);
+			}
+		}
+		if (player == null) {
+			return;
+		}
+		if (phase == 0) {
+			RopeSwing rope = new RopeSwing();
+			rope.attach(player);
+			player.rope = rope;
+		} else if (player.rope != null) {
+			player.rope.hookedItemId = item;
+			player.rope.pulling = true;
+			player.rope.released = phase == 2;
+		}
+	}
+
 	/** The departure: the vehicle takes the player away; or the help pages. */
 	public void execute(int kind) {
 		if (kind == HELP) {
@@ -88,6 +114,12 @@ public final class AreaScene2 extends BaseScreen {
 
 	public void update() {
 		GameApp.player.tick();
+		for (int i = 0; i <= players.size(); i++) {
+			OwnerUnit player = i < players.size() ? (OwnerUnit) players.elementAt(i) : GameApp.player;
+			if (player.rope != null) {
+				player.rope.update();
+			}
+		}
 		if (InputState.inputLocked) {
 			banner.update();
 		}
@@ -159,6 +191,9 @@ public final class AreaScene2 extends BaseScreen {
 			int x = player.x * Entity.scale;
 			int y = player.y * Entity.scale;
 			player.draw(g, x, y);
+			if (player.rope != null) {
+				player.rope.paint(g);
+			}
 			StatusReporterAlt.smallFont.drawString(g, player.name, x, y - TILE * Entity.scale, 2);
 		}
 		if (InputState.inputLocked) {

@@ -156,6 +156,9 @@ public final class Engine implements StreamListener {
 		case Requests.AREA:
 			openArea(in);
 			break;
+		case Requests.FISH:
+			AreaScene2.getInstance().fish(in.readInt(), in.readInt(), in.readByte());
+			break;
 		case Requests.WEARABLES:
 			for (int n = in.readShort(); n > 0; n--) {
 				SpriteAnimation item = define(in.readShort());

@@ -260,6 +260,11 @@ public class GameLogic {
 		Engine.getInstance().sendUnitCommand(19, pose);
 	}
 
+	/** Grid kind 14: the player casts the line from his rod; the answers are FISH. */
+	public void cast() {
+		Engine.getInstance().sendUnitCommand(14, GameApp.player.weaponId);
+	}
+
 	/** The commands of the player's tab: use the chosen item (the list flow goes on), then its options (itemOption). */
 	public Vector getActions(OwnerUnit unit) {
 		Vector commands = new Vector();

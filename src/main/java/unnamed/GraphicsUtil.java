@@ -41,6 +41,12 @@ public final class GraphicsUtil {
 		return id >= 0 && id < values.length && values[id] != null ? values[id] : noItem;
 	}
 
+	/** The item of the id if it is of the type (its offsetX), or else the placeholder. */
+	public static Item findItem(int id, int type) {
+		Item item = findItem(id);
+		return item.offsetX == type ? item : noItem;
+	}
+
 	public static TileInfo getTileInfo(short id) {
 		return id >= 0 && id < tiles.length && tiles[id] != null ? tiles[id] : noTile;
 	}

@@ -33,6 +33,8 @@ public class HelpText {
 	public static FrameSheet icons;
 	/** The line that ends every item box. */
 	public static String text = "";
+	/** The player's activity; 13 is fishing. */
+	public static byte mode;
 	/** The entry the item screen last selected, and the item it last described. */
 	public static Item selectedItem;
 	public static Item currentItem;
@@ -243,6 +245,15 @@ public class HelpText {
 	/** Grid kind 19: the pose 4 to 12 for the player. */
 	public void setAvatar(int pose) {
 		Network.getInstance().sendUnitCommand(19, pose);
+	}
+
+	/** Grid kind 14: the player casts the line from his rod; the answers are FISH. */
+	public void cast() {
+		Network.getInstance().sendUnitCommand(14, GameMidlet.player.weaponId);
+	}
+
+	public static void setMode(byte mode) {
+		HelpText.mode = mode;
 	}
 
 	/** The commands of the player's tab: use the chosen item (the list flow goes on), then its options (itemOption). */

@@ -186,6 +186,10 @@ public final class ListScreen extends Screen2 {
                 HelpText.getInstance().showQuests();
                 break;
             }
+            case 14: {
+                HelpText.getInstance().cast();
+                break;
+            }
             case 15: {
                 HelpText.getInstance().showTarget(GameMidlet.world);
                 break;
@@ -252,6 +256,8 @@ public final class ListScreen extends Screen2 {
                         if (ChoiceMenu.getInstance().hasForm()) {
                             vector.addElement(createItem(Strings.formLabel, 5, 2));
                         }
+                        // Last the cast of the fishing line.
+                        vector.addElement(createItem(Strings.castLabel, 14, 20));
 
                         // The grid is not opened while MessageBox is the current screen.
                         if (GameCore.currentScreen != MessageBox.getInstance()) {

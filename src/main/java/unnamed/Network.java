@@ -156,6 +156,9 @@ public final class Network implements ConnectionListener {
 		case Requests.AREA:
 			openArea(in);
 			break;
+		case Requests.FISH:
+			AreaScene.getInstance().fish(in.readInt(), in.readInt(), in.readByte());
+			break;
 		case Requests.WEARABLES:
 			for (int n = in.readShort(); n > 0; n--) {
 				ItemDrawer item = define(in.readShort());

@@ -39,6 +39,8 @@ public class OwnerUnit extends RoomInfo {
 	public int baseY;
 	/** The pose: 2 and 13 are the two throwing poses of the rod. */
 	public byte animState;
+	/** The fishing line cast from the rod (FISH), or null. */
+	public RopeSwing rope;
 	/** Set while the player waits for the server. */
 	public boolean busy;
 	/** The player's gold. */

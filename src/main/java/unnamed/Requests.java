@@ -183,7 +183,7 @@ public final class Requests {
 	 */
 	public static final byte AVATAR = 56;
 	public static final String AVATAR_LAYOUT = "bLz";
-	/** 55: int kind, int value: kinds 7 to 13 act on the selected player (value: its id), kind 19 sets the pose (value: 4 to 12). Network.sendUnitCommand | Engine.sendUnitCommand. */
+	/** 55: int kind, int value: kinds 7 to 13 act on the selected player (value: its id), kind 14 casts the fishing line (value: the rod, answered with FISH), kind 19 sets the pose (value: 4 to 12). Network.sendUnitCommand | Engine.sendUnitCommand. */
 	public static final byte UNIT_COMMAND = 55;
 	public static final String UNIT_COMMAND_LAYOUT = "ii";
 
@@ -315,6 +315,14 @@ public final class Requests {
 	 * a login that has them.
 	 */
 	public static final byte OPTIONS = 117;
+	/**
+	 * 121: int player id (the own player's or another's in the area), int hooked item id, byte
+	 * phase: 0 the line cast from the player's rod, 1 a bite: the item hooked, the line reeled in,
+	 * 2 the line in with the item, the catch. The answer to the cast (UNIT_COMMAND 14), and how
+	 * the others' lines run. Network | Engine hand it to the scene (AreaScene.fish |
+	 * AreaScene2.fish), whose player's line (FishingLine | RopeSwing) runs it.
+	 */
+	public static final byte FISH = 121;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

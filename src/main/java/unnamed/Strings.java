@@ -125,6 +125,8 @@ public class Strings {
     public static String poseLabel = "Tư thế";
     public static String playerLabel = "Người chơi";
     public static String formLabel = "Biểu mẫu";
+    // The action grid's cast of the fishing line
+    public static String castLabel = "Câu cá";
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

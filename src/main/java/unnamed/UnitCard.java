@@ -8,8 +8,8 @@ import main.GameCore;
 
 /**
  * Copy A's player avatar, the local player's and the other players' (twin of copy B's OwnerUnit).
- * It owns the pet (Sprite2). It is dressed in the items of entries; its other fields are filled
- * from the server's messages.
+ * It owns the pet (Sprite2) and the rope (FishingLine). It is dressed in the items of entries;
+ * its other fields are filled from the server's messages.
  */
 public class UnitCard extends Alignment {
 	/** The items the avatar wears (ItemEntry2), drawn in this order. */
@@ -33,6 +33,14 @@ public class UnitCard extends Alignment {
 	public int percentDefense;
 	/** slots[1] other than -1 adds the hint line to the info panel. */
 	public int[] slots = new int[] {-1, -1};
+	/** The rod, an item of type 70. */
+	public int weaponId;
+	/** Height of the hand over the position, where the rope hangs from. */
+	public int baseY;
+	/** The pose: 2 and 13 are the two throwing poses of the rod. */
+	public byte animState;
+	/** The fishing line cast from the rod (FISH), or null. */
+	public FishingLine rope;
 	/** Set while the player waits for the server or a banner runs. */
 	public boolean busy;
 	/** The player's gold. */
@@ -82,6 +90,8 @@ public class UnitCard extends Alignment {
 	/**
 	 * Draws the avatar at a screen point: each worn item's part for the pose, mirrored by the
 	 * facing. Standing shows part 0; moving alternates parts 0 and 1 every half column cycle.
+	 * Over them the rod's part for the current pose (parts 3 and 14 are the hand positions of
+	 * poses 2 and 13); an avatar without a rod draws nothing there.
 	 */
 	public void draw(Graphics g, int x, int y) {
 		int pose = mode > 0 ? frame / 6 : 0;
@@ -89,6 +99,13 @@ public class UnitCard extends Alignment {
 			if (parts[i] instanceof ItemDrawer) {
 				((ItemDrawer) parts[i]).drawItems(g, pose, x, y, facing);
 			}
+		}
+		Item rod = GraphicsUtil.findItem(weaponId, 70);
+		if (rod.sheetIndex >= 0) {
+			rod = GraphicsUtil.findItem(rod.sheetIndex);
+		}
+		if (rod instanceof ItemDrawer) {
+			((ItemDrawer) rod).drawItems(g, animState + 1, x, y, facing);
 		}
 	}
 }

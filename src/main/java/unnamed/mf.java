@@ -154,6 +154,9 @@ public final class mf extends BaseScreen {
             case 13:
                 GameLogic.getInstance().openStatus();
                 break;
+            case 14:
+                GameLogic.getInstance().cast();
+                break;
             case 15:
                 GameLogic.getInstance().setMode(GameApp.cursor);
                 break;
@@ -222,6 +225,8 @@ public final class mf extends BaseScreen {
                             if (ChoiceMenu2.getInstance().hasForm()) {
                                 submenu.addElement(createSpriteItem(Strings2.formLabel, 5, 2));
                             }
+                            // Last the cast of the fishing line.
+                            submenu.addElement(createSpriteItem(Strings2.castLabel, 14, 20));
                             // The submenu is not opened while Screen3 is active.
                             if (StatusReporterAlt.activeScreen != Screen3.getInstance()) {
                                 getInstance().setItems(submenu);

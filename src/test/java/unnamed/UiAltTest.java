@@ -812,6 +812,20 @@ public class UiAltTest {
           awaitPopup("UNIT_COMMAND 19, 8");
      }
 
+     @Test
+     public void castLineRunsAndItsCatchComesBack() throws Exception {
+          AreaScene2 scene = startArea();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == mf.getInstance());
+          gridEntry(((Vector) Emulator.field(mf.getInstance(), "items")).size() - 1);
+          Emulator.await("the line thrown, reeled in and come back with the catch", () -> GameApp.player.rope != null
+                    && GameApp.player.rope.throwTimer == -1 && GameApp.player.rope.speed == 2
+                    && GameApp.player.rope.released && GameApp.player.rope.hookedItemId == 303);
+          OwnerUnit other = (OwnerUnit) scene.players.elementAt(0);
+          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && GameLogic.mode == 13
+                    && other.rope.owner == other && other.rope.hookedItemId == 304 && !other.rope.released);
+     }
+
      /** Opens the map's root menu and chooses its entry. */
      private static void fromMapMenu(int entry) throws Exception {
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);

@@ -801,6 +801,20 @@ public class UiTest {
           awaitPopup("UNIT_COMMAND 19, 8");
      }
 
+     @Test
+     public void castLineRunsAndItsCatchComesBack() throws Exception {
+          AreaScene scene = startArea();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the grid", () -> GameCore.currentScreen == ListScreen.getInstance());
+          gridEntry(((Vector) Emulator.field(ListScreen.getInstance(), "items")).size() - 1);
+          Emulator.await("the line thrown, reeled in and come back with the catch", () -> GameMidlet.player.rope != null
+                    && GameMidlet.player.rope.throwTimer == -1 && GameMidlet.player.rope.speed == 2
+                    && GameMidlet.player.rope.released && GameMidlet.player.rope.hookedItemId == 303);
+          UnitCard other = (UnitCard) scene.players.elementAt(0);
+          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && HelpText.mode == 13
+                    && other.rope.owner == other && other.rope.hookedItemId == 304 && !other.rope.released);
+     }
+
      /** Opens the map's root menu and chooses its entry. */
      private static void fromMapMenu(int entry) throws Exception {
           Emulator.await("no popup", () -> GameCore.activePopup == null);
