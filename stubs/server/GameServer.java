@@ -37,7 +37,8 @@ import unnamed.Requests;
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM), CLOSE_OFFER with OFFERS and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
  * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
- * departure) with WORLD, UNIT_COMMAND 7 on a player with a card there with CARD, and MENU_TEXT,
+ * departure) with WORLD, UNIT_COMMAND 7 on a player with a card there with CARD, a cast of the
+ * fishing line (UNIT_COMMAND 14) with the FISH lines of the file, and MENU_TEXT,
  * MENU_EXIT, JOIN, USE_ON, TARGET, ORDER_ITEM and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
@@ -273,8 +274,14 @@ public final class GameServer {
                 sendWorld();
                 break;
             case Requests.UNIT_COMMAND:
-                // Kind 7 (details) on a player whose card the data file has: his card.
-                String card = args.readInt() == 7 ? data.getProperty("card." + args.readInt()) : null;
+                // Kind 7 (details) on a player whose card the data file has: his card; a cast of the
+                // fishing line (14): the data's FISH lines.
+                int kind = args.readInt();
+                if (kind == 14) {
+                    sendFish();
+                    break;
+                }
+                String card = kind == 7 ? data.getProperty("card." + args.readInt()) : null;
                 if (card != null) {
                     ByteArrayOutputStream cardBytes = new ByteArrayOutputStream();
                     writeFields(new DataOutputStream(cardBytes), "iiUiiiiiiU", card);
@@ -474,6 +481,15 @@ public final class GameServer {
                 writeFields(out, "isiis", object);
             }
             send(Requests.AREA, bytes.toByteArray());
+        }
+
+        /** FISH, one frame for each entry of the data file's fish line (described there); a player id of 0 is the caster's. */
+        private void sendFish() throws IOException {
+            for (String entry : data.getProperty("fish").split(";")) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                writeFields(new DataOutputStream(bytes), "iib", entry.startsWith("0,") ? playerId + entry.substring(1) : entry);
+                send(Requests.FISH, bytes.toByteArray());
+            }
         }
 
         /** A short count, then each ;-separated entry of the line as writeFields writes it. */

@@ -131,6 +131,8 @@ public class Strings {
     public static String[] relationLabels = {"Kết bạn", "Hủy kết bạn"};
     // The own card: withdraw an open offer (CloseOfferAction | RemoveSlotAction)
     public static String withdrawLabel = "Rút lại: ";
+    // The action grid's cast of the fishing line
+    public static String castLabel = "Câu cá";
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";
