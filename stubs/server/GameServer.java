@@ -160,6 +160,8 @@ public final class GameServer {
         private int itemsOwner;
         /** The shop's page that the player last turned to (SAVE_SLOT), or 0 for the data file's. */
         private int shopPage;
+        /** The areas sent on this connection: each takes the next weather of the data file's list. */
+        private int areasSent;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -438,6 +440,13 @@ public final class GameServer {
             out.writeByte(objects.length);
             for (String object : objects) {
                 writeFields(out, "isiis", object);
+            }
+            String[] weathers = data.getProperty("area.weather").split(",");
+            out.writeByte(Integer.parseInt(weathers[areasSent++ % weathers.length].trim()));
+            String[] pets = data.getProperty("area.pets").split(";");
+            out.writeByte(pets.length);
+            for (String pet : pets) {
+                writeFields(out, "isb", pet.replace("me", String.valueOf(playerId)));
             }
             send(Requests.AREA, bytes.toByteArray());
         }

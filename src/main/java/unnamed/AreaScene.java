@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import main.GameCore;
 import main.GameMidlet;
@@ -17,7 +18,8 @@ import main.GameMidlet;
  * vehicle too (phase 1). The direction keys walk the player a
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Network, then enter). The tiles' art is missing: the ground is a plain
- * fill. Twin: AreaScene2 (copy B).
+ * fill. Over the area the weather of the answer falls (WeatherEffect2, with the short effects of
+ * Config.effects), and the pets (Sprite2) follow their owners. Twin: AreaScene2 (copy B).
  */
 public final class AreaScene extends Screen2 {
 	private static AreaScene instance;
@@ -38,6 +40,17 @@ public final class AreaScene extends Screen2 {
 	public Vector objects = new Vector();
 	/** The vehicle's banner, of the last arrival or departure. */
 	public BannerAnimation banner = new BannerAnimation();
+	/** The weather's type of the AREA answer, and its weather, made when the area shows. */
+	public byte weatherType = -1;
+	public WeatherEffect2 weather = new WeatherEffect2((byte) -1);
+	/** The pets of the players in the area, the player's own among them (Sprite2). */
+	public Vector pets = new Vector();
+
+	private AreaScene() {
+		// The pets' shadows' art is missing: blank placeholders.
+		Sprite2.frameImages[0] = Image.createImage(1, 1);
+		Sprite2.frameImages[1] = Image.createImage(1, 1);
+	}
 
 	public static AreaScene getInstance() {
 		if (instance == null) {
@@ -53,6 +66,8 @@ public final class AreaScene extends Screen2 {
 		GameMidlet.player.setMode((byte) 0);
 		Camera2.getInstance().setPosition(GameMidlet.player.x * Actor.unitSize, GameMidlet.player.y * Actor.unitSize);
 		BannerAnimation.target = new Selection(GameMidlet.player.x, GameMidlet.player.y);
+		weather = new WeatherEffect2(weatherType);
+		Config.effects.removeAllElements();
 		banner = new BannerAnimation();
 		banner.start((byte) 1);
 		onEnter();
@@ -88,6 +103,13 @@ public final class AreaScene extends Screen2 {
 
 	public void update() {
 		GameMidlet.player.tick();
+		weather.step();
+		for (int i = Config.effects.size() - 1; i >= 0; i--) {
+			((Pickup) Config.effects.elementAt(i)).update();
+		}
+		for (int i = 0; i < pets.size(); i++) {
+			((Sprite2) pets.elementAt(i)).update();
+		}
 		if (BannerAnimation.active) {
 			banner.update();
 		}
@@ -154,6 +176,9 @@ public final class AreaScene extends Screen2 {
 		for (int i = 0; i < objects.size(); i++) {
 			((MapObject) objects.elementAt(i)).render(g);
 		}
+		for (int i = 0; i < pets.size(); i++) {
+			((Sprite2) pets.elementAt(i)).render(g);
+		}
 		for (int i = 0; i <= players.size(); i++) {
 			UnitCard player = i < players.size() ? (UnitCard) players.elementAt(i) : GameMidlet.player;
 			int x = player.x * Actor.unitSize;
@@ -161,6 +186,11 @@ public final class AreaScene extends Screen2 {
 			player.draw(g, x, y);
 			GameCore.textFont.drawText(g, player.name, x, y - TILE * Actor.unitSize, 2);
 		}
+		weather.render(g);
+		for (int i = 0; i < Config.effects.size(); i++) {
+			((Pickup) Config.effects.elementAt(i)).render(g);
+		}
+		weather.renderOverlay(g);
 		if (BannerAnimation.active) {
 			banner.paint(g);
 		}

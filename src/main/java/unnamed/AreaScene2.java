@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import main.GameApp;
 import main.StatusReporterAlt;
@@ -17,7 +18,8 @@ import main.StatusReporterAlt;
  * vehicle too (phase 1). The direction keys walk the player a
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Engine, then enter). The tiles' art is missing: the ground is a plain
- * fill. Twin: AreaScene (copy A).
+ * fill. Over the area the weather of the answer falls (WeatherEffect, with the short effects of
+ * World.effects), and the pets (Chaser) follow their owners. Twin: AreaScene (copy A).
  */
 public final class AreaScene2 extends BaseScreen {
 	private static AreaScene2 instance;
@@ -38,6 +40,17 @@ public final class AreaScene2 extends BaseScreen {
 	public Vector objects = new Vector();
 	/** The vehicle's banner, of the last arrival or departure. */
 	public InputState banner = new InputState();
+	/** The weather's type of the AREA answer, and its weather, made when the area shows. */
+	public byte weatherType = -1;
+	public WeatherEffect weather = new WeatherEffect((byte) -1);
+	/** The pets of the players in the area, the player's own among them (Chaser). */
+	public Vector pets = new Vector();
+
+	private AreaScene2() {
+		// The pets' shadows' art is missing: blank placeholders.
+		Chaser.images[0] = Image.createImage(1, 1);
+		Chaser.images[1] = Image.createImage(1, 1);
+	}
 
 	public static AreaScene2 getInstance() {
 		if (instance == null) {
@@ -53,6 +66,8 @@ public final class AreaScene2 extends BaseScreen {
 		GameApp.player.setMode((byte) 0);
 		Camera.getInstance().setPosition(GameApp.player.x * Entity.scale, GameApp.player.y * Entity.scale);
 		InputState.target = new Reward(GameApp.player.x, GameApp.player.y);
+		weather = new WeatherEffect(weatherType);
+		World.effects.removeAllElements();
 		banner = new InputState();
 		banner.start((byte) 1);
 		activate();
@@ -88,6 +103,13 @@ public final class AreaScene2 extends BaseScreen {
 
 	public void update() {
 		GameApp.player.tick();
+		weather.step();
+		for (int i = World.effects.size() - 1; i >= 0; i--) {
+			((Actor2) World.effects.elementAt(i)).update();
+		}
+		for (int i = 0; i < pets.size(); i++) {
+			((Chaser) pets.elementAt(i)).update();
+		}
 		if (InputState.inputLocked) {
 			banner.update();
 		}
@@ -154,6 +176,9 @@ public final class AreaScene2 extends BaseScreen {
 		for (int i = 0; i < objects.size(); i++) {
 			((MapObject2) objects.elementAt(i)).paint(g);
 		}
+		for (int i = 0; i < pets.size(); i++) {
+			((Chaser) pets.elementAt(i)).paint(g);
+		}
 		for (int i = 0; i <= players.size(); i++) {
 			OwnerUnit player = i < players.size() ? (OwnerUnit) players.elementAt(i) : GameApp.player;
 			int x = player.x * Entity.scale;
@@ -161,6 +186,11 @@ public final class AreaScene2 extends BaseScreen {
 			player.draw(g, x, y);
 			StatusReporterAlt.smallFont.drawString(g, player.name, x, y - TILE * Entity.scale, 2);
 		}
+		weather.render(g);
+		for (int i = 0; i < World.effects.size(); i++) {
+			((Actor2) World.effects.elementAt(i)).paint(g);
+		}
+		weather.renderOverlay(g);
 		if (InputState.inputLocked) {
 			banner.paint(g);
 		}

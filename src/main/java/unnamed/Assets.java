@@ -26,6 +26,15 @@ final class Assets {
 		}
 	}
 
+	/** The entry's image in the open pack; where its art is missing, a clear one of the size given. */
+	static Image loadImage(String entry, int width, int height) {
+		try {
+			return Image.createImage("/" + pack + "/" + entry + ".png");
+		} catch (IOException e) {
+			return Image.createRGBImage(new int[width * height], width, height, true);
+		}
+	}
+
 	static void release() {
 		pack = null;
 	}

@@ -32,6 +32,8 @@ public final class Config {
 	public static Actor selected;
 	/** The object the map's menu acts on, or null. */
 	public static Object current;
+	/** Actors of short effects (the weather's landings), each removing itself when it ends. */
+	public static Vector effects = new Vector();
 	/** Entries kept for the map, dropped on logout. */
 	public static Vector entries = new Vector();
 	/** Icons of the menu items (IconMenuItem); loaded with the menus. */

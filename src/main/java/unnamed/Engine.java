@@ -281,6 +281,22 @@ public final class Engine implements StreamListener {
 			object.state = in.readShort();
 			objects.addElement(object);
 		}
+		scene.weatherType = in.readByte();
+		// Each pet's animation is defined here, with its speed, as WEARABLES defines a wearable.
+		Vector pets = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			int id = in.readInt();
+			SpriteAnimation animation = define(in.readShort());
+			animation.animState = in.readByte();
+			for (int i = 0; i <= players.size(); i++) {
+				OwnerUnit owner = i < players.size() ? (OwnerUnit) players.elementAt(i) : GameApp.player;
+				if (owner.id == id) {
+					owner.animationId = animation.kind;
+					pets.addElement(new Chaser(owner));
+				}
+			}
+		}
+		scene.pets = pets;
 		scene.players = players;
 		scene.objects = objects;
 		World.selected = null;

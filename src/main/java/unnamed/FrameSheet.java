@@ -23,8 +23,9 @@ public final class FrameSheet {
     this.frameCount = image.getHeight() / frameHeight;
   }
 
+  // Where the art is missing, a clear sheet of four frames, the most the weather draws from one.
   public static FrameSheet load(String path, int frameWidth, int frameHeight) {
-    return new FrameSheet(Assets.loadImage(path), frameWidth, frameHeight);
+    return new FrameSheet(Assets.loadImage(path, frameWidth, frameHeight * 4), frameWidth, frameHeight);
   }
 
   public final void drawFrameClipped(int frame, int x, int y, int flip, int anchor, Graphics g) {

@@ -293,6 +293,22 @@ public final class Network implements ConnectionListener {
 			object.state = in.readShort();
 			objects.addElement(object);
 		}
+		scene.weatherType = in.readByte();
+		// Each pet's animation is defined here, with its speed, as WEARABLES defines a wearable.
+		Vector pets = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			int id = in.readInt();
+			ItemDrawer animation = define(in.readShort());
+			animation.dirX = in.readByte();
+			for (int i = 0; i <= players.size(); i++) {
+				UnitCard owner = i < players.size() ? (UnitCard) players.elementAt(i) : GameMidlet.player;
+				if (owner.id == id) {
+					owner.drawerId = animation.spriteType;
+					pets.addElement(new Sprite2(owner));
+				}
+			}
+		}
+		scene.pets = pets;
 		scene.players = players;
 		scene.objects = objects;
 		Config.selected = null;

@@ -284,9 +284,12 @@ public final class Requests {
 	 * place), int map id, int level, short columns, short rows, columns x rows tile bytes (80 open
 	 * ground); int x, int y of the player (map pixels); byte n players x (int id, int player id,
 	 * UTF name, int x, int y, byte variant, short state, byte k x short worn item id); byte n
-	 * objects x (int id, short tile, int x, int y, short state: 5 one to interact with). Network |
-	 * Engine fill Config | World and the scene (AreaScene | AreaScene2) and show it. The answer to
-	 * travel (COMMAND) and to ENTER.
+	 * objects x (int id, short tile, int x, int y, short state: 5 one to interact with); byte
+	 * weather (WeatherEffect2 | WeatherEffect: 0 rain, 1 birds, 2 leaves, 3 snow, other none); byte
+	 * n pets x (int id of the owner: a player's above or the player's own of LOGIN_RESULT, short the
+	 * pet's animation id, defined there as WEARABLES defines a wearable, byte its speed, 1 or 2).
+	 * Network | Engine fill Config | World and the scene (AreaScene | AreaScene2) and show it. The
+	 * answer to travel (COMMAND) and to ENTER.
 	 */
 	public static final byte AREA = 110;
 	/**

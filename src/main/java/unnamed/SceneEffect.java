@@ -3,8 +3,9 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Copy B's base of the effects drawn over the whole map (weather). The scene calls step once a
+ * The base of the effects drawn over the whole map (weather). The scene calls step once a
  * frame, render under the map's overlay and renderOverlay over it, and update to end the effect.
+ * It holds no state of either copy, so it serves both (WeatherEffect2 | WeatherEffect).
  */
 public abstract class SceneEffect {
 	/** Set by the first update: the effect lets its particles run out instead of renewing them. */

@@ -14,6 +14,7 @@ public class Strings {
     public static String LOADING = loadingText;
     public static String GROUP_MENU = "menu";
     public static String GROUP_GAME = "game";
+    public static String GROUP_EFFECTS = "fx";
 
     // Soft keys, the action grid and its popup
     public static String close = "Đóng";

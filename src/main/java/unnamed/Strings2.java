@@ -54,7 +54,7 @@ public class Strings2 extends Strings {
     public static String loadSuffix = notifySeparator;
 
     // Weather sprites pack (folder name)
-    public static String effectsPack = "fx";
+    public static String effectsPack = GROUP_EFFECTS;
 
     // Reset prompt
     public static String resetPrompt = "Bạn có muốn chơi lại từ đầu?";

@@ -22,8 +22,9 @@ public final class TileSheet {
       this.frameCount = sheet.getHeight() / frameHeight;
    }
 
+   // Where the art is missing, a clear sheet of four frames, the most the weather draws from one.
    public static TileSheet load(String name, int frameWidth, int frameHeight) {
-      return new TileSheet(ResourceLoader.loadImage(name), frameWidth, frameHeight);
+      return new TileSheet(ResourceLoader.loadImage(name, frameWidth, frameHeight * 4), frameWidth, frameHeight);
    }
 
    public final void drawFrameRow(int index, int x, int y, int transform, int anchor, Graphics g) {

@@ -812,6 +812,38 @@ public class UiAltTest {
           awaitPopup("UNIT_COMMAND 19, 8");
      }
 
+     @Test
+     public void weatherOfEachAreaAnswerIsDrawn() throws Exception {
+          AreaScene2 scene = startArea();
+          for (int type = 0; type < 4; type++) {
+               final int expected = type;
+               if (type > 0) {
+                    Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+                    gridEntry(3);
+               }
+               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected
+                         && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
+               assertTrue(((Vector) Emulator.field(scene.weather, "particles")).size() > 0);
+               synchronized (StatusReporterAlt.flags) {
+                    scene.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+               }
+          }
+     }
+
+     @Test
+     public void petFollowsThePlayerAsItWalks() throws Exception {
+          AreaScene2 scene = startArea();
+          Chaser pet = (Chaser) scene.pets.elementAt(0);
+          assertTrue(pet.owner == GameApp.player && scene.pets.size() == 2);
+          for (int i = 0; i < 4; i++) {
+               int x = GameApp.player.x;
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+               Emulator.await("a step", () -> GameApp.player.x == x + 24);
+          }
+          assertTrue(GameApp.player.x - pet.x > 40);
+          Emulator.await("the pet by the player", () -> GameApp.player.x - pet.x < 35);
+     }
+
      /** Opens the map's root menu and chooses its entry. */
      private static void fromMapMenu(int entry) throws Exception {
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);

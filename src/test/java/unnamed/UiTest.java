@@ -801,6 +801,38 @@ public class UiTest {
           awaitPopup("UNIT_COMMAND 19, 8");
      }
 
+     @Test
+     public void weatherOfEachAreaAnswerIsDrawn() throws Exception {
+          AreaScene scene = startArea();
+          for (int type = 0; type < 4; type++) {
+               final int expected = type;
+               if (type > 0) {
+                    Emulator.key(GameCore.canvas, Canvas.FIRE);
+                    gridEntry(3);
+               }
+               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected
+                         && GameCore.currentScreen == scene && !BannerAnimation.active);
+               assertTrue(((Vector) Emulator.field(scene.weather, "particles")).size() > 0);
+               synchronized (GameCore.keyStates) {
+                    scene.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+               }
+          }
+     }
+
+     @Test
+     public void petFollowsThePlayerAsItWalks() throws Exception {
+          AreaScene scene = startArea();
+          Sprite2 pet = (Sprite2) scene.pets.elementAt(0);
+          assertTrue(pet.owner == GameMidlet.player && scene.pets.size() == 2);
+          for (int i = 0; i < 4; i++) {
+               int x = GameMidlet.player.x;
+               Emulator.key(GameCore.canvas, Canvas.RIGHT);
+               Emulator.await("a step", () -> GameMidlet.player.x == x + 24);
+          }
+          assertTrue(GameMidlet.player.x - pet.x > 40);
+          Emulator.await("the pet by the player", () -> GameMidlet.player.x - pet.x < 35);
+     }
+
      /** Opens the map's root menu and chooses its entry. */
      private static void fromMapMenu(int entry) throws Exception {
           Emulator.await("no popup", () -> GameCore.activePopup == null);
