@@ -19,7 +19,8 @@ import main.GameMidlet;
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Network, then enter). The tiles' art is missing: the ground is a plain
  * fill. Over the area the weather of the answer falls (WeatherEffect2, with the short effects of
- * Config.effects), and the pets (Sprite2) follow their owners. Twin: AreaScene2 (copy B).
+ * Config.effects), and the pets (Sprite2) follow their owners; waves (WaveEffect) circle each object
+ * to interact with, and a mark (MovingMarker2) falls onto what is selected. Twin: AreaScene2 (copy B).
  */
 public final class AreaScene extends Screen2 {
 	private static AreaScene instance;
@@ -45,6 +46,10 @@ public final class AreaScene extends Screen2 {
 	public WeatherEffect2 weather = new WeatherEffect2((byte) -1);
 	/** The pets of the players in the area, the player's own among them (Sprite2). */
 	public Vector pets = new Vector();
+	/** The waves over the objects to interact with (WaveEffect). */
+	public Vector waves = new Vector();
+	/** The selection's mark (MovingMarker2's actor, in Config.effects), or null. */
+	public Pickup marker;
 
 	private AreaScene() {
 		// The pets' shadows' art is missing: blank placeholders.
@@ -68,6 +73,13 @@ public final class AreaScene extends Screen2 {
 		BannerAnimation.target = new Selection(GameMidlet.player.x, GameMidlet.player.y);
 		weather = new WeatherEffect2(weatherType);
 		Config.effects.removeAllElements();
+		waves = new Vector();
+		for (int i = 0; i < objects.size(); i++) {
+			MapObject object = (MapObject) objects.elementAt(i);
+			if (object.state == 5) {
+				waves.addElement(new WaveEffect(object.x + TILE / 2, object.y));
+			}
+		}
 		banner = new BannerAnimation();
 		banner.start((byte) 1);
 		onEnter();
@@ -109,6 +121,9 @@ public final class AreaScene extends Screen2 {
 		}
 		for (int i = 0; i < pets.size(); i++) {
 			((Sprite2) pets.elementAt(i)).update();
+		}
+		for (int i = 0; i < waves.size(); i++) {
+			((WaveEffect) waves.elementAt(i)).update();
 		}
 		if (BannerAnimation.active) {
 			banner.update();
@@ -164,6 +179,16 @@ public final class AreaScene extends Screen2 {
 				}
 			}
 		}
+		// The mark falls from two tiles above what is selected to half a tile above it.
+		Config.effects.removeElement(marker);
+		marker = null;
+		if (Config.selected != null) {
+			marker = new Pickup(Config.selected.x + TILE / 2, Config.selected.y - 2 * TILE);
+			marker.timer = Config.selected.y - TILE / 2;
+			marker.cellX = marker.height = 3 * Actor.unitSize;
+			marker.view = new MovingMarker2(marker);
+			Config.effects.addElement(marker);
+		}
 	}
 
 	public void paint(Graphics g) {
@@ -175,6 +200,9 @@ public final class AreaScene extends Screen2 {
 		g.translate(-camera.x, -camera.y);
 		for (int i = 0; i < objects.size(); i++) {
 			((MapObject) objects.elementAt(i)).render(g);
+		}
+		for (int i = 0; i < waves.size(); i++) {
+			((WaveEffect) waves.elementAt(i)).paint(g);
 		}
 		for (int i = 0; i < pets.size(); i++) {
 			((Sprite2) pets.elementAt(i)).render(g);

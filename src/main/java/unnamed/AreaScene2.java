@@ -19,7 +19,8 @@ import main.StatusReporterAlt;
  * tile at a time over open ground; a tap selects the object or player under it. The server fills
  * it with the AREA answer (Engine, then enter). The tiles' art is missing: the ground is a plain
  * fill. Over the area the weather of the answer falls (WeatherEffect, with the short effects of
- * World.effects), and the pets (Chaser) follow their owners. Twin: AreaScene (copy A).
+ * World.effects), and the pets (Chaser) follow their owners; flakes (SnowSwarm) circle each object
+ * to interact with, and a mark (MovingMarker) falls onto what is selected. Twin: AreaScene (copy A).
  */
 public final class AreaScene2 extends BaseScreen {
 	private static AreaScene2 instance;
@@ -45,6 +46,10 @@ public final class AreaScene2 extends BaseScreen {
 	public WeatherEffect weather = new WeatherEffect((byte) -1);
 	/** The pets of the players in the area, the player's own among them (Chaser). */
 	public Vector pets = new Vector();
+	/** The flakes over the objects to interact with (SnowSwarm). */
+	public Vector swarms = new Vector();
+	/** The selection's mark (MovingMarker's actor, in World.effects), or null. */
+	public Actor2 marker;
 
 	private AreaScene2() {
 		// The pets' shadows' art is missing: blank placeholders.
@@ -68,6 +73,13 @@ public final class AreaScene2 extends BaseScreen {
 		InputState.target = new Reward(GameApp.player.x, GameApp.player.y);
 		weather = new WeatherEffect(weatherType);
 		World.effects.removeAllElements();
+		swarms = new Vector();
+		for (int i = 0; i < objects.size(); i++) {
+			MapObject2 object = (MapObject2) objects.elementAt(i);
+			if (object.state == 5) {
+				swarms.addElement(new SnowSwarm(object.x + TILE / 2, object.y));
+			}
+		}
 		banner = new InputState();
 		banner.start((byte) 1);
 		activate();
@@ -109,6 +121,9 @@ public final class AreaScene2 extends BaseScreen {
 		}
 		for (int i = 0; i < pets.size(); i++) {
 			((Chaser) pets.elementAt(i)).update();
+		}
+		for (int i = 0; i < swarms.size(); i++) {
+			((SnowSwarm) swarms.elementAt(i)).update();
 		}
 		if (InputState.inputLocked) {
 			banner.update();
@@ -164,6 +179,16 @@ public final class AreaScene2 extends BaseScreen {
 				}
 			}
 		}
+		// The mark falls from two tiles above what is selected to half a tile above it.
+		World.effects.removeElement(marker);
+		marker = null;
+		if (World.selected != null) {
+			marker = new Actor2(World.selected.x + TILE / 2, World.selected.y - 2 * TILE);
+			marker.limit = World.selected.y - TILE / 2;
+			marker.length = marker.depth = 3 * Entity.scale;
+			marker.renderer = new MovingMarker(marker);
+			World.effects.addElement(marker);
+		}
 	}
 
 	public void drawContents(Graphics g) {
@@ -175,6 +200,9 @@ public final class AreaScene2 extends BaseScreen {
 		g.translate(-camera.x, -camera.y);
 		for (int i = 0; i < objects.size(); i++) {
 			((MapObject2) objects.elementAt(i)).paint(g);
+		}
+		for (int i = 0; i < swarms.size(); i++) {
+			((SnowSwarm) swarms.elementAt(i)).draw(g);
 		}
 		for (int i = 0; i < pets.size(); i++) {
 			((Chaser) pets.elementAt(i)).paint(g);

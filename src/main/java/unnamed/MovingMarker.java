@@ -4,6 +4,10 @@ import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
 
+/**
+ * The mark of the selection in the area scene (AreaScene2), which falls onto what is selected and
+ * rests there. Twin: MovingMarker2 (copy A).
+ */
 final class MovingMarker extends Renderable {
 	static {
 		MultiME.classLoaded("qh");

@@ -831,6 +831,20 @@ public class UiAltTest {
      }
 
      @Test
+     public void flakesCircleTheObjectToInteractWithAndAMarkFallsOntoTheSelection() throws Exception {
+          AreaScene2 scene = startArea();
+          MapObject2 object = (MapObject2) scene.objects.elementAt(0);
+          SnowSwarm swarm = (SnowSwarm) scene.swarms.elementAt(0);
+          assertTrue(scene.swarms.size() == 1 && swarm.originY == object.y);
+          Emulator.await("the flakes circling", () -> swarm.angles[2] != 0);
+          tapActor(object);
+          Emulator.await("the mark at rest over the object", () -> World.effects.contains(scene.marker) && scene.marker.y >= object.y - 12);
+          synchronized (StatusReporterAlt.flags) {
+               scene.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+     }
+
+     @Test
      public void petFollowsThePlayerAsItWalks() throws Exception {
           AreaScene2 scene = startArea();
           Chaser pet = (Chaser) scene.pets.elementAt(0);

@@ -820,6 +820,20 @@ public class UiTest {
      }
 
      @Test
+     public void wavesCircleTheObjectToInteractWithAndAMarkFallsOntoTheSelection() throws Exception {
+          AreaScene scene = startArea();
+          MapObject object = (MapObject) scene.objects.elementAt(0);
+          WaveEffect wave = (WaveEffect) scene.waves.elementAt(0);
+          assertTrue(scene.waves.size() == 1 && wave.centerY == object.y);
+          Emulator.await("the waves circling", () -> wave.offsetsX[2] != 0);
+          tapActor(object);
+          Emulator.await("the mark at rest over the object", () -> Config.effects.contains(scene.marker) && scene.marker.y >= object.y - 12);
+          synchronized (GameCore.keyStates) {
+               scene.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
+          }
+     }
+
+     @Test
      public void petFollowsThePlayerAsItWalks() throws Exception {
           AreaScene scene = startArea();
           Sprite2 pet = (Sprite2) scene.pets.elementAt(0);
