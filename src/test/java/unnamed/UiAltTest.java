@@ -967,6 +967,52 @@ public class UiAltTest {
                     && other.rope.owner == other && other.rope.hookedItemId == 304 && !other.rope.released);
      }
 
+     @Test
+     public void weatherOfEachAreaAnswerIsDrawn() throws Exception {
+          AreaScene2 scene = startArea();
+          for (int type = 0; type < 4; type++) {
+               final int expected = type;
+               if (type > 0) {
+                    Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+                    gridEntry(3);
+               }
+               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected
+                         && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
+               assertTrue(((Vector) Emulator.field(scene.weather, "particles")).size() > 0);
+               synchronized (StatusReporterAlt.flags) {
+                    scene.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+               }
+          }
+     }
+
+     @Test
+     public void flakesCircleTheObjectToInteractWithAndAMarkFallsOntoTheSelection() throws Exception {
+          AreaScene2 scene = startArea();
+          MapObject2 object = (MapObject2) scene.objects.elementAt(0);
+          SnowSwarm swarm = (SnowSwarm) scene.swarms.elementAt(0);
+          assertTrue(scene.swarms.size() == 1 && swarm.originY == object.y);
+          Emulator.await("the flakes circling", () -> swarm.angles[2] != 0);
+          tapActor(object);
+          Emulator.await("the mark at rest over the object", () -> World.effects.contains(scene.marker) && scene.marker.y >= object.y - 12);
+          synchronized (StatusReporterAlt.flags) {
+               scene.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
+          }
+     }
+
+     @Test
+     public void petFollowsThePlayerAsItWalks() throws Exception {
+          AreaScene2 scene = startArea();
+          Chaser pet = (Chaser) scene.pets.elementAt(0);
+          assertTrue(pet.owner == GameApp.player && scene.pets.size() == 2);
+          for (int i = 0; i < 4; i++) {
+               int x = GameApp.player.x;
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+               Emulator.await("a step", () -> GameApp.player.x == x + 24);
+          }
+          assertTrue(GameApp.player.x - pet.x > 40);
+          Emulator.await("the pet by the player", () -> GameApp.player.x - pet.x < 35);
+     }
+
      /** Opens the map's root menu and chooses its entry. */
      private static void fromMapMenu(int entry) throws Exception {
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
