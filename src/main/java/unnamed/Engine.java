@@ -340,6 +340,10 @@ public final class Engine implements StreamListener {
 		SocketClient.getInstance().send(packet);
 	}
 
+	public final void transfer(int fromId, int toId) {
+		sendInts(Requests.TRANSFER, new int[] {fromId, toId});
+	}
+
 	public final void trade(int first, int second) {
 		sendInts(Requests.TRADE, new int[] {first, second});
 	}

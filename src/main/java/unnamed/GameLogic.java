@@ -281,6 +281,13 @@ public class GameLogic {
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new OpenFileAction2(card)));
 			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new mi(card)));
+			// And, where both have items, the two-value forms with him: trade and transfer.
+			if (GameApp.player.target.size() > 0 && card.stats[0] != -1) {
+				Player[] trade = {carriedRow(), itemRow(card.stats)};
+				Player[] transfer = {carriedRow(), itemRow(card.stats)};
+				commands.addElement(new MenuItem3(Strings2.formLabels[0], new OpenFormAction2(trade, Strings2.formLabels[0], new TradeAction2(trade))));
+				commands.addElement(new MenuItem3(Strings2.formLabels[1], new OpenFormAction2(transfer, Strings2.formLabels[1], new TransferAction(transfer))));
+			}
 		} else {
 			// The own card: each open offer, to withdraw.
 			for (int i = 0; i < offers.size(); i++) {
@@ -293,6 +300,31 @@ public class GameLogic {
 		Screen3.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);
 		Screen3.getInstance().setTab(entries, 0);
 		Screen3.getInstance().activate();
+	}
+
+	/** A row of the two-value forms: the player's carried items. */
+	private static Player carriedRow() {
+		Vector carried = GameApp.player.target;
+		int[] ids = new int[carried.size()];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = ((OwnedItem) carried.elementAt(i)).itemId;
+		}
+		return itemRow(ids);
+	}
+
+	/** A row of the two-value forms: the items of these ids (-1 none), by name. */
+	private static Player itemRow(int[] ids) {
+		Vector names = new Vector();
+		int[] values = new int[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			if (ids[i] != -1) {
+				values[names.size()] = ids[i];
+				names.addElement(Drawer.getName(Drawer.findItem(ids[i])));
+			}
+		}
+		String[] choices = new String[names.size()];
+		names.copyInto(choices);
+		return new Player(choices, values);
 	}
 
 	/** Adds an action to the player's action menu. */

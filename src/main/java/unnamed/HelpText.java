@@ -266,6 +266,13 @@ public class HelpText {
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem(Strings.relationLabels[0], new ma(card)));
 			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
+			// And, where both have items, the two-value forms with him: trade and transfer.
+			if (GameMidlet.player.inventory.size() > 0 && card.slots[0] != -1) {
+				MenuItem2[] trade = {carriedRow(), itemRow(card.slots)};
+				MenuItem2[] transfer = {carriedRow(), itemRow(card.slots)};
+				commands.addElement(new MenuItem(Strings.formLabels[0], new OpenFormAction(trade, Strings.formLabels[0], new ConfirmAction3(trade))));
+				commands.addElement(new MenuItem(Strings.formLabels[1], new OpenFormAction(transfer, Strings.formLabels[1], new ConfirmAction(transfer))));
+			}
 		} else {
 			// The own card: each open offer, to withdraw.
 			for (int i = 0; i < offers.size(); i++) {
@@ -278,6 +285,31 @@ public class HelpText {
 		MessageBox.getInstance().setTabs(new String[] {card.name}, new Vector[] {commands}, null);
 		MessageBox.getInstance().setPage(entries, 0);
 		MessageBox.getInstance().onEnter();
+	}
+
+	/** A row of the two-value forms: the player's carried items. */
+	private static MenuItem2 carriedRow() {
+		Vector carried = GameMidlet.player.inventory;
+		int[] ids = new int[carried.size()];
+		for (int i = 0; i < ids.length; i++) {
+			ids[i] = ((ItemEntry2) carried.elementAt(i)).itemId;
+		}
+		return itemRow(ids);
+	}
+
+	/** A row of the two-value forms: the items of these ids (-1 none), by name. */
+	private static MenuItem2 itemRow(int[] ids) {
+		Vector names = new Vector();
+		int[] values = new int[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			if (ids[i] != -1) {
+				values[names.size()] = ids[i];
+				names.addElement(GraphicsUtil.itemName(GraphicsUtil.findItem(ids[i])));
+			}
+		}
+		String[] choices = new String[names.size()];
+		names.copyInto(choices);
+		return new MenuItem2(choices, values);
 	}
 
 	/** Adds an action to the player's action menu. */

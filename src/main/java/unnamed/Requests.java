@@ -17,7 +17,7 @@ public final class Requests {
 	/** 1: UTF login, UTF password, UTF version. Network.connect | Engine.start, sent on the key's arrival. */
 	public static final byte LOGIN = 1;
 	public static final String LOGIN_LAYOUT = "UUU";
-	/** 2: int, int. Network.transfer: the ids of the two chosen entries. */
+	/** 2: int, int. Network.transfer | Engine.transfer: the ids of the two chosen entries. */
 	public static final byte TRANSFER = 2;
 	public static final String TRANSFER_LAYOUT = "ii";
 	/** 3: empty. Network.send((byte)3, null): copy A's map menu, entry 5. */

@@ -129,6 +129,9 @@ public class Strings {
     public static String[] relationLabels = {"Kết bạn", "Hủy kết bạn"};
     // The own card: withdraw an open offer (CloseOfferAction | RemoveSlotAction)
     public static String withdrawLabel = "Rút lại: ";
+    // Another player's card: the two-value forms (OpenFormAction | OpenFormAction2): trade, transfer; their rows' labels
+    public static String[] formLabels = {"Đổi đồ", "Chuyển đồ"};
+    public static String[] formRowLabels = {"Của bạn:", "Của người chơi:"};
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

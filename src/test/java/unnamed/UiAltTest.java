@@ -833,6 +833,34 @@ public class UiAltTest {
      }
 
      @Test
+     public void twoValueFormsSendOnlyTwoDifferentChoices() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 4);
+          MenuScreen form = MenuScreen.getInstance();
+          Emulator.await("the trade form", () -> StatusReporterAlt.popup == form);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Thread.sleep(300);
+          assertTrue(StatusReporterAlt.popup == form && received("TRADE") == 0);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+          Emulator.await("its second row", () -> (Integer) Emulator.field(form, "selectedIndex") == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the trade", () -> received("TRADE 300, 301") == 1 && StatusReporterAlt.popup == null);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(StatusReporterAlt.mainScreen, 5);
+          Emulator.await("the transfer form", () -> StatusReporterAlt.popup == form);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.UP);
+          Emulator.await("its first row", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the transfer", () -> received("TRANSFER 302, 300") == 1 && StatusReporterAlt.popup == null);
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

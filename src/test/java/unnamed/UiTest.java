@@ -822,6 +822,34 @@ public class UiTest {
      }
 
      @Test
+     public void twoValueFormsSendOnlyTwoDifferentChoices() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 4);
+          OptionsMenu form = OptionsMenu.getInstance();
+          Emulator.await("the trade form", () -> GameCore.activePopup == form);
+          Emulator.key(GameCore.canvas, -6);
+          Thread.sleep(300);
+          assertTrue(GameCore.activePopup == form && received("TRADE") == 0);
+          Emulator.key(GameCore.canvas, Canvas.DOWN);
+          Emulator.await("its second row", () -> (Integer) Emulator.field(form, "selectedIndex") == 1);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the trade", () -> received("TRADE 300, 301") == 1 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 5);
+          Emulator.await("the transfer form", () -> GameCore.activePopup == form);
+          Emulator.key(GameCore.canvas, Canvas.UP);
+          Emulator.await("its first row", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the transfer", () -> received("TRANSFER 302, 300") == 1 && GameCore.activePopup == null);
+     }
+
+     @Test
      public void poseGridSendsTheChosenPose() throws Exception {
           startArea();
           Emulator.key(GameCore.canvas, Canvas.FIRE);
