@@ -14,7 +14,8 @@ import main.GameMidlet;
  * Copy A's main protocol class (twin of Engine): connects and logs in, and sends the map, item,
  * shop and trade requests of Requests. It is SocketManager's listener, so the server's frames
  * reach onData: the key goes out as the login; the login's result (a refusal logs out), the start
- * state, texts, the watched state, the choice form, the farm snapshot, the world map, and a text
+ * state, texts, the watched state, the choice form, the farm snapshot, the world map, the gauges,
+ * the offers and the players' cards, and a text
  * message or link to confirm come in. A failed connect or a lost connection shows the connection message.
  */
 public final class Network implements ConnectionListener {

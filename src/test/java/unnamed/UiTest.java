@@ -33,7 +33,9 @@ import server.GameServer;
  * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
  * phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
+ * action grid (W3), the own place (W4) and the poses (W5); a tapped player's list (T1), his card
+ * (T6) with its actions (T2), relation (T3) and two-value forms (T4), the own card and its offers
+ * (T6, T5); a new player's avatar (S3) and the first play's
  * tutorial and hint (Q2); the carried and stored items with their details (I1) and
  * using one (I2).
  */
