@@ -266,7 +266,8 @@ public class HelpText {
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem(Strings.relationLabels[0], new ma(card)));
 			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
-			// And, where both have items, the two-value forms with him: trade and transfer.
+			// And, where the player carries items and his first slot holds one, the two-value forms with
+			// him: trade and transfer.
 			if (GameMidlet.player.inventory.size() > 0 && card.slots[0] != -1) {
 				MenuItem2[] trade = {carriedRow(), itemRow(card.slots)};
 				MenuItem2[] transfer = {carriedRow(), itemRow(card.slots)};

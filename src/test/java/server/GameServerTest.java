@@ -60,6 +60,8 @@ public class GameServerTest {
         assertEquals(false, start.readBoolean());
         assertEquals(0, start.available());
         client.expect(Requests.ITEMS);
+        client.expect(Requests.GAUGES);
+        client.expect(Requests.OFFERS);
         client.expect(Requests.FARM);
         client.expect(Requests.SHOP);
         client.expect(Requests.WORLD);
