@@ -134,6 +134,9 @@ public class Strings {
     public static String withdrawLabel = "Rút lại: ";
     // The action grid's cast of the fishing line
     public static String castLabel = "Câu cá";
+    // Another player's card: the two-value forms (OpenFormAction | OpenFormAction2): trade, transfer; their rows' labels
+    public static String[] formLabels = {"Đổi đồ", "Chuyển đồ"};
+    public static String[] formRowLabels = {"Của bạn:", "Của người chơi:"};
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";

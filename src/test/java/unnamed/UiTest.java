@@ -33,7 +33,9 @@ import server.GameServer;
  * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
  * phone form (M2) and the clouds (E4);
  * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a new player's avatar (S3) and the first play's
+ * action grid (W3), the own place (W4) and the poses (W5); a tapped player's list (T1), his card
+ * (T6) with its actions (T2), relation (T3) and two-value forms (T4), the own card and its offers
+ * (T6, T5); a new player's avatar (S3) and the first play's
  * tutorial and hint (Q2); the carried and stored items with their details (I1) and
  * using one (I2).
  */
@@ -928,6 +930,34 @@ public class UiTest {
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("the withdrawal", () -> received("CLOSE_OFFER 2") == 1 && GameCore.activePopup == null);
           card("Demo");
+     }
+
+     @Test
+     public void twoValueFormsSendOnlyTwoDifferentChoices() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 4);
+          OptionsMenu form = OptionsMenu.getInstance();
+          Emulator.await("the trade form", () -> GameCore.activePopup == form);
+          Emulator.key(GameCore.canvas, -6);
+          Thread.sleep(300);
+          assertTrue(GameCore.activePopup == form && received("TRADE") == 0);
+          Emulator.key(GameCore.canvas, Canvas.DOWN);
+          Emulator.await("its second row", () -> (Integer) Emulator.field(form, "selectedIndex") == 1);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the trade", () -> received("TRADE 300, 301") == 1 && GameCore.activePopup == null);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Minh");
+          Emulator.choose(GameCore.canvas, 5);
+          Emulator.await("the transfer form", () -> GameCore.activePopup == form);
+          Emulator.key(GameCore.canvas, Canvas.UP);
+          Emulator.await("its first row", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the transfer", () -> received("TRANSFER 302, 300") == 1 && GameCore.activePopup == null);
      }
 
      @Test
