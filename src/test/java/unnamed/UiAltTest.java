@@ -543,9 +543,9 @@ public class UiAltTest {
           awaitPopup(Strings2.setValueTitle);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the skill", () -> received("SKILL 1009, 301") == 1);
-          page("use", "Bánh mì");
+          page("use", "Áo thun");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("used", () -> received("USE 302, 0") == 1);
+          Emulator.await("used", () -> received("USE 300, 0") == 1);
           page("trade", "Áo thun");
           stepTo(1);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
