@@ -37,7 +37,8 @@ import unnamed.Requests;
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
  * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
- * departure) with WORLD, and MENU_TEXT, MENU_EXIT, JOIN and UNIT_COMMAND with a TEXT that names
+ * departure) with WORLD, JOIN, ROOM_LIST and ROOM_EXIT with the room list (ROOMS), and MENU_TEXT,
+ * MENU_EXIT and UNIT_COMMAND with a TEXT that names
  * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
@@ -268,9 +269,15 @@ public final class GameServer {
                 // The departure (8): back to the world map.
                 sendWorld();
                 break;
+            case Requests.JOIN:
+            case Requests.ROOM_EXIT:
+                sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                break;
+            case Requests.ROOM_LIST:
+                sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                break;
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
-            case Requests.JOIN:
             case Requests.UNIT_COMMAND:
                 // No answer of its own is defined yet: a text naming what came.
                 sendTexts(Requests.TEXT, line);

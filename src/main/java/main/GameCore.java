@@ -16,9 +16,11 @@ import unnamed.FrameRenderer;
 import unnamed.GameView;
 import unnamed.GridPopup;
 import unnamed.InputDialog;
+import unnamed.ListScroller;
 import unnamed.LoginScreen;
 import unnamed.MenuItem;
 import unnamed.Primitives;
+import unnamed.RoomPainter;
 import unnamed.Screen2;
 import unnamed.Sprite;
 import unnamed.StartMenu;
@@ -104,6 +106,9 @@ public class GameCore extends Canvas implements Runnable {
      /** The avatar screen's preview and its backdrop. */
      public static AvatarBoard board = new AvatarBoard();
      public static Backdrop backdrop = new Backdrop();
+     /** The lobby screens' painter and the scroller of their lists. */
+     public static RoomPainter drawer = new RoomPainter();
+     public static ListScroller scroller = new ListScroller();
 
      public GameCore() {
           setFullScreenMode(true);

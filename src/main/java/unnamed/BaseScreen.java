@@ -65,6 +65,36 @@ public abstract class BaseScreen {
 		StatusReporterAlt.scroller.scrollTo(index);
 	}
 
+	/**
+	 * A list screen's input, columns entries a row, count in all: the arrows move the cursor, FIRE
+	 * chooses its entry, a tap above the soft keys puts the cursor on the entry under it (a second
+	 * tap chooses it); then the soft keys.
+	 */
+	protected void handleListInput(int columns, int count) {
+		int index = -1;
+		boolean confirm = false;
+		if (StatusReporterAlt.isKeyPressed(2)) {
+			index = this.selectedIndex - columns;
+		} else if (StatusReporterAlt.isKeyPressed(8)) {
+			index = this.selectedIndex + columns;
+		} else if (StatusReporterAlt.isKeyPressed(4)) {
+			index = this.selectedIndex - 1;
+		} else if (StatusReporterAlt.isKeyPressed(6)) {
+			index = this.selectedIndex + 1;
+		} else if (StatusReporterAlt.isKeyPressed(5)) {
+			index = this.selectedIndex;
+			confirm = true;
+		} else if (StatusReporterAlt.tapped && StatusReporterAlt.pointerY < StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight) {
+			StatusReporterAlt.tapped = false;
+			index = StatusReporterAlt.scroller.indexAt(StatusReporterAlt.pointerX, StatusReporterAlt.pointerY);
+			confirm = true;
+		}
+		if (index >= 0 && index < count) {
+			this.moveSelection(index, confirm);
+		}
+		StatusReporterAlt.handleSoftKeys(this.leftMenu, this.centerMenu, this.rightMenu);
+	}
+
 	/** Shows the soft keys again after they changed; the bar draws them from the fields. */
 	public void refresh() {
 	}

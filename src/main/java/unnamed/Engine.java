@@ -178,6 +178,9 @@ public final class Engine implements StreamListener {
 			readItems(in, GameApp.player.target);
 			readItems(in, GameApp.currentMap);
 			break;
+		case Requests.ROOMS:
+			openRooms(in);
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;
@@ -289,6 +292,23 @@ public final class Engine implements StreamListener {
 		World.selected = null;
 		GameLogic.selectedUnit = null;
 		scene.enter();
+	}
+
+	/** ROOMS: the room list, over the screen shown, which its entries go back to. */
+	private static void openRooms(DataInputStream in) throws IOException {
+		byte title = in.readByte();
+		Vector items = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			items.addElement(new ListItem(in.readByte(), in.readByte()));
+		}
+		synchronized (StatusReporterAlt.flags) {
+			WaitingRoomScreen screen = WaitingRoomScreen.getInstance();
+			WaitingRoomScreen.setRoomTitle(title, null);
+			screen.setItems(items);
+			StatusReporterAlt.closeMenu();
+			ScreenStack.getInstance().push(StatusReporterAlt.activeScreen);
+			screen.activate();
+		}
 	}
 
 	/** AVATAR: the variant and worn items the player chose, and the first-play flag. */

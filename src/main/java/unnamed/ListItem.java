@@ -2,6 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
+/** A room of the room list: plain data, it serves both copies (WaitingRoomScreen, RoomListScreen). */
 public final class ListItem {
     
     static {

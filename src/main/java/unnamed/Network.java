@@ -178,12 +178,32 @@ public final class Network implements ConnectionListener {
 			readItems(in, GameMidlet.player.inventory);
 			readItems(in, GameMidlet.storage);
 			break;
+		case Requests.ROOMS:
+			openRooms(in);
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;
 		case Requests.LINK:
 			GameCore.showMenu(in.readUTF(), new OpenUrlAction2(in.readUTF()));
 			break;
+		}
+	}
+
+	/** ROOMS: the room list, over the screen shown, which its entries go back to. */
+	private static void openRooms(DataInputStream in) throws IOException {
+		byte title = in.readByte();
+		Vector items = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			items.addElement(new ListItem(in.readByte(), in.readByte()));
+		}
+		synchronized (GameCore.keyStates) {
+			RoomListScreen screen = RoomListScreen.getInstance();
+			RoomListScreen.setRoomTitle(title);
+			screen.setItems(items);
+			GameCore.closeMenu();
+			ScreenHistory.getInstance().push(GameCore.currentScreen);
+			screen.onEnter();
 		}
 	}
 

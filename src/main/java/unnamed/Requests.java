@@ -322,6 +322,12 @@ public final class Requests {
 	 * PIECE_MOVE and PIECE_REMOVE.
 	 */
 	public static final byte HOME = 122;
+	/**
+	 * 123: the room list: byte title (Strings.ROOM_NAMES index), short n x (byte room number, byte
+	 * rank). Network | Engine open the room list (jv | WaitingRoomScreen) over the screen shown.
+	 * The answer to JOIN, to ROOM_LIST outside a room and to ROOM_EXIT.
+	 */
+	public static final byte ROOMS = 123;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

@@ -51,4 +51,13 @@ public final class ScrollState {
 			scrollY = y + itemHeight - viewHeight;
 		}
 	}
+
+	/** The entry whose cell is at x, y on the screen, or -1 outside the cells. */
+	public int indexAt(int x, int y) {
+		int column = (x - left) / itemWidth;
+		if (x < left || column >= columns() || y < top) {
+			return -1;
+		}
+		return (y - top + scrollY) / itemHeight * columns() + column;
+	}
 }

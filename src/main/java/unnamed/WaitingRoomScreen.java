@@ -24,8 +24,6 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 	public static String roomName;
 
-	private int selectedIndex;
-
 	private int itemSize;
 
 	private MenuItem3 firstMenu;
@@ -162,13 +160,18 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 	private void confirmSelected() {
 		byte kind;
-		// Header entries cannot be chosen, so confirming one does nothing.
-		if ((kind = ((ListItem)this.items.elementAt(this.selectedIndex)).kind) == -1) {
+		// Header and filler entries cannot be chosen, so confirming one does nothing.
+		if ((kind = ((ListItem)this.items.elementAt(this.selectedIndex)).kind) < 0) {
 			return;
 		} else {
 			NetworkClient.instance().sendSelect(kind);
 			StatusReporterAlt.popScreen();
 		}
+	}
+
+	/** The keys and taps move the cursor over the rooms, columnCount a row. */
+	public final void handleInput() {
+		this.handleListInput(this.columnCount, this.items.size());
 	}
 
 	public final void drawContents(Graphics g) {

@@ -837,8 +837,10 @@ public class UiAltTest {
           tapActor(object);
           Emulator.await("the object", () -> World.selected == object);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup("JOIN 1");
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance() && received("JOIN 1") > 0);
+          Vector before = scene.players;
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
+          Emulator.await("the area again", () -> scene.players != before && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
           OwnerUnit other = (OwnerUnit) scene.players.elementAt(1);
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           tapActor(other);
@@ -1339,5 +1341,50 @@ public class UiAltTest {
           Emulator.await("one of category 4", () -> itemLines().contains("Hàng rào") && itemLines().contains(Strings2.amountLabel + "2"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("used", () -> received("USE_STORED 114") == 1 && StatusReporterAlt.popup == null);
+     }
+
+     /** Joins the start area's object after the login: the room list (JOIN is answered with ROOMS). */
+     private static WaitingRoomScreen rooms() throws Exception {
+          AreaScene2 scene = startArea();
+          MapObject2 object = (MapObject2) scene.objects.elementAt(0);
+          tapActor(object);
+          Emulator.await("the object", () -> World.selected == object);
+          int joins = received("JOIN ");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the room list", () -> received("JOIN ") > joins && StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
+          return WaitingRoomScreen.getInstance();
+     }
+
+     /** Taps the entry in the cells of the canvas's scroller (the room and table lists). */
+     private static void tapCell(int index) throws Exception {
+          ScrollState cells = StatusReporterAlt.scroller;
+          Emulator.tap(StatusReporterAlt.mainScreen, cells.left + index % cells.columns() * cells.itemWidth + cells.itemWidth / 2,
+                    cells.top + index / cells.columns() * cells.itemHeight - ScrollState.scrollY + cells.itemHeight / 2);
+     }
+
+     @Test
+     public void roomListRefreshesLeavesGoesBackToTheMapAndSelectsARoom() throws Exception {
+          WaitingRoomScreen list = rooms();
+          int first = list.selectedIndex;
+          int lists = received("ROOM_LIST"), leaves = received("COMMAND 9"), selects = received("ROOM_SELECT 2");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the next room", () -> list.selectedIndex == first + 1);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the list's menu", () -> entries() == 3);
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          Emulator.await("the list again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == list && list.selectedIndex == first);
+          Vector before = AreaScene2.getInstance().players;
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
+          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene2.getInstance().players != before && StatusReporterAlt.activeScreen == AreaScene2.getInstance() && !InputState.inputLocked);
+          rooms();
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the list's menu", () -> entries() == 3);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          area(-1);
+          rooms();
+          tapCell(first + 1);
+          Emulator.await("the room under the tap", () -> list.selectedIndex == first + 1);
+          tapCell(first + 1);
+          Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
      }
 }

@@ -826,8 +826,10 @@ public class UiTest {
           tapActor(object);
           Emulator.await("the object", () -> Config.selected == object);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup("JOIN 1");
-          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance() && received("JOIN 1") > 0);
+          Vector before = scene.players;
+          Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
+          Emulator.await("the area again", () -> scene.players != before && GameCore.currentScreen == scene && !BannerAnimation.active);
           UnitCard other = (UnitCard) scene.players.elementAt(1);
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           tapActor(other);
@@ -1328,5 +1330,50 @@ public class UiTest {
           Emulator.await("one of category 4", () -> itemLines().contains("Hàng rào") && itemLines().contains(Strings.amountLabel + "2"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("used", () -> received("USE_STORED 114") == 1 && GameCore.activePopup == null);
+     }
+
+     /** Joins the start area's object after the login: the room list (JOIN is answered with ROOMS). */
+     private static RoomListScreen rooms() throws Exception {
+          AreaScene scene = startArea();
+          MapObject object = (MapObject) scene.objects.elementAt(0);
+          tapActor(object);
+          Emulator.await("the object", () -> Config.selected == object);
+          int joins = received("JOIN ");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the room list", () -> received("JOIN ") > joins && GameCore.currentScreen == RoomListScreen.getInstance());
+          return RoomListScreen.getInstance();
+     }
+
+     /** Taps the entry in the cells of the canvas's scroller (the room and table lists). */
+     private static void tapCell(int index) throws Exception {
+          ListScroller cells = GameCore.scroller;
+          Emulator.tap(GameCore.canvas, cells.left + index % cells.columns() * cells.itemWidth + cells.itemWidth / 2,
+                    cells.top + index / cells.columns() * cells.itemHeight - ListScroller.scrollY + cells.itemHeight / 2);
+     }
+
+     @Test
+     public void roomListRefreshesLeavesGoesBackToTheMapAndSelectsARoom() throws Exception {
+          RoomListScreen list = rooms();
+          int first = list.selectedIndex;
+          int lists = received("ROOM_LIST"), leaves = received("COMMAND 9"), selects = received("ROOM_SELECT 2");
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the next room", () -> list.selectedIndex == first + 1);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the list's menu", () -> entries() == 3);
+          Emulator.choose(GameCore.canvas, 0);
+          Emulator.await("the list again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == list && list.selectedIndex == first);
+          Vector before = AreaScene.getInstance().players;
+          Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
+          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene.getInstance().players != before && GameCore.currentScreen == AreaScene.getInstance() && !BannerAnimation.active);
+          rooms();
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the list's menu", () -> entries() == 3);
+          Emulator.choose(GameCore.canvas, 2);
+          area(-1);
+          rooms();
+          tapCell(first + 1);
+          Emulator.await("the room under the tap", () -> list.selectedIndex == first + 1);
+          tapCell(first + 1);
+          Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
      }
 }
