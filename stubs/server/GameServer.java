@@ -37,8 +37,9 @@ import unnamed.Requests;
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
  * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
- * departure) with WORLD, JOIN, ROOM_LIST and ROOM_EXIT with the room list (ROOMS), and MENU_TEXT,
- * MENU_EXIT and UNIT_COMMAND with a TEXT that names
+ * departure) with WORLD, JOIN, ROOM_LIST and ROOM_EXIT with the room list (ROOMS), ROOM_SELECT and
+ * ROOM_LIST inside a room with its tables (TABLES), and MENU_TEXT, MENU_EXIT and UNIT_COMMAND with a
+ * TEXT that names
  * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
@@ -162,6 +163,8 @@ public final class GameServer {
         private int itemsOwner;
         /** The shop's page that the player last turned to (SAVE_SLOT), or 0 for the data file's. */
         private int shopPage;
+        /** The lobby's room the player is in, -1 none. */
+        private int room = -1;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -271,10 +274,20 @@ public final class GameServer {
                 break;
             case Requests.JOIN:
             case Requests.ROOM_EXIT:
+                room = -1;
                 sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
                 break;
+            case Requests.ROOM_SELECT:
+                room = args.readByte();
+                sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                break;
             case Requests.ROOM_LIST:
-                sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                // Inside a room its tables, outside the rooms.
+                if (room == -1) {
+                    sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                } else {
+                    sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                }
                 break;
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:

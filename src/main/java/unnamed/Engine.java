@@ -181,6 +181,9 @@ public final class Engine implements StreamListener {
 		case Requests.ROOMS:
 			openRooms(in);
 			break;
+		case Requests.TABLES:
+			openTables(in);
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;
@@ -305,6 +308,34 @@ public final class Engine implements StreamListener {
 			WaitingRoomScreen screen = WaitingRoomScreen.getInstance();
 			WaitingRoomScreen.setRoomTitle(title, null);
 			screen.setItems(items);
+			StatusReporterAlt.closeMenu();
+			ScreenStack.getInstance().push(StatusReporterAlt.activeScreen);
+			screen.activate();
+		}
+	}
+
+	/** TABLES: the tables of a room, over the screen shown, which its entries go back to. */
+	private static void openTables(DataInputStream in) throws IOException {
+		byte room = in.readByte();
+		byte mode = in.readByte();
+		Vector seats = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Seat seat = new Seat();
+			seat.seatId = in.readByte();
+			seat.kind = in.readByte();
+			seat.level = in.readByte();
+			seat.label = in.readUTF();
+			seat.ready = in.readBoolean();
+			seat.locked = in.readBoolean();
+			seat.rank = in.readInt();
+			seats.addElement(seat);
+		}
+		synchronized (StatusReporterAlt.flags) {
+			RoomSelectScreen screen = RoomSelectScreen.getInstance();
+			screen.roomNumber = room;
+			RoomSelectScreen.mode = mode;
+			screen.setSeats(seats);
+			screen.layoutSeats();
 			StatusReporterAlt.closeMenu();
 			ScreenStack.getInstance().push(StatusReporterAlt.activeScreen);
 			screen.activate();

@@ -181,6 +181,9 @@ public final class Network implements ConnectionListener {
 		case Requests.ROOMS:
 			openRooms(in);
 			break;
+		case Requests.TABLES:
+			openTables(in);
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;
@@ -201,6 +204,34 @@ public final class Network implements ConnectionListener {
 			RoomListScreen screen = RoomListScreen.getInstance();
 			RoomListScreen.setRoomTitle(title);
 			screen.setItems(items);
+			GameCore.closeMenu();
+			ScreenHistory.getInstance().push(GameCore.currentScreen);
+			screen.onEnter();
+		}
+	}
+
+	/** TABLES: the tables of a room, over the screen shown, which its entries go back to. */
+	private static void openTables(DataInputStream in) throws IOException {
+		byte room = in.readByte();
+		byte mode = in.readByte();
+		Vector seats = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Seat seat = new Seat();
+			seat.seatId = in.readByte();
+			seat.kind = in.readByte();
+			seat.level = in.readByte();
+			seat.label = in.readUTF();
+			seat.ready = in.readBoolean();
+			seat.locked = in.readBoolean();
+			seat.rank = in.readInt();
+			seats.addElement(seat);
+		}
+		synchronized (GameCore.keyStates) {
+			TableListScreen screen = TableListScreen.getInstance();
+			screen.roomNumber = room;
+			TableListScreen.mode = mode;
+			screen.setSeats(seats);
+			screen.layoutSeats();
 			GameCore.closeMenu();
 			ScreenHistory.getInstance().push(GameCore.currentScreen);
 			screen.onEnter();

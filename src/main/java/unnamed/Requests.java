@@ -328,6 +328,13 @@ public final class Requests {
 	 * The answer to JOIN, to ROOM_LIST outside a room and to ROOM_EXIT.
 	 */
 	public static final byte ROOMS = 123;
+	/**
+	 * 124: the tables of a room: byte room, byte mode (1 single, 2 multi), short n x (byte table
+	 * number, byte kind, byte level, UTF label, boolean playing, boolean locked, int rank). Network |
+	 * Engine open the table list (jw | RoomSelectScreen) over the screen shown. The answer to
+	 * ROOM_SELECT and to ROOM_LIST inside a room.
+	 */
+	public static final byte TABLES = 124;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

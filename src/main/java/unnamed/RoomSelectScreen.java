@@ -83,8 +83,15 @@ public final class RoomSelectScreen extends BaseScreen {
 				playImage = MultiME.createImage(Strings.basePath() + "/on/imgPlay.on", "wh");
 				lockImage = MultiME.createImage(Strings.basePath() + "/on/imgLock.on", "wh");
 			} catch (IOException e) {
-				e.printStackTrace();
+				// The art is missing: blank placeholders.
+				frameImage = playerImage = playImage = lockImage = Image.createRGBImage(new int[1], 1, 1, true);
 			}
+		}
+
+		if (sharedState == null) {
+			// No path names the tables' sheet or the cursor: blank placeholders.
+			sharedState = new TileSheet(Image.createRGBImage(new int[1], 1, 1, true), 1, 1);
+			cursorImage = Image.createRGBImage(new int[1], 1, 1, true);
 		}
 
 		StatusReporterAlt.renderState = 1;
@@ -228,6 +235,11 @@ public final class RoomSelectScreen extends BaseScreen {
 		StatusReporterAlt.scroller.enabled = false;
 		NetworkClient.instance().sendExit();
 		StatusReporterAlt.popScreen();
+	}
+
+	/** The keys and taps move the cursor over the tables, columns a row. */
+	public final void handleInput() {
+		this.handleListInput(this.columns, this.seats.size());
 	}
 
 	public final void drawContents(Graphics g) {

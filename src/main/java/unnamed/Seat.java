@@ -3,7 +3,8 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * One seat in the room grid. drawSeats shows the label only when rank is above zero.
+ * One seat in the room grid. drawSeats shows the label only when rank is above zero. Plain data,
+ * it serves both copies (RoomSelectScreen, TableListScreen).
  */
 public final class Seat {
 

@@ -1387,4 +1387,29 @@ public class UiAltTest {
           tapCell(first + 1);
           Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
      }
+
+     /** Enters the first room of the room list: its tables. */
+     private static RoomSelectScreen tables() throws Exception {
+          rooms();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the tables", () -> StatusReporterAlt.activeScreen == RoomSelectScreen.getInstance() && RoomSelectScreen.getInstance().roomNumber == 1);
+          return RoomSelectScreen.getInstance();
+     }
+
+     @Test
+     public void tablesScrollRefreshAndLeaveTheRoom() throws Exception {
+          RoomSelectScreen tables = tables();
+          int columns = (Integer) Emulator.field(tables, "columns");
+          int lists = received("ROOM_LIST"), exits = received("ROOM_EXIT");
+          for (int row = 1; row * columns < tables.seats.size(); row++) {
+               int index = row * columns;
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+               Emulator.await("table " + index, () -> tables.selectedIndex == index);
+          }
+          assertTrue(ScrollState.scrollY > 0);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the tables again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == tables && tables.selectedIndex == 0);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
+          Emulator.await("the room list", () -> received("ROOM_EXIT") > exits && StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
+     }
 }

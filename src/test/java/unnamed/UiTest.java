@@ -1376,4 +1376,29 @@ public class UiTest {
           tapCell(first + 1);
           Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
      }
+
+     /** Enters the first room of the room list: its tables. */
+     private static TableListScreen tables() throws Exception {
+          rooms();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the tables", () -> GameCore.currentScreen == TableListScreen.getInstance() && TableListScreen.getInstance().roomNumber == 1);
+          return TableListScreen.getInstance();
+     }
+
+     @Test
+     public void tablesScrollRefreshAndLeaveTheRoom() throws Exception {
+          TableListScreen tables = tables();
+          int columns = (Integer) Emulator.field(tables, "columns");
+          int lists = received("ROOM_LIST"), exits = received("ROOM_EXIT");
+          for (int row = 1; row * columns < tables.seats.size(); row++) {
+               int index = row * columns;
+               Emulator.key(GameCore.canvas, Canvas.DOWN);
+               Emulator.await("table " + index, () -> tables.selectedIndex == index);
+          }
+          assertTrue(ListScroller.scrollY > 0);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the tables again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == tables && tables.selectedIndex == 0);
+          Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
+          Emulator.await("the room list", () -> received("ROOM_EXIT") > exits && GameCore.currentScreen == RoomListScreen.getInstance());
+     }
 }
