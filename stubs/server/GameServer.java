@@ -38,7 +38,8 @@ import unnamed.Requests;
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
  * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
  * departure) with WORLD, JOIN, ROOM_LIST and ROOM_EXIT with the room list (ROOMS), ROOM_SELECT and
- * ROOM_LIST inside a room with its tables (TABLES), and MENU_TEXT, MENU_EXIT and UNIT_COMMAND with a
+ * ROOM_LIST inside a room with its tables (TABLES), ROOM_JOIN with a TEXT (refused for a locked
+ * table and another password), and MENU_TEXT, MENU_EXIT and UNIT_COMMAND with a
  * TEXT that names
  * what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
@@ -280,6 +281,16 @@ public final class GameServer {
             case Requests.ROOM_SELECT:
                 room = args.readByte();
                 sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                break;
+            case Requests.ROOM_JOIN:
+                args.readByte();
+                String table = args.readByte() + ":";
+                String password = args.readUTF();
+                boolean refused = false;
+                for (String lock : data.getProperty("lobby.locks").split(";")) {
+                    refused |= lock.startsWith(table) && !lock.equals(table + password);
+                }
+                sendTexts(Requests.TEXT, data.getProperty(refused ? "lobby.refused" : "lobby.joined"));
                 break;
             case Requests.ROOM_LIST:
                 // Inside a room its tables, outside the rooms.

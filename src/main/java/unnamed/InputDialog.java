@@ -16,7 +16,7 @@ import multime.MultiME;
 /**
  * Copy A's text prompt: a screen with a question and the text typed so far. FIRE or a tap on the
  * text opens the phone's editor for it. OK (left soft key) goes back to the screen the prompt
- * covers, then runs the action, which reads input.getText(); Cancel (right) only goes back.
+ * covers, as it was, then runs the action, which reads input.getText(); Cancel (right) only goes back.
  * Twin: TextInput (copy B).
  */
 public final class InputDialog extends Screen2 implements CommandListener {
@@ -89,7 +89,7 @@ public final class InputDialog extends Screen2 implements CommandListener {
 
 	/** 1 is OK and 0 Cancel: both go back, OK then runs the action. */
 	public void handleEvent(int value, int param) {
-		ScreenHistory.getInstance().back();
+		ScreenHistory.getInstance().resume();
 		if (value == 1) {
 			action.execute();
 		}

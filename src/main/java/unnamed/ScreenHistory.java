@@ -35,6 +35,18 @@ public final class ScreenHistory {
 		}
 	}
 
+	/**
+	 * Shows the screen remembered last again as it was left, without entering it anew (a prompt
+	 * over it closes), and forgets it; with none remembered, nothing changes.
+	 */
+	public void resume() {
+		int last = screens.size() - 1;
+		if (last >= 0) {
+			GameCore.currentScreen = (Screen2) screens.elementAt(last);
+			screens.removeElementAt(last);
+		}
+	}
+
 	/** Forgets them all and goes back to the start menu. */
 	public void reset() {
 		screens.removeAllElements();

@@ -16,7 +16,7 @@ import multime.MultiME;
 /**
  * Copy B's text prompt (twin of copy A's InputDialog): a screen with a question and the text typed
  * so far. FIRE or a tap on the text opens the phone's editor for it. OK (left soft key) goes back
- * to the screen the prompt covers, then runs the action, which reads editor.getText(); Cancel
+ * to the screen the prompt covers, as it was, then runs the action, which reads editor.getText(); Cancel
  * (right) only goes back.
  */
 public final class TextInput extends BaseScreen implements CommandListener {
@@ -89,7 +89,7 @@ public final class TextInput extends BaseScreen implements CommandListener {
 
 	/** 1 is OK and 0 Cancel: both go back, OK then runs the action. */
 	public void onCommand(int kind, int param) {
-		ScreenStack.getInstance().back();
+		ScreenStack.getInstance().resume();
 		if (kind == 1) {
 			action.show();
 		}

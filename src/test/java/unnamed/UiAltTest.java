@@ -1412,4 +1412,39 @@ public class UiAltTest {
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
           Emulator.await("the room list", () -> received("ROOM_EXIT") > exits && StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
      }
+
+     /** Types the text into the game's prompt and presses its OK. */
+     private static void type(String text) throws Exception {
+          Emulator.await("the prompt", () -> StatusReporterAlt.activeScreen == StatusReporterAlt.textInput);
+          StatusReporterAlt.textInput.editor.setString(text);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+     }
+
+     @Test
+     public void tablesAreJoinedFreeLockedWithItsPasswordAndByTheirNumber() throws Exception {
+          RoomSelectScreen tables = tables();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 1, \"\"") == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          tables();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the next table", () -> tables.selectedIndex == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the locked table", () -> tables.selectedIndex == 2);
+          for (String password : new String[] {"12", "123"}) {
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+               type(password);
+               awaitPopup(password.equals("123") ? "Đã vào bàn." : "Sai mật khẩu bàn.");
+               assertTrue(received("ROOM_JOIN 1, 3, \"" + password + "\"") == 1);
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+               Emulator.await("the tables", () -> StatusReporterAlt.activeScreen == tables && tables.selectedIndex == 2 && StatusReporterAlt.popup == null);
+          }
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          type("12");
+          Emulator.await("the password's prompt", () -> Strings.PROMPT_START.equals(StatusReporterAlt.textInput.editor.getTitle()));
+          type("");
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 12, \"\"") == 1);
+     }
 }

@@ -1401,4 +1401,39 @@ public class UiTest {
           Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
           Emulator.await("the room list", () -> received("ROOM_EXIT") > exits && GameCore.currentScreen == RoomListScreen.getInstance());
      }
+
+     /** Types the text into the game's prompt and presses its OK. */
+     private static void type(String text) throws Exception {
+          Emulator.await("the prompt", () -> GameCore.currentScreen == GameCore.inputDialog);
+          GameCore.inputDialog.input.setString(text);
+          Emulator.key(GameCore.canvas, -6);
+     }
+
+     @Test
+     public void tablesAreJoinedFreeLockedWithItsPasswordAndByTheirNumber() throws Exception {
+          TableListScreen tables = tables();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 1, \"\"") == 1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          tables();
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the next table", () -> tables.selectedIndex == 1);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the locked table", () -> tables.selectedIndex == 2);
+          for (String password : new String[] {"12", "123"}) {
+               Emulator.key(GameCore.canvas, Canvas.FIRE);
+               type(password);
+               awaitPopup(password.equals("123") ? "Đã vào bàn." : "Sai mật khẩu bàn.");
+               assertTrue(received("ROOM_JOIN 1, 3, \"" + password + "\"") == 1);
+               Emulator.key(GameCore.canvas, Canvas.FIRE);
+               Emulator.await("the tables", () -> GameCore.currentScreen == tables && tables.selectedIndex == 2 && GameCore.activePopup == null);
+          }
+          Emulator.key(GameCore.canvas, -6);
+          type("12");
+          Emulator.await("the password's prompt", () -> Strings.PROMPT_START.equals(GameCore.inputDialog.input.getTitle()));
+          type("");
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 12, \"\"") == 1);
+     }
 }
