@@ -37,7 +37,8 @@ import unnamed.Requests;
  * request (USE, APPLY, ITEM_ACTION, MARK, DROP) with ITEMS, unchanged, travel (COMMAND, the area
  * its spot; the farm, spot 7, with FARM) and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
  * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
- * departure) with WORLD, JOIN, ROOM_LIST and ROOM_EXIT with the room list (ROOMS), ROOM_SELECT and
+ * departure) with WORLD, JOIN with the lobby shop (LOBBY_SHOP) and, as ROOM_LIST and ROOM_EXIT, the
+ * room list (ROOMS), LOBBY_BUY with the gold (GOLD), ROOM_SELECT and
  * ROOM_LIST inside a room with its tables (TABLES), ROOM_JOIN with a TEXT (refused for a locked
  * table and another password), and MENU_TEXT, MENU_EXIT and UNIT_COMMAND with a
  * TEXT that names
@@ -274,6 +275,12 @@ public final class GameServer {
                 sendWorld();
                 break;
             case Requests.JOIN:
+                // The lobby shop and the stats come before the room list.
+                ByteArrayOutputStream shop = new ByteArrayOutputStream();
+                writeList(new DataOutputStream(shop), "sUsi", data.getProperty("lobby.shop"));
+                writeFields(new DataOutputStream(shop), "bbbbbbb", data.getProperty("lobby.stats"));
+                send(Requests.LOBBY_SHOP, shop.toByteArray());
+                // fall through: the room list
             case Requests.ROOM_EXIT:
                 room = -1;
                 sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
@@ -281,6 +288,11 @@ public final class GameServer {
             case Requests.ROOM_SELECT:
                 room = args.readByte();
                 sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                break;
+            case Requests.LOBBY_BUY:
+                ByteArrayOutputStream gold = new ByteArrayOutputStream();
+                writeFields(new DataOutputStream(gold), "i", data.getProperty("lobby.gold"));
+                send(Requests.GOLD, gold.toByteArray());
                 break;
             case Requests.ROOM_JOIN:
                 args.readByte();

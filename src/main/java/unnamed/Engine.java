@@ -184,6 +184,17 @@ public final class Engine implements StreamListener {
 		case Requests.TABLES:
 			openTables(in);
 			break;
+		case Requests.LOBBY_SHOP:
+			Inventory.load(in);
+			break;
+		case Requests.GOLD:
+			synchronized (StatusReporterAlt.flags) {
+				GameApp.player.value = in.readInt();
+				if (StatusReporterAlt.activeScreen == Screen3.getInstance()) {
+					Screen3.getInstance().refresh();
+				}
+			}
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;

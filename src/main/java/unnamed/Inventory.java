@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -32,16 +34,27 @@ public class Inventory extends BaseScreen {
 		this.menu = new MenuItem3(Strings.inventory, 0, this);
 	}
 
-	/** The menu entry: tab 0 holds the items on sale, tab 1 the player's stats. */
+	/**
+	 * The menu entry (0): tab 0 holds the items on sale, each with its index as its id, and buys
+	 * the selected one by its command (1); tab 1 the player's stats.
+	 */
 	public void execute(int kind) {
+		if (kind == 1) {
+			if (Screen3.selectedIndex < items.size()) {
+				use((EntityRecord) items.elementAt(Screen3.selectedIndex));
+			}
+			return;
+		}
 		Vector shop = new Vector();
 		for (int i = 0; i < items.size(); i++) {
 			EntityRecord item = (EntityRecord) items.elementAt(i);
-			shop.addElement(new ItemMenuButton(item.label, new ShowItemAction(this, item), item, 0));
+			shop.addElement(new ItemMenuButton(item.label, new ShowItemAction(this, item), item, i));
 		}
 		Vector card = new Vector();
 		card.addElement(new InfoRowItem(null, main.GameApp.stats));
-		Screen3.getInstance().setTabs(new String[] {Strings.BUY, Strings.stats}, new Vector[] {new Vector(), new Vector()}, null);
+		Vector buy = new Vector();
+		buy.addElement(new MenuItem3(Strings.BUY, 1, this));
+		Screen3.getInstance().setTabs(new String[] {Strings.BUY, Strings.stats}, new Vector[] {buy, new Vector()}, null);
 		Screen3.getInstance().setTab(shop, 0);
 		Screen3.getInstance().setTab(card, 1);
 		Screen3.getInstance().activate();
@@ -56,6 +69,37 @@ public class Inventory extends BaseScreen {
 		int markX = x + StatusReporterAlt.font.stringWidth(text) + 2;
 		for (int i = 0; i < value; i++) {
 			g.drawImage(icon, markX + i * (icon.getWidth() + 1), y, Graphics.TOP | Graphics.LEFT);
+		}
+	}
+
+	/**
+	 * LOBBY_SHOP: the items on sale and the player's stats. Their icons' art is missing: the stat
+	 * mark and an icon for each level are blank placeholders.
+	 */
+	public static void load(DataInputStream in) throws IOException {
+		items.removeAllElements();
+		int levels = 1;
+		for (int n = in.readShort(); n > 0; n--) {
+			EntityRecord item = new EntityRecord();
+			item.id = in.readShort();
+			item.label = in.readUTF();
+			item.level = in.readShort();
+			item.stats[0] = in.readInt();
+			items.addElement(item);
+			levels = Math.max(levels, item.level + 1);
+		}
+		StatBlock stats = main.GameApp.stats;
+		stats.speed = in.readByte();
+		stats.armor = in.readByte();
+		stats.strength = in.readByte();
+		stats.agility = in.readByte();
+		stats.luck = in.readByte();
+		stats.intellect = in.readByte();
+		stats.stamina = in.readByte();
+		icon = Image.createRGBImage(new int[1], 1, 1, true);
+		ItemRegistry.icons = new RegionFrame[levels];
+		for (int i = 0; i < levels; i++) {
+			ItemRegistry.icons[i] = new RegionFrame();
 		}
 	}
 

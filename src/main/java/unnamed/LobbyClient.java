@@ -42,4 +42,13 @@ public final class LobbyClient {
 	public final void sendExit() {
 		SocketManager.getInstance().send(new Packet(Requests.ROOM_EXIT));
 	}
+
+	public final void sendBuy(short itemId) {
+		Packet packet = new Packet(Requests.LOBBY_BUY);
+		try {
+			packet.getOutput().writeShort(itemId);
+		} catch (IOException e) {
+		}
+		SocketManager.getInstance().send(packet);
+	}
 }

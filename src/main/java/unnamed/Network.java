@@ -184,6 +184,17 @@ public final class Network implements ConnectionListener {
 		case Requests.TABLES:
 			openTables(in);
 			break;
+		case Requests.LOBBY_SHOP:
+			LobbyShop.load(in);
+			break;
+		case Requests.GOLD:
+			synchronized (GameCore.keyStates) {
+				GameMidlet.player.value = in.readInt();
+				if (GameCore.currentScreen == MessageBox.getInstance()) {
+					MessageBox.getInstance().refresh();
+				}
+			}
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;

@@ -146,19 +146,19 @@ public final class Requests {
 	/** 44: short kind, int slot (1, 2). InventoryManager.moveItem | MarkService.setMark. */
 	public static final byte MARK = 44;
 	public static final String MARK_LAYOUT = "si";
-	/** 45: int, int option. ObjectService.select. */
+	/** 45: int, int option. OptionService | ObjectService.select. */
 	public static final byte OPTION = 45;
 	public static final String OPTION_LAYOUT = "ii";
-	/** 46: byte room, byte seat, UTF password. NetworkClient.sendJoin. */
+	/** 46: byte room, byte seat, UTF password. LobbyClient | NetworkClient.sendJoin. */
 	public static final byte ROOM_JOIN = 46;
 	public static final String ROOM_JOIN_LAYOUT = "bbU";
-	/** 47: empty. NetworkClient.sendRefresh. */
+	/** 47: empty. LobbyClient | NetworkClient.sendRefresh. */
 	public static final byte ROOM_LIST = 47;
 	public static final String ROOM_LIST_LAYOUT = "";
-	/** 48: byte room. NetworkClient.sendSelect. */
+	/** 48: byte room. LobbyClient | NetworkClient.sendSelect. */
 	public static final byte ROOM_SELECT = 48;
 	public static final String ROOM_SELECT_LAYOUT = "b";
-	/** 49: empty. NetworkClient.sendExit. */
+	/** 49: empty. LobbyClient | NetworkClient.sendExit. */
 	public static final byte ROOM_EXIT = 49;
 	public static final String ROOM_EXIT_LAYOUT = "";
 	/** 50: int owner. Network2.save | ServerClient.save: store the farm, from GameState.save | GameData.save. */
@@ -173,7 +173,7 @@ public final class Requests {
 	/** 53: short frame, int x, int y. InventoryManager.remove | MarkService.remove: a piece taken out of the home. */
 	public static final byte PIECE_REMOVE = 53;
 	public static final String PIECE_REMOVE_LAYOUT = "sii";
-	/** 54: short item. NetworkClient.sendBuy: an item of the lobby shop (Inventory.use). */
+	/** 54: short item. LobbyClient | NetworkClient.sendBuy: an item of the lobby shop (LobbyShop | Inventory.use). */
 	public static final byte LOBBY_BUY = 54;
 	public static final String LOBBY_BUY_LAYOUT = "s";
 	/**
@@ -335,6 +335,15 @@ public final class Requests {
 	 * ROOM_SELECT and to ROOM_LIST inside a room.
 	 */
 	public static final byte TABLES = 124;
+	/**
+	 * 125: the lobby shop: short n x (short item, UTF label, short level, int price), then the
+	 * player's stats, 7 bytes (copy B's order: speed, armor, strength, agility, luck, intellect,
+	 * stamina). Network | Engine fill the shop and the stats (LobbyShop | Inventory). Before the
+	 * room list that answers JOIN.
+	 */
+	public static final byte LOBBY_SHOP = 125;
+	/** 126: int gold, the player's gold after LOBBY_BUY. Network | Engine show it on the shop's item. */
+	public static final byte GOLD = 126;
 
 	/**
 	 * The socket URL of the game server: the MIDlet's game.server property (host:port) if set,

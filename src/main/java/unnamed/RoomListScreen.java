@@ -90,6 +90,7 @@ public final class RoomListScreen extends Screen2 {
                     case 0:
                         (menu = new Vector()).addElement(new MenuItem(Strings.START, 1, this));
                         menu.addElement(new MenuItem(Strings.OPTION, 2, this));
+                        menu.addElement(LobbyShop.getInstance().entry);
                         menu.addElement(new MenuItem(Strings.CANCEL, 3, this));
                         GameCore.menu.show(menu, 0);
                         return;

@@ -32,7 +32,7 @@ public final class TableListScreen extends Screen2 {
 
 	public static byte mode;
 
-	public static TileSheet sharedState;
+	public static FrameSheet sharedState;
 
 
 	private static Image frameImage;
@@ -92,7 +92,7 @@ public final class TableListScreen extends Screen2 {
 
 		if (sharedState == null) {
 			// No path names the tables' sheet or the cursor: blank placeholders.
-			sharedState = new TileSheet(Image.createRGBImage(new int[1], 1, 1, true), 1, 1);
+			sharedState = new FrameSheet(Image.createRGBImage(new int[1], 1, 1, true), 1, 1);
 			cursorImage = Image.createRGBImage(new int[1], 1, 1, true);
 		}
 
@@ -272,7 +272,7 @@ public final class TableListScreen extends Screen2 {
 				g.drawImage(cursorImage, x, y, 3);
 			}
 
-			sharedState.drawFrameRow(seat.kind, x, y, 0, 3, g);
+			sharedState.drawFrameClipped(seat.kind, x, y, 0, 3, g);
 			g.drawImage(frameImage, x - this.cellSize / 4, y - 30 * GameView.scale, 3);
 			GameCore.textRenderer.drawText(g, new StringBuffer().append(seat.seatId).toString(), x - this.cellSize / 4, y - 30 * GameView.scale - UiConstants.lineHeight / 2, 2);
 			if (seat.rank > 0) {

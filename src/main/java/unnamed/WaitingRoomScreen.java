@@ -91,9 +91,7 @@ public final class WaitingRoomScreen extends BaseScreen {
                     case 0:
                         (menu = new Vector()).addElement(new MenuItem3(Strings.START, 1, this));
                         menu.addElement(new MenuItem3(Strings.OPTION, 2, this));
-                        if (StatusReporterAlt.mode == 0) {
-                                menu.addElement(Inventory.getInstance().menu);
-                        }
+                        menu.addElement(Inventory.getInstance().menu);
 
                         menu.addElement(new MenuItem3(Strings.CANCEL, 3, this));
                         StatusReporterAlt.popupMenu.show(menu, 0);

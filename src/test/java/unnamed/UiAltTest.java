@@ -1370,7 +1370,7 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("the next room", () -> list.selectedIndex == first + 1);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          Emulator.await("the list's menu", () -> entries() == 3);
+          Emulator.await("the list's menu", () -> entries() == 4);
           Emulator.choose(StatusReporterAlt.mainScreen, 0);
           Emulator.await("the list again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == list && list.selectedIndex == first);
           Vector before = AreaScene2.getInstance().players;
@@ -1378,8 +1378,8 @@ public class UiAltTest {
           Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene2.getInstance().players != before && StatusReporterAlt.activeScreen == AreaScene2.getInstance() && !InputState.inputLocked);
           rooms();
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          Emulator.await("the list's menu", () -> entries() == 3);
-          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 3);
           area(-1);
           rooms();
           tapCell(first + 1);
@@ -1446,5 +1446,23 @@ public class UiAltTest {
           type("");
           awaitPopup("Đã vào bàn.");
           assertTrue(received("ROOM_JOIN 1, 12, \"\"") == 1);
+     }
+
+     @Test
+     public void lobbyShopBuysAnItemAndShowsTheGoldAfterAndTheStats() throws Exception {
+          rooms();
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          Emulator.await("the shop", () -> StatusReporterAlt.activeScreen == Screen3.getInstance() && itemLines().contains("Bùa may mắn"));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the second item", () -> itemLines().contains("Nhẫn vàng") && itemLines().contains("1.500"));
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the gold after", () -> received("LOBBY_BUY 2") == 1 && itemLines().contains(Strings.LABEL_GOLD + "8500"));
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Emulator.await("the stats", () -> (Integer) Emulator.field(Screen3.getInstance(), "tab") == 1 && GameApp.stats.strength == 5);
+          Thread.sleep(300);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
      }
 }

@@ -1359,7 +1359,7 @@ public class UiTest {
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("the next room", () -> list.selectedIndex == first + 1);
           Emulator.key(GameCore.canvas, -6);
-          Emulator.await("the list's menu", () -> entries() == 3);
+          Emulator.await("the list's menu", () -> entries() == 4);
           Emulator.choose(GameCore.canvas, 0);
           Emulator.await("the list again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == list && list.selectedIndex == first);
           Vector before = AreaScene.getInstance().players;
@@ -1367,8 +1367,8 @@ public class UiTest {
           Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene.getInstance().players != before && GameCore.currentScreen == AreaScene.getInstance() && !BannerAnimation.active);
           rooms();
           Emulator.key(GameCore.canvas, -6);
-          Emulator.await("the list's menu", () -> entries() == 3);
-          Emulator.choose(GameCore.canvas, 2);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 3);
           area(-1);
           rooms();
           tapCell(first + 1);
@@ -1435,5 +1435,23 @@ public class UiTest {
           type("");
           awaitPopup("Đã vào bàn.");
           assertTrue(received("ROOM_JOIN 1, 12, \"\"") == 1);
+     }
+
+     @Test
+     public void lobbyShopBuysAnItemAndShowsTheGoldAfterAndTheStats() throws Exception {
+          rooms();
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 2);
+          Emulator.await("the shop", () -> GameCore.currentScreen == MessageBox.getInstance() && itemLines().contains("Bùa may mắn"));
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the second item", () -> itemLines().contains("Nhẫn vàng") && itemLines().contains("1.500"));
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the gold after", () -> received("LOBBY_BUY 2") == 1 && itemLines().contains(Strings.LABEL_GOLD + "8500"));
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Emulator.await("the stats", () -> (Integer) Emulator.field(MessageBox.getInstance(), "tab") == 1 && GameMidlet.stats.hp == 5);
+          Thread.sleep(300);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance());
      }
 }
