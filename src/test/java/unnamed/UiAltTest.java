@@ -1465,4 +1465,15 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, -7);
           Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
      }
+
+     @Test
+     public void comboRulesTellAPairAStraightAndAHandThatIsNone() throws Exception {
+          rooms();
+          byte[][] hands = {{13, 12}, {17, 8, 12}, {0, 9}};
+          int[] kinds = {2, 1, -1};
+          for (int i = 0; i < hands.length; i++) {
+               Utils.sort(hands[i]);
+               assertTrue(Utils.comboType(hands[i]) == kinds[i]);
+          }
+     }
 }

@@ -1454,4 +1454,15 @@ public class UiTest {
           Emulator.key(GameCore.canvas, -7);
           Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance());
      }
+
+     @Test
+     public void comboRulesTellAPairAStraightAndAHandThatIsNone() throws Exception {
+          rooms();
+          byte[][] hands = {{13, 12}, {17, 8, 12}, {0, 9}};
+          int[] kinds = {2, 1, -1};
+          for (int i = 0; i < hands.length; i++) {
+               GameUtils.sortBytes(hands[i]);
+               assertTrue(GameUtils.classifyCombo(hands[i]) == kinds[i]);
+          }
+     }
 }
