@@ -38,8 +38,11 @@ import unnamed.Requests;
  * its spot; the farm, spot 7, with FARM), CLOSE_OFFER with OFFERS and ENTER (the player's own place) with AREA, FARM and HOME, each piece of the home
  * (PIECE_ADD, PIECE_MOVE, PIECE_REMOVE) with HOME, unchanged, EVENT (the
  * departure) with WORLD, UNIT_COMMAND 7 on a player with a card there with CARD, a cast of the
- * fishing line (UNIT_COMMAND 14) with the FISH lines of the file, and MENU_TEXT,
- * MENU_EXIT, JOIN, USE_ON, TARGET, ORDER_ITEM and UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
+ * fishing line (UNIT_COMMAND 14) with the FISH lines of the file, JOIN with the lobby shop
+ * (LOBBY_SHOP) and, as ROOM_LIST and ROOM_EXIT, the room list (ROOMS), LOBBY_BUY with the gold
+ * (GOLD), ROOM_SELECT and ROOM_LIST inside a room with its tables (TABLES), ROOM_JOIN with a TEXT
+ * (refused for a locked table and another password), and MENU_TEXT, MENU_EXIT, USE_ON, TARGET,
+ * ORDER_ITEM and another UNIT_COMMAND with a TEXT that names what came. Every frame it gets is logged on standard output, decoded by its layout in Requests,
  * and kept in received; any other request is only logged. The data file is the second argument,
  * default stubs/server/start.txt (key=value lines, described in the file).
  */
@@ -164,6 +167,8 @@ public final class GameServer {
         private int shopPage;
         /** The areas sent on this connection: each takes the next weather of the data file's list. */
         private int areasSent;
+        /** The lobby's room the player is in, -1 none. */
+        private int room = -1;
 
         Connection(Socket socket) {
             this.socket = socket;
@@ -275,6 +280,44 @@ public final class GameServer {
                 // The departure (8): back to the world map.
                 sendWorld();
                 break;
+            case Requests.JOIN:
+                // The lobby shop and the stats come before the room list.
+                ByteArrayOutputStream shop = new ByteArrayOutputStream();
+                writeList(new DataOutputStream(shop), "sUsi", data.getProperty("lobby.shop"));
+                writeFields(new DataOutputStream(shop), "bbbbbbb", data.getProperty("lobby.stats"));
+                send(Requests.LOBBY_SHOP, shop.toByteArray());
+                // fall through: the room list
+            case Requests.ROOM_EXIT:
+                room = -1;
+                sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                break;
+            case Requests.ROOM_SELECT:
+                room = args.readByte();
+                sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                break;
+            case Requests.LOBBY_BUY:
+                ByteArrayOutputStream gold = new ByteArrayOutputStream();
+                writeFields(new DataOutputStream(gold), "i", data.getProperty("lobby.gold"));
+                send(Requests.GOLD, gold.toByteArray());
+                break;
+            case Requests.ROOM_JOIN:
+                args.readByte();
+                String table = args.readByte() + ":";
+                String password = args.readUTF();
+                boolean refused = false;
+                for (String lock : data.getProperty("lobby.locks").split(";")) {
+                    refused |= lock.startsWith(table) && !lock.equals(table + password);
+                }
+                sendTexts(Requests.TEXT, data.getProperty(refused ? "lobby.refused" : "lobby.joined"));
+                break;
+            case Requests.ROOM_LIST:
+                // Inside a room its tables, outside the rooms.
+                if (room == -1) {
+                    sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                } else {
+                    sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                }
+                break;
             case Requests.UNIT_COMMAND:
                 // Kind 7 (details) on a player whose card the data file has: his card; a cast of the
                 // fishing line (14): the data's FISH lines.
@@ -293,7 +336,6 @@ public final class GameServer {
                 // Any other: a text, as below.
             case Requests.MENU_TEXT:
             case Requests.MENU_EXIT:
-            case Requests.JOIN:
             case Requests.USE_ON:
             case Requests.TARGET:
             case Requests.ORDER_ITEM:

@@ -218,6 +218,23 @@ public final class Engine implements StreamListener {
 				GameLogic.offers.addElement(offer);
 			}
 			break;
+		case Requests.ROOMS:
+			openRooms(in);
+			break;
+		case Requests.TABLES:
+			openTables(in);
+			break;
+		case Requests.LOBBY_SHOP:
+			Inventory.load(in);
+			break;
+		case Requests.GOLD:
+			synchronized (StatusReporterAlt.flags) {
+				GameApp.player.value = in.readInt();
+				if (StatusReporterAlt.activeScreen == Screen3.getInstance()) {
+					Screen3.getInstance().refresh();
+				}
+			}
+			break;
 		case Requests.SMS:
 			StatusReporterAlt.showDialog(in.readUTF(), new SendMessageAction2(in.readUTF(), in.readUTF()));
 			break;
@@ -345,6 +362,51 @@ public final class Engine implements StreamListener {
 		World.selected = null;
 		GameLogic.selectedUnit = null;
 		scene.enter();
+	}
+
+	/** ROOMS: the room list, over the screen shown, which its entries go back to. */
+	private static void openRooms(DataInputStream in) throws IOException {
+		byte title = in.readByte();
+		Vector items = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			items.addElement(new ListItem(in.readByte(), in.readByte()));
+		}
+		synchronized (StatusReporterAlt.flags) {
+			WaitingRoomScreen screen = WaitingRoomScreen.getInstance();
+			WaitingRoomScreen.setRoomTitle(title, null);
+			screen.setItems(items);
+			StatusReporterAlt.closeMenu();
+			ScreenStack.getInstance().push(StatusReporterAlt.activeScreen);
+			screen.activate();
+		}
+	}
+
+	/** TABLES: the tables of a room, over the screen shown, which its entries go back to. */
+	private static void openTables(DataInputStream in) throws IOException {
+		byte room = in.readByte();
+		byte mode = in.readByte();
+		Vector seats = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Seat seat = new Seat();
+			seat.seatId = in.readByte();
+			seat.kind = in.readByte();
+			seat.level = in.readByte();
+			seat.label = in.readUTF();
+			seat.ready = in.readBoolean();
+			seat.locked = in.readBoolean();
+			seat.rank = in.readInt();
+			seats.addElement(seat);
+		}
+		synchronized (StatusReporterAlt.flags) {
+			RoomSelectScreen screen = RoomSelectScreen.getInstance();
+			screen.roomNumber = room;
+			RoomSelectScreen.mode = mode;
+			screen.setSeats(seats);
+			screen.layoutSeats();
+			StatusReporterAlt.closeMenu();
+			ScreenStack.getInstance().push(StatusReporterAlt.activeScreen);
+			screen.activate();
+		}
 	}
 
 	/** AVATAR: the variant and worn items the player chose, and the first-play flag. */

@@ -218,12 +218,74 @@ public final class Network implements ConnectionListener {
 				HelpText.offers.addElement(offer);
 			}
 			break;
+		case Requests.ROOMS:
+			openRooms(in);
+			break;
+		case Requests.TABLES:
+			openTables(in);
+			break;
+		case Requests.LOBBY_SHOP:
+			LobbyShop.load(in);
+			break;
+		case Requests.GOLD:
+			synchronized (GameCore.keyStates) {
+				GameMidlet.player.value = in.readInt();
+				if (GameCore.currentScreen == MessageBox.getInstance()) {
+					MessageBox.getInstance().refresh();
+				}
+			}
+			break;
 		case Requests.SMS:
 			GameCore.showMenu(in.readUTF(), new OpenLinkAction(in.readUTF(), in.readUTF()));
 			break;
 		case Requests.LINK:
 			GameCore.showMenu(in.readUTF(), new OpenUrlAction2(in.readUTF()));
 			break;
+		}
+	}
+
+	/** ROOMS: the room list, over the screen shown, which its entries go back to. */
+	private static void openRooms(DataInputStream in) throws IOException {
+		byte title = in.readByte();
+		Vector items = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			items.addElement(new ListItem(in.readByte(), in.readByte()));
+		}
+		synchronized (GameCore.keyStates) {
+			RoomListScreen screen = RoomListScreen.getInstance();
+			RoomListScreen.setRoomTitle(title);
+			screen.setItems(items);
+			GameCore.closeMenu();
+			ScreenHistory.getInstance().push(GameCore.currentScreen);
+			screen.onEnter();
+		}
+	}
+
+	/** TABLES: the tables of a room, over the screen shown, which its entries go back to. */
+	private static void openTables(DataInputStream in) throws IOException {
+		byte room = in.readByte();
+		byte mode = in.readByte();
+		Vector seats = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			Seat seat = new Seat();
+			seat.seatId = in.readByte();
+			seat.kind = in.readByte();
+			seat.level = in.readByte();
+			seat.label = in.readUTF();
+			seat.ready = in.readBoolean();
+			seat.locked = in.readBoolean();
+			seat.rank = in.readInt();
+			seats.addElement(seat);
+		}
+		synchronized (GameCore.keyStates) {
+			TableListScreen screen = TableListScreen.getInstance();
+			screen.roomNumber = room;
+			TableListScreen.mode = mode;
+			screen.setSeats(seats);
+			screen.layoutSeats();
+			GameCore.closeMenu();
+			ScreenHistory.getInstance().push(GameCore.currentScreen);
+			screen.onEnter();
 		}
 	}
 

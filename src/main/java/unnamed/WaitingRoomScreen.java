@@ -24,8 +24,6 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 	public static String roomName;
 
-	private int selectedIndex;
-
 	private int itemSize;
 
 	private MenuItem3 firstMenu;
@@ -93,9 +91,7 @@ public final class WaitingRoomScreen extends BaseScreen {
                     case 0:
                         (menu = new Vector()).addElement(new MenuItem3(Strings.START, 1, this));
                         menu.addElement(new MenuItem3(Strings.OPTION, 2, this));
-                        if (StatusReporterAlt.mode == 0) {
-                                menu.addElement(Inventory.getInstance().menu);
-                        }
+                        menu.addElement(Inventory.getInstance().menu);
 
                         menu.addElement(new MenuItem3(Strings.CANCEL, 3, this));
                         StatusReporterAlt.popupMenu.show(menu, 0);
@@ -162,13 +158,18 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 	private void confirmSelected() {
 		byte kind;
-		// Header entries cannot be chosen, so confirming one does nothing.
-		if ((kind = ((ListItem)this.items.elementAt(this.selectedIndex)).kind) == -1) {
+		// Header and filler entries cannot be chosen, so confirming one does nothing.
+		if ((kind = ((ListItem)this.items.elementAt(this.selectedIndex)).kind) < 0) {
 			return;
 		} else {
 			NetworkClient.instance().sendSelect(kind);
 			StatusReporterAlt.popScreen();
 		}
+	}
+
+	/** The keys and taps move the cursor over the rooms, columnCount a row. */
+	public final void handleInput() {
+		this.handleListInput(this.columnCount, this.items.size());
 	}
 
 	public final void drawContents(Graphics g) {

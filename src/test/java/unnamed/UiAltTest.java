@@ -839,8 +839,10 @@ public class UiAltTest {
           tapActor(object);
           Emulator.await("the object", () -> World.selected == object);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup("JOIN 1");
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance() && received("JOIN 1") > 0);
+          Vector before = scene.players;
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
+          Emulator.await("the area again", () -> scene.players != before && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
           OwnerUnit other = (OwnerUnit) scene.players.elementAt(1);
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           tapActor(other);
@@ -1519,5 +1521,139 @@ public class UiAltTest {
           Emulator.await("one of category 4", () -> itemLines().contains("Hàng rào") && itemLines().contains(Strings2.amountLabel + "2"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("used", () -> received("USE_STORED 114") == 1 && StatusReporterAlt.popup == null);
+     }
+
+     /** Joins the start area's object after the login: the room list (JOIN is answered with ROOMS). */
+     private static WaitingRoomScreen rooms() throws Exception {
+          AreaScene2 scene = startArea();
+          MapObject2 object = (MapObject2) scene.objects.elementAt(0);
+          tapActor(object);
+          Emulator.await("the object", () -> World.selected == object);
+          int joins = received("JOIN ");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the room list", () -> received("JOIN ") > joins && StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
+          return WaitingRoomScreen.getInstance();
+     }
+
+     /** Taps the entry in the cells of the canvas's scroller (the room and table lists). */
+     private static void tapCell(int index) throws Exception {
+          ScrollState cells = StatusReporterAlt.scroller;
+          Emulator.tap(StatusReporterAlt.mainScreen, cells.left + index % cells.columns() * cells.itemWidth + cells.itemWidth / 2,
+                    cells.top + index / cells.columns() * cells.itemHeight - ScrollState.scrollY + cells.itemHeight / 2);
+     }
+
+     @Test
+     public void roomListRefreshesLeavesGoesBackToTheMapAndSelectsARoom() throws Exception {
+          WaitingRoomScreen list = rooms();
+          int first = list.selectedIndex;
+          int lists = received("ROOM_LIST"), leaves = received("COMMAND 9"), selects = received("ROOM_SELECT 2");
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the next room", () -> list.selectedIndex == first + 1);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 0);
+          Emulator.await("the list again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == list && list.selectedIndex == first);
+          Vector before = AreaScene2.getInstance().players;
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
+          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene2.getInstance().players != before && StatusReporterAlt.activeScreen == AreaScene2.getInstance() && !InputState.inputLocked);
+          rooms();
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 3);
+          area(-1);
+          rooms();
+          tapCell(first + 1);
+          Emulator.await("the room under the tap", () -> list.selectedIndex == first + 1);
+          tapCell(first + 1);
+          Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
+     }
+
+     /** Enters the first room of the room list: its tables. */
+     private static RoomSelectScreen tables() throws Exception {
+          rooms();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the tables", () -> StatusReporterAlt.activeScreen == RoomSelectScreen.getInstance() && RoomSelectScreen.getInstance().roomNumber == 1);
+          return RoomSelectScreen.getInstance();
+     }
+
+     @Test
+     public void tablesScrollRefreshAndLeaveTheRoom() throws Exception {
+          RoomSelectScreen tables = tables();
+          int columns = (Integer) Emulator.field(tables, "columns");
+          int lists = received("ROOM_LIST"), exits = received("ROOM_EXIT");
+          for (int row = 1; row * columns < tables.seats.size(); row++) {
+               int index = row * columns;
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+               Emulator.await("table " + index, () -> tables.selectedIndex == index);
+          }
+          assertTrue(ScrollState.scrollY > 0);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the tables again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == tables && tables.selectedIndex == 0);
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
+          Emulator.await("the room list", () -> received("ROOM_EXIT") > exits && StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
+     }
+
+     /** Types the text into the game's prompt and presses its OK. */
+     private static void type(String text) throws Exception {
+          Emulator.await("the prompt", () -> StatusReporterAlt.activeScreen == StatusReporterAlt.textInput);
+          StatusReporterAlt.textInput.editor.setString(text);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+     }
+
+     @Test
+     public void tablesAreJoinedFreeLockedWithItsPasswordAndByTheirNumber() throws Exception {
+          RoomSelectScreen tables = tables();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 1, \"\"") == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          tables();
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the next table", () -> tables.selectedIndex == 1);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the locked table", () -> tables.selectedIndex == 2);
+          for (String password : new String[] {"12", "123"}) {
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+               type(password);
+               awaitPopup(password.equals("123") ? "Đã vào bàn." : "Sai mật khẩu bàn.");
+               assertTrue(received("ROOM_JOIN 1, 3, \"" + password + "\"") == 1);
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+               Emulator.await("the tables", () -> StatusReporterAlt.activeScreen == tables && tables.selectedIndex == 2 && StatusReporterAlt.popup == null);
+          }
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          type("12");
+          Emulator.await("the password's prompt", () -> Strings.PROMPT_START.equals(StatusReporterAlt.textInput.editor.getTitle()));
+          type("");
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 12, \"\"") == 1);
+     }
+
+     @Test
+     public void lobbyShopBuysAnItemAndShowsTheGoldAfterAndTheStats() throws Exception {
+          rooms();
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(StatusReporterAlt.mainScreen, 2);
+          Emulator.await("the shop", () -> StatusReporterAlt.activeScreen == Screen3.getInstance() && itemLines().contains("Bùa may mắn"));
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("the second item", () -> itemLines().contains("Nhẫn vàng") && itemLines().contains("1.500"));
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          Emulator.await("the gold after", () -> received("LOBBY_BUY 2") == 1 && itemLines().contains(Strings.LABEL_GOLD + "8500"));
+          Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
+          Emulator.await("the stats", () -> (Integer) Emulator.field(Screen3.getInstance(), "tab") == 1 && GameApp.stats.strength == 5);
+          Thread.sleep(300);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+          Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
+     }
+
+     @Test
+     public void comboRulesTellAPairAStraightAndAHandThatIsNone() throws Exception {
+          rooms();
+          byte[][] hands = {{13, 12}, {17, 8, 12}, {0, 9}};
+          int[] kinds = {2, 1, -1};
+          for (int i = 0; i < hands.length; i++) {
+               Utils.sort(hands[i]);
+               assertTrue(Utils.comboType(hands[i]) == kinds[i]);
+          }
      }
 }

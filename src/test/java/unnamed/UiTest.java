@@ -828,8 +828,10 @@ public class UiTest {
           tapActor(object);
           Emulator.await("the object", () -> Config.selected == object);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup("JOIN 1");
-          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance() && received("JOIN 1") > 0);
+          Vector before = scene.players;
+          Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
+          Emulator.await("the area again", () -> scene.players != before && GameCore.currentScreen == scene && !BannerAnimation.active);
           UnitCard other = (UnitCard) scene.players.elementAt(1);
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           tapActor(other);
@@ -1508,5 +1510,139 @@ public class UiTest {
           Emulator.await("one of category 4", () -> itemLines().contains("Hàng rào") && itemLines().contains(Strings.amountLabel + "2"));
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("used", () -> received("USE_STORED 114") == 1 && GameCore.activePopup == null);
+     }
+
+     /** Joins the start area's object after the login: the room list (JOIN is answered with ROOMS). */
+     private static RoomListScreen rooms() throws Exception {
+          AreaScene scene = startArea();
+          MapObject object = (MapObject) scene.objects.elementAt(0);
+          tapActor(object);
+          Emulator.await("the object", () -> Config.selected == object);
+          int joins = received("JOIN ");
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the room list", () -> received("JOIN ") > joins && GameCore.currentScreen == RoomListScreen.getInstance());
+          return RoomListScreen.getInstance();
+     }
+
+     /** Taps the entry in the cells of the canvas's scroller (the room and table lists). */
+     private static void tapCell(int index) throws Exception {
+          ListScroller cells = GameCore.scroller;
+          Emulator.tap(GameCore.canvas, cells.left + index % cells.columns() * cells.itemWidth + cells.itemWidth / 2,
+                    cells.top + index / cells.columns() * cells.itemHeight - ListScroller.scrollY + cells.itemHeight / 2);
+     }
+
+     @Test
+     public void roomListRefreshesLeavesGoesBackToTheMapAndSelectsARoom() throws Exception {
+          RoomListScreen list = rooms();
+          int first = list.selectedIndex;
+          int lists = received("ROOM_LIST"), leaves = received("COMMAND 9"), selects = received("ROOM_SELECT 2");
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the next room", () -> list.selectedIndex == first + 1);
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 0);
+          Emulator.await("the list again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == list && list.selectedIndex == first);
+          Vector before = AreaScene.getInstance().players;
+          Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
+          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene.getInstance().players != before && GameCore.currentScreen == AreaScene.getInstance() && !BannerAnimation.active);
+          rooms();
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 3);
+          area(-1);
+          rooms();
+          tapCell(first + 1);
+          Emulator.await("the room under the tap", () -> list.selectedIndex == first + 1);
+          tapCell(first + 1);
+          Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
+     }
+
+     /** Enters the first room of the room list: its tables. */
+     private static TableListScreen tables() throws Exception {
+          rooms();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the tables", () -> GameCore.currentScreen == TableListScreen.getInstance() && TableListScreen.getInstance().roomNumber == 1);
+          return TableListScreen.getInstance();
+     }
+
+     @Test
+     public void tablesScrollRefreshAndLeaveTheRoom() throws Exception {
+          TableListScreen tables = tables();
+          int columns = (Integer) Emulator.field(tables, "columns");
+          int lists = received("ROOM_LIST"), exits = received("ROOM_EXIT");
+          for (int row = 1; row * columns < tables.seats.size(); row++) {
+               int index = row * columns;
+               Emulator.key(GameCore.canvas, Canvas.DOWN);
+               Emulator.await("table " + index, () -> tables.selectedIndex == index);
+          }
+          assertTrue(ListScroller.scrollY > 0);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the tables again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == tables && tables.selectedIndex == 0);
+          Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
+          Emulator.await("the room list", () -> received("ROOM_EXIT") > exits && GameCore.currentScreen == RoomListScreen.getInstance());
+     }
+
+     /** Types the text into the game's prompt and presses its OK. */
+     private static void type(String text) throws Exception {
+          Emulator.await("the prompt", () -> GameCore.currentScreen == GameCore.inputDialog);
+          GameCore.inputDialog.input.setString(text);
+          Emulator.key(GameCore.canvas, -6);
+     }
+
+     @Test
+     public void tablesAreJoinedFreeLockedWithItsPasswordAndByTheirNumber() throws Exception {
+          TableListScreen tables = tables();
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 1, \"\"") == 1);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          tables();
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the next table", () -> tables.selectedIndex == 1);
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the locked table", () -> tables.selectedIndex == 2);
+          for (String password : new String[] {"12", "123"}) {
+               Emulator.key(GameCore.canvas, Canvas.FIRE);
+               type(password);
+               awaitPopup(password.equals("123") ? "Đã vào bàn." : "Sai mật khẩu bàn.");
+               assertTrue(received("ROOM_JOIN 1, 3, \"" + password + "\"") == 1);
+               Emulator.key(GameCore.canvas, Canvas.FIRE);
+               Emulator.await("the tables", () -> GameCore.currentScreen == tables && tables.selectedIndex == 2 && GameCore.activePopup == null);
+          }
+          Emulator.key(GameCore.canvas, -6);
+          type("12");
+          Emulator.await("the password's prompt", () -> Strings.PROMPT_START.equals(GameCore.inputDialog.input.getTitle()));
+          type("");
+          awaitPopup("Đã vào bàn.");
+          assertTrue(received("ROOM_JOIN 1, 12, \"\"") == 1);
+     }
+
+     @Test
+     public void lobbyShopBuysAnItemAndShowsTheGoldAfterAndTheStats() throws Exception {
+          rooms();
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the list's menu", () -> entries() == 4);
+          Emulator.choose(GameCore.canvas, 2);
+          Emulator.await("the shop", () -> GameCore.currentScreen == MessageBox.getInstance() && itemLines().contains("Bùa may mắn"));
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("the second item", () -> itemLines().contains("Nhẫn vàng") && itemLines().contains("1.500"));
+          Emulator.key(GameCore.canvas, -6);
+          Emulator.await("the gold after", () -> received("LOBBY_BUY 2") == 1 && itemLines().contains(Strings.LABEL_GOLD + "8500"));
+          Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
+          Emulator.await("the stats", () -> (Integer) Emulator.field(MessageBox.getInstance(), "tab") == 1 && GameMidlet.stats.hp == 5);
+          Thread.sleep(300);
+          Emulator.key(GameCore.canvas, -7);
+          Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance());
+     }
+
+     @Test
+     public void comboRulesTellAPairAStraightAndAHandThatIsNone() throws Exception {
+          rooms();
+          byte[][] hands = {{13, 12}, {17, 8, 12}, {0, 9}};
+          int[] kinds = {2, 1, -1};
+          for (int i = 0; i < hands.length; i++) {
+               GameUtils.sortBytes(hands[i]);
+               assertTrue(GameUtils.classifyCombo(hands[i]) == kinds[i]);
+          }
      }
 }
