@@ -197,15 +197,7 @@ public class GameData {
 				info.accountPrice = accountPrice;
 			}
 		}
-		Vector stock = new Vector();
-		for (int n = in.readShort(); n > 0; n--) {
-			EntityRecord record = new EntityRecord();
-			record.id = in.readShort();
-			record.count = in.readInt();
-			record.label = findItem(record.id).name;
-			stock.addElement(record);
-		}
-		replace(records, stock);
+		replace(records, readCounts(in));
 		for (int n = in.readShort(); n > 0; n--) {
 			ObjectInfo template = Monsters.getInfo(in.readShort());
 			String name = in.readUTF();
@@ -232,14 +224,7 @@ public class GameData {
 			held.addElement(good);
 		}
 		replace(goods, held);
-		Vector placeable = new Vector();
-		for (int n = in.readShort(); n > 0; n--) {
-			EntityRecord record = new EntityRecord();
-			record.id = in.readShort();
-			record.count = in.readInt();
-			placeable.addElement(record);
-		}
-		replace(entities, placeable);
+		replace(entities, readCounts(in));
 		for (int i = 0; i < stockLists.length; i++) {
 			Vector placed = new Vector();
 			for (int n = in.readShort(); n > 0; n--) {
@@ -265,6 +250,19 @@ public class GameData {
 			read[i] = stage;
 		}
 		stages = read;
+	}
+
+	/** Items by id and count (short n x (short id, int count)), named by their definitions. */
+	private static Vector readCounts(DataInputStream in) throws IOException {
+		Vector list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			EntityRecord record = new EntityRecord();
+			record.id = in.readShort();
+			record.count = in.readInt();
+			record.label = findItem(record.id).name;
+			list.addElement(record);
+		}
+		return list;
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */

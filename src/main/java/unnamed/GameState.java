@@ -194,15 +194,7 @@ public class GameState {
 				type.premiumPrice = premiumPrice;
 			}
 		}
-		Vector stock = new Vector();
-		for (int n = in.readShort(); n > 0; n--) {
-			ItemEntry3 item = new ItemEntry3();
-			item.id = in.readShort();
-			item.count = in.readInt();
-			item.text = getItemType(item.id).name;
-			stock.addElement(item);
-		}
-		replace(items, stock);
+		replace(items, readCounts(in));
 		for (int n = in.readShort(); n > 0; n--) {
 			ObjectInfo template = Drawing.getTemplate(in.readShort());
 			String name = in.readUTF();
@@ -229,14 +221,7 @@ public class GameState {
 			held.addElement(good);
 		}
 		replace(goods, held);
-		Vector placeable = new Vector();
-		for (int n = in.readShort(); n > 0; n--) {
-			ItemEntry3 item = new ItemEntry3();
-			item.id = in.readShort();
-			item.count = in.readInt();
-			placeable.addElement(item);
-		}
-		replace(products, placeable);
+		replace(products, readCounts(in));
 		for (int i = 0; i < reservedLists.length; i++) {
 			Vector placed = new Vector();
 			for (int n = in.readShort(); n > 0; n--) {
@@ -262,6 +247,19 @@ public class GameState {
 			read[i] = stage;
 		}
 		stages = read;
+	}
+
+	/** Items by id and count (short n x (short id, int count)), named by their definitions. */
+	private static Vector readCounts(DataInputStream in) throws IOException {
+		Vector list = new Vector();
+		for (int n = in.readShort(); n > 0; n--) {
+			ItemEntry3 item = new ItemEntry3();
+			item.id = in.readShort();
+			item.count = in.readInt();
+			item.text = getItemType(item.id).name;
+			list.addElement(item);
+		}
+		return list;
 	}
 
 	/** Puts the entries in place of the list's old ones at once: no reader finds it empty between. */
