@@ -289,11 +289,11 @@ public final class GameServer {
                 // fall through: the room list
             case Requests.ROOM_EXIT:
                 room = -1;
-                sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                sendRooms();
                 break;
             case Requests.ROOM_SELECT:
                 room = args.readByte();
-                sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                sendTables();
                 break;
             case Requests.LOBBY_BUY:
                 ByteArrayOutputStream gold = new ByteArrayOutputStream();
@@ -313,9 +313,9 @@ public final class GameServer {
             case Requests.ROOM_LIST:
                 // Inside a room its tables, outside the rooms.
                 if (room == -1) {
-                    sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+                    sendRooms();
                 } else {
-                    sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
+                    sendTables();
                 }
                 break;
             case Requests.UNIT_COMMAND:
@@ -588,6 +588,16 @@ public final class GameServer {
                 out.writeUTF(text);
             }
             send(type, bytes.toByteArray());
+        }
+
+        /** ROOMS, the lobby's room list, from the data file's line. */
+        private void sendRooms() throws IOException {
+            sendLine(Requests.ROOMS, "b", "bb", data.getProperty("lobby.rooms"));
+        }
+
+        /** TABLES, the tables of the room the player is in, from the data file's line. */
+        private void sendTables() throws IOException {
+            sendLine(Requests.TABLES, "bb", "bbbUzzi", room + "," + data.getProperty("lobby.tables"));
         }
 
         /** HOME from the data file's home lines (described there), unchanged. */
