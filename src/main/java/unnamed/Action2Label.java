@@ -14,6 +14,10 @@ public final class Action2Label extends Control {
 	}
 
 	public void drawIcon(Graphics g, int x, int y) {
-		StatusReporterAlt.font.drawString(g, name, x, y - UiConstants.lineHeight / 2, 2);
+		// In lines no wider than two cells, centred on the cell, so that it stays on the screen.
+		java.util.Vector lines = StatusReporterAlt.font.wrap(name, 2 * World.tileSize * UiConstants.scale);
+		for (int i = 0; i < lines.size(); i++) {
+			StatusReporterAlt.font.drawString(g, (String) lines.elementAt(i), x, y + (2 * i - lines.size()) * UiConstants.lineHeight / 2, 2);
+		}
 	}
 }

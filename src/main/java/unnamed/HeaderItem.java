@@ -14,6 +14,10 @@ public final class HeaderItem extends Widget {
 	}
 
 	public void drawIcon(Graphics g, int x, int y) {
-		GameCore.textRenderer.drawText(g, label, x, y - GameView.lineHeight / 2, 2);
+		// In lines no wider than two cells, centred on the cell, so that it stays on the screen.
+		java.util.Vector lines = GameCore.textRenderer.wrap(label, 2 * Config.iconSize * GameView.scale);
+		for (int i = 0; i < lines.size(); i++) {
+			GameCore.textRenderer.drawString(g, (String) lines.elementAt(i), x, y + (2 * i - lines.size()) * GameView.lineHeight / 2, 2);
+		}
 	}
 }

@@ -19,7 +19,7 @@ final class OpenFormAction implements Action {
 	}
 
 	public final void execute() {
-		OptionsMenu.getInstance().open(rows, title, new String[][] {{Strings.formRowLabels[0], ""}, {Strings.formRowLabels[1], ""}},
+		OptionsMenu.getInstance().open(rows, title, Strings.formRowLabels,
 				new MenuItem(Strings.OK, confirm));
 		OptionsMenu.getInstance().visible = true;
 		GameCore.activePopup = OptionsMenu.getInstance();

@@ -19,7 +19,7 @@ final class OpenFormAction2 implements Action2 {
 	}
 
 	public final void show() {
-		MenuScreen.getInstance().setup(rows, title, new String[][] {{Strings2.formRowLabels[0], ""}, {Strings2.formRowLabels[1], ""}},
+		MenuScreen.getInstance().setup(rows, title, Strings2.formRowLabels,
 				new MenuItem3(Strings2.OK, confirm));
 		MenuScreen.getInstance().visible = true;
 		StatusReporterAlt.popup = MenuScreen.getInstance();

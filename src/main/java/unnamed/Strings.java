@@ -136,7 +136,8 @@ public class Strings {
     public static String castLabel = "Câu cá";
     // Another player's card: the two-value forms (OpenFormAction | OpenFormAction2): trade, transfer; their rows' labels
     public static String[] formLabels = {"Đổi đồ", "Chuyển đồ"};
-    public static String[] formRowLabels = {"Của bạn:", "Của người chơi:"};
+    // (each of one or two lines: the selectors are as wide as the first row's label leaves room for)
+    public static String[][] formRowLabels = {{"Của bạn:", ""}, {"Của người", "chơi:"}};
     // The world map's left soft key: travel to the selected place
     public static String travelLabel = "Đi đến";
     public static String OK = "OK";
