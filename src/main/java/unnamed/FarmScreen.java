@@ -17,6 +17,10 @@ import main.GameCore;
  * world map, the shop: OpenShopAction, whose buy and sell open screen 8), or in target mode cancels it (CancelTargetAction). The server opens it with the
  * farm snapshot (Network) while the world map or the farm shows. The plots' and animals' art is
  * missing: plain fills. Twin: FarmScreen2 (copy B).
+ * The toolbar, a row of entries along the lower edge above the soft keys, each drawn over a cell as
+ * the action grid draws its cells, takes taps: the item screen on its first tab (FirstTabEntry,
+ * value 1), the shop's buy and sell (StoreTabEntry), the shop on its tasks tab (SpriteIconC, 13)
+ * and on its buy tab (Badge, 14). Its icons are missing: blank placeholders.
  */
 public final class FarmScreen extends Screen2 {
 	private static FarmScreen instance;
@@ -33,6 +37,9 @@ public final class FarmScreen extends Screen2 {
 	private final MenuItem cancelItem = new MenuItem(Strings.CANCEL, new CancelTargetAction(GameState.getState()));
 	/** When the quest timer last counted a second. */
 	private long second;
+	/** The toolbar's entries, and the side of their cells (the action grid's small cell). */
+	private final MenuItem[] toolbar = {new FirstTabEntry(Strings.itemsLabel), new StoreTabEntry(Strings.shopLabel, new OpenShopAction()), new SpriteIconC(Strings.quests), new Badge(Strings.BUY)};
+	private static final int CELL = 30;
 
 	public static FarmScreen getInstance() {
 		if (instance == null) {
@@ -72,7 +79,22 @@ public final class FarmScreen extends Screen2 {
 			act(GameState.cursor.x, GameState.cursor.y, null, false);
 		} else if (value == 14 || value == 15) {
 			GameState.getState().setScreen(8, value - 14);
+		} else if (value == 1) {
+			HelpText.getInstance().openHelp();
+			MessageBox.getInstance().showTab(0);
+		} else if (value == 13) {
+			GameState.getState().setScreen(8, 3);
 		}
+	}
+
+	/** The left edge of the toolbar's entry; the row is centred. */
+	int toolbarX(int entry) {
+		return (GameCore.width - toolbar.length * (CELL + 2 * GameView.scale)) / 2 + entry * (CELL + 2 * GameView.scale);
+	}
+
+	/** The top of the toolbar, just above the soft keys. */
+	int toolbarY() {
+		return GameCore.height - GameCore.bottomMargin - CELL;
 	}
 
 	/** The leave entry: back to the world map; the item list of the selected animal; the shop left. */
@@ -130,6 +152,12 @@ public final class FarmScreen extends Screen2 {
 		}
 		if (GameCore.pointerPressed) {
 			GameCore.clearPointer();
+			for (int i = 0; i < toolbar.length; i++) {
+				if (GameCore.hit(toolbarX(i), toolbarY(), CELL, CELL)) {
+					toolbar[i].activate();
+					return;
+				}
+			}
 			int x = GameCore.pointerX / Actor.unitSize;
 			int y = GameCore.pointerY / Actor.unitSize;
 			act(x / Config.tileSize, y / Config.tileSize, animalAt(x, y), true);
@@ -211,6 +239,10 @@ public final class FarmScreen extends Screen2 {
 		g.drawRect(GameState.cursor.x * tile, GameState.cursor.y * tile, tile - 1, tile - 1);
 		if (GameState.getState().screen == 10) {
 			GameCore.textRenderer.drawText(g, Strings.noTitle, GameCore.screenCenterX, GameCore.height / 2, 2);
+		}
+		for (int i = 0; i < toolbar.length; i++) {
+			GameCore.panel.draw(g, toolbarX(i), toolbarY(), CELL, CELL, 0);
+			toolbar[i].paint(g, toolbarX(i) + CELL / 2, toolbarY() + CELL / 2);
 		}
 		super.paint(g);
 	}

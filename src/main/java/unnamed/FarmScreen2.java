@@ -17,6 +17,10 @@ import main.StatusReporterAlt;
  * world map, the shop: OpenShopAction2, whose buy and sell open screen 8), or in target mode cancels it (ReturnToMapAction2). The server opens it with the
  * farm snapshot (Engine) while the world map or the farm shows. The plots' and animals' art is
  * missing: plain fills. Twin: FarmScreen (copy A).
+ * The toolbar, a row of entries along the lower edge above the soft keys, each drawn over a cell as
+ * the action grid draws its cells, takes taps: the item screen on its first tab (ToolbarEntry,
+ * kind 1), the shop's buy and sell (ButtonEntry), the shop on its tasks tab (IconButton, 13) and
+ * on its buy tab (SpriteIconB, 14). Its icons are missing: blank placeholders.
  */
 public final class FarmScreen2 extends BaseScreen {
 	private static FarmScreen2 instance;
@@ -33,6 +37,9 @@ public final class FarmScreen2 extends BaseScreen {
 	private final MenuItem3 cancelItem = new MenuItem3(Strings2.CANCEL, new ReturnToMapAction2(GameData.getInstance()));
 	/** When the quest timer last counted a second. */
 	private long second;
+	/** The toolbar's entries, and the side of their cells (the action grid's small cell). */
+	private final MenuItem3[] toolbar = {new ToolbarEntry(Strings2.itemsLabel), new ButtonEntry(Strings2.shopLabel, new OpenShopAction2()), new IconButton(Strings2.quests), new SpriteIconB(Strings2.BUY)};
+	private static final int CELL = 30;
 
 	public static FarmScreen2 getInstance() {
 		if (instance == null) {
@@ -72,7 +79,22 @@ public final class FarmScreen2 extends BaseScreen {
 			act(GameData.cursor.col, GameData.cursor.row, null, false);
 		} else if (kind == 14 || kind == 15) {
 			GameData.getInstance().goTo(8, kind - 14);
+		} else if (kind == 1) {
+			GameLogic.getInstance().showInventory();
+			Screen3.getInstance().showTab(0);
+		} else if (kind == 13) {
+			GameData.getInstance().goTo(8, 3);
 		}
+	}
+
+	/** The left edge of the toolbar's entry; the row is centred. */
+	int toolbarX(int entry) {
+		return (StatusReporterAlt.screenWidth - toolbar.length * (CELL + 2 * UiConstants.scale)) / 2 + entry * (CELL + 2 * UiConstants.scale);
+	}
+
+	/** The top of the toolbar, just above the soft keys. */
+	int toolbarY() {
+		return StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight - CELL;
 	}
 
 	/** The leave entry: back to the world map; the item list of the selected animal; the shop left. */
@@ -130,6 +152,12 @@ public final class FarmScreen2 extends BaseScreen {
 		}
 		if (StatusReporterAlt.tapped) {
 			StatusReporterAlt.closePopup();
+			for (int i = 0; i < toolbar.length; i++) {
+				if (StatusReporterAlt.hitTest(toolbarX(i), toolbarY(), CELL, CELL)) {
+					toolbar[i].invoke();
+					return;
+				}
+			}
 			int x = StatusReporterAlt.pointerX / Entity.scale;
 			int y = StatusReporterAlt.pointerY / Entity.scale;
 			act(x / World.tileSize, y / World.tileSize, animalAt(x, y), true);
@@ -211,6 +239,10 @@ public final class FarmScreen2 extends BaseScreen {
 		g.drawRect(GameData.cursor.col * tile, GameData.cursor.row * tile, tile - 1, tile - 1);
 		if (GameData.getInstance().screen == 10) {
 			StatusReporterAlt.font.drawString(g, Strings2.noTitle, StatusReporterAlt.screenCenterX, StatusReporterAlt.height / 2, 2);
+		}
+		for (int i = 0; i < toolbar.length; i++) {
+			StatusReporterAlt.frameRenderer.drawFrame(g, toolbarX(i), toolbarY(), CELL, CELL, 0);
+			toolbar[i].draw(g, toolbarX(i) + CELL / 2, toolbarY() + CELL / 2);
 		}
 		super.drawContents(g);
 	}

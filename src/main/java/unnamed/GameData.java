@@ -58,7 +58,7 @@ public class GameData {
 	/** The counter record; its count above 0 lights the toolbar icon. */
 	public static EntityRecord progress = new EntityRecord();
 
-	public static TileSheet icons;
+	public static TileSheet icons = new TileSheet(Image.createImage(1, 1), 1, 1);
 	public static TileSheet sprites;
 	public static Image icon;
 

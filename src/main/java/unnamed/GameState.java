@@ -4,6 +4,8 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Image;
+
 /**
  * Copy A's farm: the plots (members), animals (soldiers) and stored items that the server sends,
  * the ids that go with every farm request, the quest timer, and the state of the farm view (mode,
@@ -55,7 +57,7 @@ public class GameState {
 	/** The counter record; its count above 0 lights the toolbar icon. */
 	public static ItemEntry3 current = new ItemEntry3();
 
-	public static FrameSheet tabIcons;
+	public static FrameSheet tabIcons = new FrameSheet(Image.createImage(1, 1), 1, 1);
 	public static FrameSheet backdrop;
 
 	/** The farm map's tile cursor: x the column, y the row. */

@@ -1394,6 +1394,29 @@ public class UiAltTest {
           Emulator.await("the farm once more", () -> received("ACTION 0, -1") == 2 && StatusReporterAlt.activeScreen == FarmScreen2.getInstance());
      }
 
+     /** Taps the farm's toolbar entry, then awaits the screen it opens: the item screen or the shop, on the tab. */
+     private static void toolbar(int entry, int screen, int tab) throws Exception {
+          Emulator.await("the farm", () -> StatusReporterAlt.activeScreen == FarmScreen2.getInstance() && StatusReporterAlt.popup == null);
+          Emulator.tap(StatusReporterAlt.mainScreen, FarmScreen2.getInstance().toolbarX(entry) + 10, FarmScreen2.getInstance().toolbarY() + 10);
+          if (entry == 1) {
+               Emulator.await("buy or sell", () -> entries() == 2);
+               Emulator.choose(StatusReporterAlt.mainScreen, tab);
+          }
+          Emulator.await("the screen " + screen + " on the tab " + tab, () -> StatusReporterAlt.activeScreen == Screen3.getInstance() && GameData.getInstance().screen == screen
+                    && (Integer) Emulator.field(Screen3.getInstance(), "tab") == tab);
+          Emulator.key(StatusReporterAlt.mainScreen, -7);
+     }
+
+     @Test
+     public void toolbarEntriesOpenTheItemScreenAndTheShopOnTheirTabs() throws Exception {
+          farm();
+          toolbar(0, 0, 0);
+          assertTrue(((String[]) Emulator.field(Screen3.getInstance(), "titles"))[0].equals(Strings2.ITEMS));
+          toolbar(1, 8, 1);
+          toolbar(2, 8, 3);
+          toolbar(3, 8, 0);
+     }
+
      @Test
      public void itemOnSaleIsBoughtForCoinsOrOnTheMainAccount() throws Exception {
           farm();

@@ -1383,6 +1383,29 @@ public class UiTest {
           Emulator.await("the farm once more", () -> received("ACTION 0, -1") == 2 && GameCore.currentScreen == FarmScreen.getInstance());
      }
 
+     /** Taps the farm's toolbar entry, then awaits the screen it opens: the item screen or the shop, on the tab. */
+     private static void toolbar(int entry, int screen, int tab) throws Exception {
+          Emulator.await("the farm", () -> GameCore.currentScreen == FarmScreen.getInstance() && GameCore.activePopup == null);
+          Emulator.tap(GameCore.canvas, FarmScreen.getInstance().toolbarX(entry) + 10, FarmScreen.getInstance().toolbarY() + 10);
+          if (entry == 1) {
+               Emulator.await("buy or sell", () -> entries() == 2);
+               Emulator.choose(GameCore.canvas, tab);
+          }
+          Emulator.await("the screen " + screen + " on the tab " + tab, () -> GameCore.currentScreen == MessageBox.getInstance() && GameState.getState().screen == screen
+                    && (Integer) Emulator.field(MessageBox.getInstance(), "tab") == tab);
+          Emulator.key(GameCore.canvas, -7);
+     }
+
+     @Test
+     public void toolbarEntriesOpenTheItemScreenAndTheShopOnTheirTabs() throws Exception {
+          farm();
+          toolbar(0, 0, 0);
+          assertTrue(((String[]) Emulator.field(MessageBox.getInstance(), "titles"))[0].equals(Strings.unit));
+          toolbar(1, 8, 1);
+          toolbar(2, 8, 3);
+          toolbar(3, 8, 0);
+     }
+
      @Test
      public void itemOnSaleIsBoughtForCoinsOrOnTheMainAccount() throws Exception {
           farm();
