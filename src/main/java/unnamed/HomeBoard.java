@@ -204,9 +204,9 @@ public final class HomeBoard extends BaseScreen {
 		return board.selection;
 	}
 
-	/** Whether the cursor's cell is taken: only open ground (80) takes a piece. */
+	/** Whether the cursor's cell is taken: only open ground (80) that no piece stands on takes a piece. */
 	static boolean isOccupied(HomeBoard board, SpriteData tile) {
-		return World.tileAt(board.cursorX * 24, board.cursorY * 24) != 80;
+		return World.tileAt(board.cursorX * 24, board.cursorY * 24) != 80 || pieceAt(board.cursorX, board.cursorY) != null;
 	}
 
 	/** Drops the piece being worked on. */

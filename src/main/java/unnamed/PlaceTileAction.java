@@ -17,7 +17,7 @@ final class PlaceTileAction implements Action {
 	}
 
 	public final void execute() {
-		// Nothing happens when the tile found for the piece's frame is already occupied.
+		// Nothing happens when the cursor's cell is taken.
 		if(ScreenManager.isOccupied(board, GraphicsUtil.getTileInfo(piece.frame))) return;
 		InventoryManager.getInstance().place(ScreenManager.getSelection(board).frame, ScreenManager.getSelection(board).x, ScreenManager.getSelection(board).y, ScreenManager.getCursorX(board), ScreenManager.getCursorY(board), piece.alpha);
 		ScreenManager.needsRedraw = false;

@@ -237,9 +237,9 @@ public final class ScreenManager extends Screen2 {
 		needsRedraw = true;
 	}
 
-	/** Whether the cursor's cell is taken: only open ground (80) takes a piece. */
+	/** Whether the cursor's cell is taken: only open ground (80) that no piece stands on takes a piece. */
 	static boolean isOccupied(ScreenManager board, TileInfo tile) {
-		return Config.tileAt(board.cursorX * 24, board.cursorY * 24) != 80;
+		return Config.tileAt(board.cursorX * 24, board.cursorY * 24) != 80 || pieceAt(board.cursorX, board.cursorY) != null;
 	}
 
 	/** Drops the piece being worked on. */

@@ -819,6 +819,8 @@ public class UiAltTest {
           Emulator.await("picked", () -> HomeBoard.dragging);
           cursorTo(5, 0);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
+          cursorTo(2, 2);
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
           cursorTo(5, 1);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
           Emulator.await("moved to the free cell", () -> received("PIECE_MOVE 10, 120, 120, 5, 1, 0") == 1 && !HomeBoard.dragging);

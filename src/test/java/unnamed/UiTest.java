@@ -808,6 +808,8 @@ public class UiTest {
           Emulator.await("picked", () -> ScreenManager.dragging);
           cursorTo(5, 0);
           Emulator.key(GameCore.canvas, -6);
+          cursorTo(2, 2);
+          Emulator.key(GameCore.canvas, -6);
           cursorTo(5, 1);
           Emulator.key(GameCore.canvas, -6);
           Emulator.await("moved to the free cell", () -> received("PIECE_MOVE 10, 120, 120, 5, 1, 0") == 1 && !ScreenManager.dragging);
