@@ -130,6 +130,10 @@ public final class AreaScene extends Screen2 {
 			player.rope.hookedItemId = item;
 			player.rope.pulling = true;
 			player.rope.released = phase == 2;
+			// The own catch ends the fishing mode (13) that the cast set.
+			if (phase == 2 && player == GameMidlet.player) {
+				HelpText.setMode((byte) 0);
+			}
 		}
 	}
 

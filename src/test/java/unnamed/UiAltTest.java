@@ -997,8 +997,13 @@ public class UiAltTest {
                     && GameApp.player.rope.throwTimer == -1 && GameApp.player.rope.speed == 2
                     && GameApp.player.rope.released && GameApp.player.rope.hookedItemId == 303);
           OwnerUnit other = (OwnerUnit) scene.players.elementAt(0);
-          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && GameLogic.mode == 13
+          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && GameLogic.mode == 0
                     && other.rope.owner == other && other.rope.hookedItemId == 304 && !other.rope.released);
+          int x = GameApp.player.x;
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
+          Emulator.await("a step after the catch", () -> GameApp.player.x == x + 24);
+          tapActor(other);
+          Emulator.await("the other player selected after the catch", () -> GameLogic.selectedUnit == other);
      }
 
      @Test

@@ -986,8 +986,13 @@ public class UiTest {
                     && GameMidlet.player.rope.throwTimer == -1 && GameMidlet.player.rope.speed == 2
                     && GameMidlet.player.rope.released && GameMidlet.player.rope.hookedItemId == 303);
           UnitCard other = (UnitCard) scene.players.elementAt(0);
-          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && HelpText.mode == 13
+          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && HelpText.mode == 0
                     && other.rope.owner == other && other.rope.hookedItemId == 304 && !other.rope.released);
+          int x = GameMidlet.player.x;
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("a step after the catch", () -> GameMidlet.player.x == x + 24);
+          tapActor(other);
+          Emulator.await("the other player selected after the catch", () -> HelpText.selectedUnit == other);
      }
 
      @Test
