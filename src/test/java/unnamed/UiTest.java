@@ -808,6 +808,8 @@ public class UiTest {
           Emulator.await("picked", () -> ScreenManager.dragging);
           cursorTo(5, 0);
           Emulator.key(GameCore.canvas, -6);
+          cursorTo(2, 2);
+          Emulator.key(GameCore.canvas, -6);
           cursorTo(5, 1);
           Emulator.key(GameCore.canvas, -6);
           Emulator.await("moved to the free cell", () -> received("PIECE_MOVE 10, 120, 120, 5, 1, 0") == 1 && !ScreenManager.dragging);
@@ -984,8 +986,13 @@ public class UiTest {
                     && GameMidlet.player.rope.throwTimer == -1 && GameMidlet.player.rope.speed == 2
                     && GameMidlet.player.rope.released && GameMidlet.player.rope.hookedItemId == 303);
           UnitCard other = (UnitCard) scene.players.elementAt(0);
-          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && HelpText.mode == 13
+          assertTrue(received("UNIT_COMMAND 14, 0") == 1 && HelpText.mode == 0
                     && other.rope.owner == other && other.rope.hookedItemId == 304 && !other.rope.released);
+          int x = GameMidlet.player.x;
+          Emulator.key(GameCore.canvas, Canvas.RIGHT);
+          Emulator.await("a step after the catch", () -> GameMidlet.player.x == x + 24);
+          tapActor(other);
+          Emulator.await("the other player selected after the catch", () -> HelpText.selectedUnit == other);
      }
 
      @Test
