@@ -17,7 +17,7 @@ final class InfoRowItem extends MenuItem3 {
 	}
 
 	/**
-	 * Splits the height left after the margin and both paddings into 7 rows and fills six of them.
+	 * Splits the height left after the margin and both paddings into 7 rows and fills all seven.
 	 * Height 320, margin 40 and padding 10 give (320-40-20)/7 = 37 per row. The first row is
 	 * offset by half the icon height.
 	 */
@@ -25,7 +25,10 @@ final class InfoRowItem extends MenuItem3 {
 		int textX = Screen3.screenWidth / 2 + 7;
 		int rowHeight = (Screen3.viewHeight - BaseScreen.margin - (UiConstants.titlePadding << 1)) / 7;
 		int rowY = rowHeight / 2 - Inventory.icon.getHeight() / 2;
-		Inventory.drawString(g, new StringBuffer(String.valueOf(Strings.INFO_LABELS[0])).append(this.stats.speed).toString(), textX, rowY, this.stats.armor);
+		// The rows run below the grid's two rows of cells: the whole view shows them.
+		g.setClip(x, y, Screen3.screenWidth, Screen3.viewHeight);
+		Inventory.drawString(g, Strings.INFO_LABELS[0], textX, rowY, this.stats.speed);
+		Inventory.drawString(g, Strings.INFO_LABELS[6], textX, rowY += rowHeight, this.stats.armor);
 		Inventory.drawString(g, Strings.INFO_LABELS[1], textX, rowY += rowHeight, this.stats.strength);
 		Inventory.drawString(g, Strings.INFO_LABELS[2], textX, rowY += rowHeight, this.stats.agility);
 		Inventory.drawString(g, Strings.INFO_LABELS[3], textX, rowY += rowHeight, this.stats.luck);

@@ -63,10 +63,14 @@ public class Inventory extends BaseScreen {
 	public void onCommand(int kind, int param) {
 	}
 
-	/** One stat row: the text at (x, y), then the mark once per point of the value. */
+	/**
+	 * One stat row: the text and the value at (x, y), in the small font that fits them right of the
+	 * card's middle on a narrow screen too, then the mark once per point of the value.
+	 */
 	public static void drawString(Graphics g, String text, int x, int y, int value) {
-		StatusReporterAlt.font.drawString(g, text, x, y, 0);
-		int markX = x + StatusReporterAlt.font.stringWidth(text) + 2;
+		text += value;
+		StatusReporterAlt.smallFont.drawString(g, text, x, y, 0);
+		int markX = x + StatusReporterAlt.smallFont.stringWidth(text) + 2;
 		for (int i = 0; i < value; i++) {
 			g.drawImage(icon, markX + i * (icon.getWidth() + 1), y, Graphics.TOP | Graphics.LEFT);
 		}

@@ -65,10 +65,14 @@ public class LobbyShop extends Screen2 {
 	public void handleEvent(int value, int param) {
 	}
 
-	/** One stat row: the text at (x, y), then the mark once per point of the value. */
+	/**
+	 * One stat row: the text and the value at (x, y), in the small font that fits them right of the
+	 * card's middle on a narrow screen too, then the mark once per point of the value.
+	 */
 	public static void drawString(Graphics g, String text, int x, int y, int value) {
-		GameCore.textRenderer.drawText(g, text, x, y, 0);
-		int markX = x + GameCore.textRenderer.getWidth(text) + 2;
+		text += value;
+		GameCore.textFont.drawText(g, text, x, y, 0);
+		int markX = x + GameCore.textFont.getWidth(text) + 2;
 		for (int i = 0; i < value; i++) {
 			g.drawImage(icon, markX + i * (icon.getWidth() + 1), y, Graphics.TOP | Graphics.LEFT);
 		}

@@ -274,6 +274,7 @@ public final class RoomListScreen extends Screen2 {
 	/**
 	 * On platform 0, landing on a header steps one row further in the same direction. Reaching
 	 * index 0 or below wraps to the last entry. Other platforms take the index unchanged.
+	 * Either way the list scrolls to the entry, as it is drawn.
 	 */
 	public final void moveSelection(int index, boolean confirm) {
 		if (confirm && this.selectedIndex == index) {
@@ -302,6 +303,7 @@ public final class RoomListScreen extends Screen2 {
 
 		} else {
 			this.selectedIndex = index;
+			GameCore.scroller.scrollTo(this.selectedIndex);
 		}
 	}
 

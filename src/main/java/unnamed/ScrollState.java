@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.StatusReporterAlt;
+
 /**
  * Copy B's scroller of the lists that run below the screen (the canvas's scroller: the room and
  * seat lists), and the scroll position that they and the item screen's grid are drawn at
@@ -22,6 +24,8 @@ public final class ScrollState {
 	/**
 	 * The list at left, top in cells of itemWidth by itemHeight, contentWidth by contentHeight in
 	 * all, shown in a view of viewWidth by viewHeight; count entries. The scroll starts at the top.
+	 * The soft-key bar, drawn over the foot of the view, hides the rows under it: scrollTo keeps
+	 * the entry above it.
 	 */
 	public void setLayout(int left, int top, int itemWidth, int itemHeight, int contentWidth, int contentHeight, int viewWidth, int viewHeight, int count) {
 		this.left = left;
@@ -29,7 +33,7 @@ public final class ScrollState {
 		this.itemWidth = itemWidth;
 		this.itemHeight = itemHeight;
 		this.contentWidth = contentWidth;
-		this.viewHeight = viewHeight;
+		this.viewHeight = viewHeight - StatusReporterAlt.bottomBarHeight;
 		scrollY = 0;
 		enabled = true;
 	}

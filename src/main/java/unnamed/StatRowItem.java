@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
 
-/** The player's six stat rows in the lobby shop. Twin: InfoRowItem (copy B). */
+/** The player's seven stat rows in the lobby shop. Twin: InfoRowItem (copy B). */
 final class StatRowItem extends MenuItem {
     static {
         MultiME.classLoaded("jz");
@@ -17,7 +17,7 @@ final class StatRowItem extends MenuItem {
 	}
 
 	/**
-	 * Splits the height left after the margin and both paddings into 7 rows and fills six of them.
+	 * Splits the height left after the margin and both paddings into 7 rows and fills all seven.
 	 * Height 320, margin 40 and padding 10 give (320-40-20)/7 = 37 per row. The first row is
 	 * offset by half the icon height.
 	 */
@@ -25,7 +25,10 @@ final class StatRowItem extends MenuItem {
 		int textX = MessageBox.width / 2 + 7;
 		int rowHeight = (MessageBox.viewHeight - Screen2.borderWidth - (GameView.margin << 1)) / 7;
 		int rowY = rowHeight / 2 - LobbyShop.icon.getHeight() / 2;
-		LobbyShop.drawString(g, new StringBuffer(String.valueOf(Strings.INFO_LABELS[0])).append(this.stats.evasion).toString(), textX, rowY, this.stats.critical);
+		// The rows run below the grid's two rows of cells: the whole view shows them.
+		g.setClip(x, y, MessageBox.width, MessageBox.viewHeight);
+		LobbyShop.drawString(g, Strings.INFO_LABELS[0], textX, rowY, this.stats.evasion);
+		LobbyShop.drawString(g, Strings.INFO_LABELS[6], textX, rowY += rowHeight, this.stats.critical);
 		LobbyShop.drawString(g, Strings.INFO_LABELS[1], textX, rowY += rowHeight, this.stats.hp);
 		LobbyShop.drawString(g, Strings.INFO_LABELS[2], textX, rowY += rowHeight, this.stats.mp);
 		LobbyShop.drawString(g, Strings.INFO_LABELS[3], textX, rowY += rowHeight, this.stats.speed);

@@ -169,7 +169,7 @@ public class Strings {
     public static String PROMPT_START = "Nhập mật khẩu (nếu có):";
     public static String[] ROOM_NAMES = {"Sơ cấp", "Trung cấp", "Cao cấp", "Đại gia"};
     public static String[] ROOM_NAMES_ALT = {"Bình dân", "Thường", "VIP", "Siêu VIP"};
-    public static String[] INFO_LABELS = {"Tốc độ: ", "Sức mạnh", "Nhanh nhẹn", "May mắn", "Trí tuệ", "Thể lực"};
+    public static String[] INFO_LABELS = {"Tốc độ: ", "Sức mạnh: ", "Nhanh nhẹn: ", "May mắn: ", "Trí tuệ: ", "Thể lực: ", "Giáp: "};
     public static String LABEL_PRICE = "Giá: ";
     public static String LABEL_SUFFIX = " xu";
     public static String LABEL_GOLD = "Tiền của bạn: ";

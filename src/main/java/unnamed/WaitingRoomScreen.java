@@ -276,6 +276,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 	/**
 	 * On platform 0, landing on a header steps one row further in the same direction. Reaching
 	 * index 0 or below wraps to the last entry. Other platforms take the index unchanged.
+	 * Either way the list scrolls to the entry, as it is drawn.
 	 */
 	public final void moveSelection(int index, boolean confirm) {
 		if (confirm && this.selectedIndex == index) {
@@ -304,6 +305,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 
 		} else {
 			this.selectedIndex = index;
+			StatusReporterAlt.scroller.scrollTo(this.selectedIndex);
 		}
 	}
 

@@ -1568,6 +1568,20 @@ public class UiAltTest {
           Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
      }
 
+     @Test
+     public void roomListScrollsToARoomOfTheSecondRank() throws Exception {
+          WaitingRoomScreen list = rooms();
+          Vector items = (Vector) Emulator.field(list, "items");
+          ScrollState cells = StatusReporterAlt.scroller;
+          for (ListItem item; (item = (ListItem) items.elementAt(list.selectedIndex)).kind < 0 || item.rank < 2; ) {
+               int next = list.selectedIndex + cells.columns();
+               Emulator.key(StatusReporterAlt.mainScreen, Canvas.DOWN);
+               Emulator.await("entry " + next, () -> list.selectedIndex == next);
+          }
+          int y = cells.top + list.selectedIndex / cells.columns() * cells.itemHeight - ScrollState.scrollY;
+          assertTrue(y >= 0 && y + cells.itemHeight <= StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight);
+     }
+
      /** Enters the first room of the room list: its tables. */
      private static RoomSelectScreen tables() throws Exception {
           rooms();
@@ -1641,9 +1655,36 @@ public class UiAltTest {
           Emulator.await("the gold after", () -> received("LOBBY_BUY 2") == 1 && itemLines().contains(Strings.LABEL_GOLD + "8500"));
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth * 3 / 4, 2);
           Emulator.await("the stats", () -> (Integer) Emulator.field(Screen3.getInstance(), "tab") == 1 && GameApp.stats.strength == 5);
+          statRows(new int[] {0, 6, 1, 2, 3, 4, 5});
           Thread.sleep(300);
           Emulator.key(StatusReporterAlt.mainScreen, -7);
           Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance());
+     }
+
+     /** Paints the stats tab: right of its middle, one row of text a label, each reaching past its label (its value). */
+     private static void statRows(int[] labels) throws Exception {
+          int width = StatusReporterAlt.screenWidth, bottom = StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight;
+          javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(width, StatusReporterAlt.height);
+          synchronized (StatusReporterAlt.flags) {
+               Screen3.getInstance().drawContents(shot.getGraphics());
+          }
+          int left = BaseScreen.margin + Screen3.screenWidth / 2 + 7, row = 0, right = 0, blank = 0;
+          int[] line = new int[width];
+          for (int y = bottom - Screen3.viewHeight; y < bottom + 5; y++) {
+               shot.getRGB(line, 0, width, 0, y, width, 1);
+               int end = 0;
+               for (int x = left; x < width && y < bottom; x++) {
+                    end = (line[x] & 0xC0C0C0) == 0 ? x : end;
+               }
+               right = Math.max(right, end);
+               if (end == 0 && right > 0 && ++blank > 3) {
+                    assertTrue(row < labels.length && right > left + StatusReporterAlt.smallFont.stringWidth(Strings.INFO_LABELS[labels[row++]]));
+                    right = blank = 0;
+               } else if (end > 0) {
+                    blank = 0;
+               }
+          }
+          assertTrue(row == labels.length);
      }
 
      @Test

@@ -1557,6 +1557,20 @@ public class UiTest {
           Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
      }
 
+     @Test
+     public void roomListScrollsToARoomOfTheSecondRank() throws Exception {
+          RoomListScreen list = rooms();
+          Vector items = (Vector) Emulator.field(list, "items");
+          ListScroller cells = GameCore.scroller;
+          for (ListItem item; (item = (ListItem) items.elementAt(list.selectedIndex)).kind < 0 || item.rank < 2; ) {
+               int next = list.selectedIndex + cells.columns();
+               Emulator.key(GameCore.canvas, Canvas.DOWN);
+               Emulator.await("entry " + next, () -> list.selectedIndex == next);
+          }
+          int y = cells.top + list.selectedIndex / cells.columns() * cells.itemHeight - ListScroller.scrollY;
+          assertTrue(y >= 0 && y + cells.itemHeight <= GameCore.height - GameCore.bottomMargin);
+     }
+
      /** Enters the first room of the room list: its tables. */
      private static TableListScreen tables() throws Exception {
           rooms();
@@ -1630,9 +1644,36 @@ public class UiTest {
           Emulator.await("the gold after", () -> received("LOBBY_BUY 2") == 1 && itemLines().contains(Strings.LABEL_GOLD + "8500"));
           Emulator.tap(GameCore.canvas, GameCore.width * 3 / 4, 2);
           Emulator.await("the stats", () -> (Integer) Emulator.field(MessageBox.getInstance(), "tab") == 1 && GameMidlet.stats.hp == 5);
+          statRows(new int[] {0, 6, 1, 2, 3, 4, 5});
           Thread.sleep(300);
           Emulator.key(GameCore.canvas, -7);
           Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance());
+     }
+
+     /** Paints the stats tab: right of its middle, one row of text a label, each reaching past its label (its value). */
+     private static void statRows(int[] labels) throws Exception {
+          int width = GameCore.width, bottom = GameCore.height - GameCore.bottomMargin;
+          javax.microedition.lcdui.Image shot = javax.microedition.lcdui.Image.createImage(width, GameCore.height);
+          synchronized (GameCore.keyStates) {
+               MessageBox.getInstance().paint(shot.getGraphics());
+          }
+          int left = Screen2.borderWidth + MessageBox.width / 2 + 7, row = 0, right = 0, blank = 0;
+          int[] line = new int[width];
+          for (int y = bottom - MessageBox.viewHeight; y < bottom + 5; y++) {
+               shot.getRGB(line, 0, width, 0, y, width, 1);
+               int end = 0;
+               for (int x = left; x < width && y < bottom; x++) {
+                    end = (line[x] & 0xC0C0C0) == 0 ? x : end;
+               }
+               right = Math.max(right, end);
+               if (end == 0 && right > 0 && ++blank > 3) {
+                    assertTrue(row < labels.length && right > left + GameCore.textFont.getWidth(Strings.INFO_LABELS[labels[row++]]));
+                    right = blank = 0;
+               } else if (end > 0) {
+                    blank = 0;
+               }
+          }
+          assertTrue(row == labels.length);
      }
 
      @Test
