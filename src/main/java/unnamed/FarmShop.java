@@ -58,6 +58,8 @@ public final class FarmShop {
 		}
 		shop.tabbed = GameCore.currentScreen == shop;
 		shop.setTabs(new String[] {Strings.BUY, Strings.SELL, Strings.storage, Strings.quests}, new Vector[] {pages, new Vector(), new Vector(), new Vector()}, new MenuItem(Strings.BACK, FarmScreen.LEAVE_SHOP, FarmScreen.getInstance()));
+		// The selection is in the grid again: a purchase (UseItemAction, SoundTask) took it out until this answer.
+		MessageBox.visible = true;
 		shop.setPage(entries, 0);
 		shop.setPage(sale, 1);
 		shop.setPage(stored, 2);

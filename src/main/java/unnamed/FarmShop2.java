@@ -58,6 +58,8 @@ public final class FarmShop2 {
 		}
 		shop.needsRefresh = StatusReporterAlt.activeScreen == shop;
 		shop.setTabs(new String[] {Strings2.BUY, Strings2.SELL, Strings2.storage, Strings2.quests}, new Vector[] {pages, new Vector(), new Vector(), new Vector()}, new MenuItem3(Strings2.BACK, FarmScreen2.LEAVE_SHOP, FarmScreen2.getInstance()));
+		// The selection is in the grid again: a purchase (ApplyItemTask2, SetFlagAction) took it out until this answer.
+		Screen3.selectionActive = true;
 		shop.setTab(entries, 0);
 		shop.setTab(sale, 1);
 		shop.setTab(stored, 2);

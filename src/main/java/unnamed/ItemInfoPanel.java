@@ -44,6 +44,10 @@ final class ItemInfoPanel extends MenuItem {
      * @param y Y-coordinate for panel position
      */
     public final void paint(Graphics g, int x, int y) {
+        // The card's lines take the item screen's room down to the soft keys, not the grid's two
+        // rows; the setClip at the end restores the grid's clip.
+        g.setClip(0, 0, MessageBox.width, MessageBox.viewHeight);
+
         // Draw unit card
         card.draw(g, MessageBox.width / 2, 37 * GameView.scale);
 
@@ -100,6 +104,7 @@ final class ItemInfoPanel extends MenuItem {
             // The hint line appears only when the card's second slot holds a value other than -1.
             GameCore.textRenderer.drawText(g, HelpText.getText(), 0, textY += lineHeight, 0);
         }
+        g.setClip(0, 0, MessageBox.width, MessageBox.ROWS * MessageBox.cellSize);
     }
 
     public static void staticClinitSuperClone() {

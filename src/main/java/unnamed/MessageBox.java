@@ -126,10 +126,13 @@ public final class MessageBox extends Screen2 {
 		ScreenHistory.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (HelpText.itemOption), 8 to 15 the shop's entries (FarmShop.choose); other values (a popup's back or no) do nothing here. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands (on a tab without any, chooses the entry as FIRE does), 2 to 7 are the carried item's options (HelpText.itemOption), 8 to 15 the shop's entries (FarmShop.choose); other values (a popup's back or no) do nothing here. */
 	public void handleEvent(int value, int param) {
 		if (value == 0) {
 			back();
+		} else if (value == 1 && commands[tab].size() == 0) {
+			// A tab without commands (a page of items to act on or to pick, the help pages): as FIRE.
+			choose();
 		} else if (value == 1) {
 			runCommands();
 		} else if (value >= 2 && value <= 7) {

@@ -128,10 +128,13 @@ public final class Screen3 extends BaseScreen {
 		ScreenStack.getInstance().back();
 	}
 
-	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands, 2 to 7 are the carried item's options (GameLogic.itemOption), 8 to 15 the shop's entries (FarmShop2.choose); other kinds (a popup's back or no) do nothing here. */
+	/** 0 (right soft key) goes back, 1 (left) runs the tab's commands (on a tab without any, chooses the entry as FIRE does), 2 to 7 are the carried item's options (GameLogic.itemOption), 8 to 15 the shop's entries (FarmShop2.choose); other kinds (a popup's back or no) do nothing here. */
 	public void onCommand(int kind, int param) {
 		if (kind == 0) {
 			back();
+		} else if (kind == 1 && commands[tab].size() == 0) {
+			// A tab without commands (a page of items to act on or to pick, the help pages): as FIRE.
+			choose();
 		} else if (kind == 1) {
 			runCommands();
 		} else if (kind >= 2 && kind <= 7) {

@@ -555,6 +555,17 @@ public class UiAltTest {
      }
 
      @Test
+     public void leftSoftKeyChoosesOnAPageOfItemsAsFireDoes() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          page("skill", "Kiếm gỗ");
+          int skills = received("SKILL 1009, 301");
+          Emulator.key(StatusReporterAlt.mainScreen, -6);
+          awaitPopup(Strings2.setValueTitle);
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          Emulator.await("the skill", () -> received("SKILL 1009, 301") == skills + 1);
+     }
+
+     @Test
      public void optionIsPickedAfterItsConfirm() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           page("pick", "Bên trái");
@@ -900,6 +911,25 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, -7);
           playersEntry(GameApp.player, 2);
           assertTrue(card("Demo").roomId == GameApp.player.roomId);
+     }
+
+     @Test
+     public void cardShowsItsLastLineWithinTheScreen() throws Exception {
+          playersEntry((OwnerUnit) startArea().players.elementAt(1), 2);
+          card("Minh");
+          javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height);
+          synchronized (StatusReporterAlt.flags) {
+               Screen3.getInstance().drawContents(screen.getGraphics());
+          }
+          // Minh's card has five lines (name, attack, defence, his text, the status) from 40, 15 apart: the last one's band.
+          int y = (Integer) Emulator.field(Screen3.getInstance(), "top") + 100 * UiConstants.scale;
+          int[] band = new int[StatusReporterAlt.screenWidth * UiConstants.lineHeight];
+          screen.getRGB(band, 0, StatusReporterAlt.screenWidth, 0, y, StatusReporterAlt.screenWidth, UiConstants.lineHeight);
+          boolean drawn = false;
+          for (int pixel : band) {
+               drawn |= (pixel & 0xFFFFFF) != (ListMenu.palette[0] & 0xFFFFFF);
+          }
+          assertTrue(drawn && y + UiConstants.lineHeight <= StatusReporterAlt.height - StatusReporterAlt.bottomBarHeight);
      }
 
      @Test
@@ -1400,10 +1430,11 @@ public class UiAltTest {
           shop(0);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("Thóc");
+          ItemInfo[] types = GameData.itemInfos;
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("bought for coins", () -> received("BUY 105, 1, 1") == 1 && StatusReporterAlt.popup == null);
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("back in the grid", () -> Screen3.selectionActive);
+          Emulator.await("the answer: the entries, the item bought still selected in the grid", () -> GameData.itemInfos != types
+                    && Screen3.selectionActive && ((Vector[]) Emulator.field(Screen3.getInstance(), "pages"))[0].size() > 1 && itemLines().contains("Thóc"));
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("the second item, with its price in coins and on the main account", () -> Screen3.selectedIndex == 1
                     && itemLines().contains("500 xu") && itemLines().contains("20 xu"));

@@ -544,6 +544,17 @@ public class UiTest {
      }
 
      @Test
+     public void leftSoftKeyChoosesOnAPageOfItemsAsFireDoes() throws Exception {
+          System.setProperty("game.server", "127.0.0.1:" + server.getPort());
+          page("skill", "Kiếm gỗ");
+          int skills = received("SKILL 1009, 301");
+          Emulator.key(GameCore.canvas, -6);
+          awaitPopup(Strings.useSkillLabel);
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          Emulator.await("the skill", () -> received("SKILL 1009, 301") == skills + 1);
+     }
+
+     @Test
      public void optionIsPickedAfterItsConfirm() throws Exception {
           System.setProperty("game.server", "127.0.0.1:" + server.getPort());
           page("pick", "Bên trái");
@@ -889,6 +900,25 @@ public class UiTest {
           Emulator.key(GameCore.canvas, -7);
           playersEntry(GameMidlet.player, 2);
           assertTrue(card("Demo").playerId == GameMidlet.player.playerId);
+     }
+
+     @Test
+     public void cardShowsItsLastLineWithinTheScreen() throws Exception {
+          playersEntry((UnitCard) startArea().players.elementAt(1), 2);
+          card("Minh");
+          javax.microedition.lcdui.Image screen = javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height);
+          synchronized (GameCore.keyStates) {
+               MessageBox.getInstance().paint(screen.getGraphics());
+          }
+          // Minh's card has five lines (name, attack, defence, his text, the status) from 40, 15 apart: the last one's band.
+          int y = (Integer) Emulator.field(MessageBox.getInstance(), "top") + 100 * GameView.scale;
+          int[] band = new int[GameCore.width * GameView.lineHeight];
+          screen.getRGB(band, 0, GameCore.width, 0, y, GameCore.width, GameView.lineHeight);
+          boolean drawn = false;
+          for (int pixel : band) {
+               drawn |= (pixel & 0xFFFFFF) != (Primitives.palette[0] & 0xFFFFFF);
+          }
+          assertTrue(drawn && y + GameView.lineHeight <= GameCore.height - GameCore.bottomMargin);
      }
 
      @Test
@@ -1389,10 +1419,11 @@ public class UiTest {
           shop(0);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("Thóc");
+          ItemType[] types = GameState.itemTypes;
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("bought for coins", () -> received("BUY 105, 1, 1") == 1 && GameCore.activePopup == null);
-          Emulator.key(GameCore.canvas, Canvas.FIRE);
-          Emulator.await("back in the grid", () -> MessageBox.visible);
+          Emulator.await("the answer: the entries, the item bought still selected in the grid", () -> GameState.itemTypes != types
+                    && MessageBox.visible && ((Vector[]) Emulator.field(MessageBox.getInstance(), "pages"))[0].size() > 1 && itemLines().contains("Thóc"));
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("the second item, with its price in coins and on the main account", () -> MessageBox.selectedIndex == 1
                     && itemLines().contains("500 xu") && itemLines().contains("20 xu"));
