@@ -24,7 +24,7 @@ final class InfoPanel extends MenuItem3
 
     public final void draw(final Graphics graphics, final int x, final int y) {
         // The unit's lines take the item screen's room down to the soft keys, not the grid's two
-        // rows; the setClip at the end restores the grid's clip.
+        // rows (the item screen sets the grid's clip again before its next entry).
         graphics.setClip(0, ScrollState.scrollY, Screen3.screenWidth, Screen3.viewHeight);
 
         // The unit is centred horizontally, and the icon sits 15 scaled pixels to its right at the
@@ -94,7 +94,6 @@ final class InfoPanel extends MenuItem3
             drawY += lineH;
             main.StatusReporterAlt.font.drawString(graphics, GameLogic.statusLine(), 0, drawY, 0);
         }
-        graphics.setClip(0, ScrollState.scrollY, Screen3.screenWidth, Screen3.rows * Screen3.cellSize - Screen3.bottomPad);
     }
 
     static {

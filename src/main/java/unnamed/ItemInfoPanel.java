@@ -45,7 +45,7 @@ final class ItemInfoPanel extends MenuItem {
      */
     public final void paint(Graphics g, int x, int y) {
         // The card's lines take the item screen's room down to the soft keys, not the grid's two
-        // rows; the setClip at the end restores the grid's clip.
+        // rows (the item screen sets the grid's clip again before its next entry).
         g.setClip(0, 0, MessageBox.width, MessageBox.viewHeight);
 
         // Draw unit card
@@ -104,7 +104,6 @@ final class ItemInfoPanel extends MenuItem {
             // The hint line appears only when the card's second slot holds a value other than -1.
             GameCore.textRenderer.drawText(g, HelpText.getText(), 0, textY += lineHeight, 0);
         }
-        g.setClip(0, 0, MessageBox.width, MessageBox.ROWS * MessageBox.cellSize);
     }
 
     public static void staticClinitSuperClone() {
