@@ -853,9 +853,11 @@ public class UiAltTest {
           Emulator.await("the object", () -> World.selected == object);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance() && received("JOIN 1") > 0);
-          Vector before = scene.players;
+          InputState before = scene.banner;
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
-          Emulator.await("the area again", () -> scene.players != before && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
+          // The room list's way back shows the scene at once: the area's answer enters it anew, the new banner's run ended.
+          Emulator.await("the area again", () -> scene.banner != before && (Integer) Emulator.field(scene.banner, "timer") != 0
+                    && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
           OwnerUnit other = (OwnerUnit) scene.players.elementAt(1);
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           tapActor(other);
@@ -1614,9 +1616,10 @@ public class UiAltTest {
           Emulator.await("the list's menu", () -> entries() == 4);
           Emulator.choose(StatusReporterAlt.mainScreen, 0);
           Emulator.await("the list again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == list && list.selectedIndex == first);
-          Vector before = AreaScene2.getInstance().players;
+          InputState before = AreaScene2.getInstance().banner;
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
-          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene2.getInstance().players != before && StatusReporterAlt.activeScreen == AreaScene2.getInstance() && !InputState.inputLocked);
+          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene2.getInstance().banner != before
+                    && (Integer) Emulator.field(AreaScene2.getInstance().banner, "timer") != 0 && StatusReporterAlt.activeScreen == AreaScene2.getInstance() && !InputState.inputLocked);
           rooms();
           Emulator.key(StatusReporterAlt.mainScreen, -6);
           Emulator.await("the list's menu", () -> entries() == 4);

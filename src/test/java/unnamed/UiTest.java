@@ -842,9 +842,11 @@ public class UiTest {
           Emulator.await("the object", () -> Config.selected == object);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance() && received("JOIN 1") > 0);
-          Vector before = scene.players;
+          BannerAnimation before = scene.banner;
           Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
-          Emulator.await("the area again", () -> scene.players != before && GameCore.currentScreen == scene && !BannerAnimation.active);
+          // The room list's way back shows the scene at once: the area's answer enters it anew, the new banner's run ended.
+          Emulator.await("the area again", () -> scene.banner != before && (Integer) Emulator.field(scene.banner, "timer") != 0
+                    && GameCore.currentScreen == scene && !BannerAnimation.active);
           UnitCard other = (UnitCard) scene.players.elementAt(1);
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           tapActor(other);
@@ -1603,9 +1605,10 @@ public class UiTest {
           Emulator.await("the list's menu", () -> entries() == 4);
           Emulator.choose(GameCore.canvas, 0);
           Emulator.await("the list again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == list && list.selectedIndex == first);
-          Vector before = AreaScene.getInstance().players;
+          BannerAnimation before = AreaScene.getInstance().banner;
           Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
-          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene.getInstance().players != before && GameCore.currentScreen == AreaScene.getInstance() && !BannerAnimation.active);
+          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene.getInstance().banner != before
+                    && (Integer) Emulator.field(AreaScene.getInstance().banner, "timer") != 0 && GameCore.currentScreen == AreaScene.getInstance() && !BannerAnimation.active);
           rooms();
           Emulator.key(GameCore.canvas, -6);
           Emulator.await("the list's menu", () -> entries() == 4);
