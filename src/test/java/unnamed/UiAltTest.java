@@ -727,11 +727,19 @@ public class UiAltTest {
           Emulator.await("the scroll", () -> GameState3.scrollX == x + 60);
      }
 
-     /** The area scene of the area, once it shows and the vehicle has brought the player. */
+     /** The banner of the scene's entry that area() saw last. */
+     private static InputState entered;
+
+     /**
+      * The area scene of the area, once the area's answer has entered it anew (a new banner, started:
+      * the answer sets the area before it enters the scene) and the vehicle has brought the player.
+      */
      private static AreaScene2 area(int area) throws Exception {
-          Emulator.await("the area " + area, () -> StatusReporterAlt.activeScreen == AreaScene2.getInstance()
-                    && AreaScene2.getInstance().area == area && StatusReporterAlt.popup == null && !InputState.inputLocked);
-          return AreaScene2.getInstance();
+          AreaScene2 scene = AreaScene2.getInstance();
+          Emulator.await("the area " + area, () -> StatusReporterAlt.activeScreen == scene && scene.banner != entered && (Integer) Emulator.field(scene.banner, "timer") != 0
+                    && scene.area == area && StatusReporterAlt.popup == null && !InputState.inputLocked);
+          entered = scene.banner;
+          return scene;
      }
 
      @Test
@@ -853,11 +861,8 @@ public class UiAltTest {
           Emulator.await("the object", () -> World.selected == object);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("the room list", () -> StatusReporterAlt.activeScreen == WaitingRoomScreen.getInstance() && received("JOIN 1") > 0);
-          InputState before = scene.banner;
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
-          // The room list's way back shows the scene at once: the area's answer enters it anew, the new banner's run ended.
-          Emulator.await("the area again", () -> scene.banner != before && (Integer) Emulator.field(scene.banner, "timer") != 0
-                    && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
+          area(0);
           OwnerUnit other = (OwnerUnit) scene.players.elementAt(1);
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           tapActor(other);
@@ -1311,7 +1316,7 @@ public class UiAltTest {
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("the next page", () -> Screen3.selectedIndex == 1 && itemLines().contains(Strings2.descriptionLabel) && itemLines().contains(Drawer.getName(GameLogic.unitList[1])));
           Emulator.key(StatusReporterAlt.mainScreen, -7);
-          area(0);
+          Emulator.await("the scene again", () -> StatusReporterAlt.activeScreen == AreaScene2.getInstance() && StatusReporterAlt.popup == null);
      }
 
      /** Logs in and travels from the world map to the farm (spot 7): the farm screen shows. */
@@ -1616,10 +1621,9 @@ public class UiAltTest {
           Emulator.await("the list's menu", () -> entries() == 4);
           Emulator.choose(StatusReporterAlt.mainScreen, 0);
           Emulator.await("the list again", () -> received("ROOM_LIST") > lists && StatusReporterAlt.activeScreen == list && list.selectedIndex == first);
-          InputState before = AreaScene2.getInstance().banner;
           Emulator.tap(StatusReporterAlt.mainScreen, StatusReporterAlt.screenWidth / 2, StatusReporterAlt.height - 2);
-          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene2.getInstance().banner != before
-                    && (Integer) Emulator.field(AreaScene2.getInstance().banner, "timer") != 0 && StatusReporterAlt.activeScreen == AreaScene2.getInstance() && !InputState.inputLocked);
+          area(0);
+          assertTrue(received("COMMAND 9") > leaves);
           rooms();
           Emulator.key(StatusReporterAlt.mainScreen, -6);
           Emulator.await("the list's menu", () -> entries() == 4);
@@ -1629,7 +1633,7 @@ public class UiAltTest {
           tapCell(first + 1);
           Emulator.await("the room under the tap", () -> list.selectedIndex == first + 1);
           tapCell(first + 1);
-          Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
+          Emulator.await("its tables", () -> received("ROOM_SELECT 2") > selects && StatusReporterAlt.activeScreen == RoomSelectScreen.getInstance());
      }
 
      @Test

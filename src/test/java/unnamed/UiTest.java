@@ -716,11 +716,19 @@ public class UiTest {
           Emulator.await("the scroll", () -> TileMapScreen.scrollX == x + 60);
      }
 
-     /** The area scene of the area, once it shows and the vehicle has brought the player. */
+     /** The banner of the scene's entry that area() saw last. */
+     private static BannerAnimation entered;
+
+     /**
+      * The area scene of the area, once the area's answer has entered it anew (a new banner, started:
+      * the answer sets the area before it enters the scene) and the vehicle has brought the player.
+      */
      private static AreaScene area(int area) throws Exception {
-          Emulator.await("the area " + area, () -> GameCore.currentScreen == AreaScene.getInstance()
-                    && AreaScene.getInstance().area == area && GameCore.activePopup == null && !BannerAnimation.active);
-          return AreaScene.getInstance();
+          AreaScene scene = AreaScene.getInstance();
+          Emulator.await("the area " + area, () -> GameCore.currentScreen == scene && scene.banner != entered && (Integer) Emulator.field(scene.banner, "timer") != 0
+                    && scene.area == area && GameCore.activePopup == null && !BannerAnimation.active);
+          entered = scene.banner;
+          return scene;
      }
 
      @Test
@@ -842,11 +850,8 @@ public class UiTest {
           Emulator.await("the object", () -> Config.selected == object);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("the room list", () -> GameCore.currentScreen == RoomListScreen.getInstance() && received("JOIN 1") > 0);
-          BannerAnimation before = scene.banner;
           Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
-          // The room list's way back shows the scene at once: the area's answer enters it anew, the new banner's run ended.
-          Emulator.await("the area again", () -> scene.banner != before && (Integer) Emulator.field(scene.banner, "timer") != 0
-                    && GameCore.currentScreen == scene && !BannerAnimation.active);
+          area(0);
           UnitCard other = (UnitCard) scene.players.elementAt(1);
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           tapActor(other);
@@ -1300,7 +1305,7 @@ public class UiTest {
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("the next page", () -> MessageBox.selectedIndex == 1 && itemLines().contains(Strings.descriptionPrefix) && itemLines().contains(GraphicsUtil.itemName(HelpText.pages[1])));
           Emulator.key(GameCore.canvas, -7);
-          area(0);
+          Emulator.await("the scene again", () -> GameCore.currentScreen == AreaScene.getInstance() && GameCore.activePopup == null);
      }
 
      /** Logs in and travels from the world map to the farm (spot 7): the farm screen shows. */
@@ -1605,10 +1610,9 @@ public class UiTest {
           Emulator.await("the list's menu", () -> entries() == 4);
           Emulator.choose(GameCore.canvas, 0);
           Emulator.await("the list again", () -> received("ROOM_LIST") > lists && GameCore.currentScreen == list && list.selectedIndex == first);
-          BannerAnimation before = AreaScene.getInstance().banner;
           Emulator.tap(GameCore.canvas, GameCore.width / 2, GameCore.height - 2);
-          Emulator.await("left", () -> received("COMMAND 9") > leaves && AreaScene.getInstance().banner != before
-                    && (Integer) Emulator.field(AreaScene.getInstance().banner, "timer") != 0 && GameCore.currentScreen == AreaScene.getInstance() && !BannerAnimation.active);
+          area(0);
+          assertTrue(received("COMMAND 9") > leaves);
           rooms();
           Emulator.key(GameCore.canvas, -6);
           Emulator.await("the list's menu", () -> entries() == 4);
@@ -1618,7 +1622,7 @@ public class UiTest {
           tapCell(first + 1);
           Emulator.await("the room under the tap", () -> list.selectedIndex == first + 1);
           tapCell(first + 1);
-          Emulator.await("its tables asked for", () -> received("ROOM_SELECT 2") > selects);
+          Emulator.await("its tables", () -> received("ROOM_SELECT 2") > selects && GameCore.currentScreen == TableListScreen.getInstance());
      }
 
      @Test
