@@ -329,7 +329,9 @@ public final class GameServer {
                 String card = kind == 7 ? data.getProperty("card." + args.readInt()) : null;
                 if (card != null) {
                     ByteArrayOutputStream cardBytes = new ByteArrayOutputStream();
-                    writeFields(new DataOutputStream(cardBytes), "iiUiiiiiiU", card);
+                    DataOutputStream cardOut = new DataOutputStream(cardBytes);
+                    writeFields(cardOut, "iiUiiiiii", card);
+                    cardOut.writeUTF(card.split(",", 10)[9].trim()); // the status text, the last field, whole with its commas
                     send(Requests.CARD, cardBytes.toByteArray());
                     break;
                 }

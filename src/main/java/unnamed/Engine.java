@@ -361,6 +361,7 @@ public final class Engine implements StreamListener {
 		scene.objects = objects;
 		World.selected = null;
 		GameLogic.selectedUnit = null;
+		GameLogic.targetSet = false;
 		scene.enter();
 	}
 

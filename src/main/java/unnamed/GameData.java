@@ -170,7 +170,7 @@ public class GameData {
 		Monsters.templates = templates;
 		activeQuestId = in.readInt();
 		questSecondsLeft = in.readInt();
-		progress.count = in.readInt();
+		GameLogic.counterValue = progress.count = in.readInt();
 		Quest quest = new Quest();
 		quest.itemId = in.readShort();
 		Monsters.quests.put(new Integer(activeQuestId), quest);

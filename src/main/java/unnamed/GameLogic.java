@@ -18,6 +18,8 @@ public class GameLogic {
 
 	/** The player tapped on the map, or null. */
 	public static OwnerUnit selectedUnit;
+	/** Whether grid kind 15 set the target point in the area shown. */
+	public static boolean targetSet;
 	/** The player whose things the item screen shows. */
 	public static OwnerUnit currentPlayer;
 	/** The player whose mode the helper copies onto the session (CopyStateTask). */
@@ -215,9 +217,11 @@ public class GameLogic {
 		mf.openMainMenu();
 	}
 
-	/** Grid kind 4: the player walks to the target point. */
+	/** Grid kind 4: the player walks to the target point, once kind 15 set it. */
 	public void moveUnit(OwnerUnit unit, Reward target) {
-		unit.moveTo(target.x, target.y);
+		if (targetSet) {
+			unit.moveTo(target.x, target.y);
+		}
 	}
 
 	/** Grid kind 15: the target point goes to the selected player. */
@@ -225,6 +229,7 @@ public class GameLogic {
 		if (selectedUnit != null) {
 			target.x = ((Entity) selectedUnit).x;
 			target.y = ((Entity) selectedUnit).y;
+			targetSet = true;
 		}
 	}
 

@@ -169,7 +169,7 @@ public class GameState {
 		Drawing.templates = templates;
 		currentQuest = in.readInt();
 		timeLeft = in.readInt();
-		current.count = in.readInt();
+		HelpText.count = current.count = in.readInt();
 		Quest quest = new Quest();
 		quest.itemId = in.readShort();
 		Drawing.spots.put(new Integer(currentQuest), quest);

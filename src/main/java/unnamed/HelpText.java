@@ -18,6 +18,8 @@ public class HelpText {
 
 	/** The player tapped on the map, or null. */
 	public static UnitCard selectedUnit;
+	/** Whether grid kind 15 set the target point in the area shown. */
+	public static boolean targetSet;
 	/** The player whose things the item screen shows. */
 	public static UnitCard current;
 	/** The player whose mode the helper copies onto the session (ApplySelectionAction). */
@@ -202,9 +204,11 @@ public class HelpText {
 		ListScreen.showMainMenu();
 	}
 
-	/** Grid kind 4: the player walks to the target point. */
+	/** Grid kind 4: the player walks to the target point, once kind 15 set it. */
 	public void showUnit(UnitCard unit, Selection target) {
-		unit.moveTo(target.x, target.y);
+		if (targetSet) {
+			unit.moveTo(target.x, target.y);
+		}
 	}
 
 	/** Grid kind 15: the target point goes to the selected player. */
@@ -212,6 +216,7 @@ public class HelpText {
 		if (selectedUnit != null) {
 			target.x = ((Actor) selectedUnit).x;
 			target.y = ((Actor) selectedUnit).y;
+			targetSet = true;
 		}
 	}
 

@@ -418,6 +418,7 @@ public final class Network implements ConnectionListener {
 		scene.objects = objects;
 		Config.selected = null;
 		HelpText.selectedUnit = null;
+		HelpText.targetSet = false;
 		scene.enter();
 	}
 

@@ -867,6 +867,14 @@ public class UiAltTest {
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           tapActor(other);
           Emulator.await("the player", () -> GameLogic.selectedUnit == other);
+          // Kind 4 before any target (kind 15) in this area leaves the player where he is.
+          int x = GameApp.player.x, y = GameApp.player.y;
+          Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
+          gridEntry(0);
+          Emulator.await("the scene", () -> StatusReporterAlt.activeScreen == scene);
+          synchronized (StatusReporterAlt.flags) {
+               assertTrue(GameApp.player.x == x && GameApp.player.y == y);
+          }
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(1);
           Emulator.await("the target", () -> GameApp.cursor.x == other.x && GameApp.cursor.y == other.y);
@@ -1414,6 +1422,7 @@ public class UiAltTest {
                FarmScreen2.getInstance().drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());
           }
           TimedObject timer = (TimedObject) GameData.objects.elementAt(0);
+          assertTrue(GameLogic.counterValue == 1);
           assertTrue(GameData.timerX == timer.x - StatusReporterAlt.smallFont.stringWidth("hoan thanh") / 2 / Entity.scale);
      }
 

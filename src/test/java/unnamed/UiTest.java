@@ -856,6 +856,14 @@ public class UiTest {
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           tapActor(other);
           Emulator.await("the player", () -> HelpText.selectedUnit == other);
+          // Kind 4 before any target (kind 15) in this area leaves the player where he is.
+          int x = GameMidlet.player.x, y = GameMidlet.player.y;
+          Emulator.key(GameCore.canvas, Canvas.FIRE);
+          gridEntry(0);
+          Emulator.await("the scene", () -> GameCore.currentScreen == scene);
+          synchronized (GameCore.keyStates) {
+               assertTrue(GameMidlet.player.x == x && GameMidlet.player.y == y);
+          }
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           gridEntry(1);
           Emulator.await("the target", () -> GameMidlet.world.x == other.x && GameMidlet.world.y == other.y);
@@ -1403,6 +1411,7 @@ public class UiTest {
                FarmScreen.getInstance().paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
           }
           Signpost timer = (Signpost) GameState.objects.elementAt(0);
+          assertTrue(HelpText.count == 1);
           assertTrue(GameState.labelX == timer.x - GameCore.textFont.getWidth("hoan thanh") / 2 / Actor.unitSize);
      }
 
