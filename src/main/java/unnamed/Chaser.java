@@ -293,7 +293,7 @@ public final class Chaser extends Unit
             velocity = 1;
         // Position is recomputed from the start point each step using fixed-point trig (>> 10), so
         // rounding does not build up. Passing maxDistance starts a pause.
-        int dx = velocity * ((step * RandomUtil.cos(RandomUtil.toIndex(angle))) >> 10);
+        int dx = velocity * (step * RandomUtil.cos(RandomUtil.toIndex(angle))) >> 10;
         int dy = -velocity * (step * RandomUtil.sin(RandomUtil.toIndex(angle))) >> 10;
         x = startX + dx;
         y = startY + dy;

@@ -26,6 +26,7 @@ final class CountdownThread implements Action2, Runnable {
     public final void run() {
         if(PollingFetcher.verified)
             return;
+        noItems = true;
         Vector units = GameData.animals;
         int i = units.size() - 1;
         // Items are walked from the last to the first. Items with unknown typeIds use 30.
@@ -71,7 +72,7 @@ final class CountdownThread implements Action2, Runnable {
                 noItems = false;
             --i;
         } while(true);
-        // The message appears only if noItems was never cleared. run never sets it back to true.
+        // The message appears only when this run found no animal.
         if(noItems)
             main.StatusReporterAlt.showMessage(Texts2.countdownTexts[0]);
     }

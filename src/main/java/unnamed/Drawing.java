@@ -50,7 +50,7 @@ public class Drawing {
 		FrameSheet sheet = Assets.icons;
 		int column = iconId / sheet.frameCount;
 		int row = iconId % sheet.frameCount;
-		if (column >= 0 && column < sheet.frameCount) {
+		if (column >= 0 && column < sheet.sheet.getWidth() / sheet.frameWidth) {
 			g.drawRegion(sheet.sheet, column * sheet.frameWidth, row * sheet.frameHeight, sheet.frameWidth, sheet.frameHeight, 0, x, y, anchor);
 		}
 	}

@@ -12,14 +12,14 @@ final class EatFoodAction implements Action2 {
    }
    
    /**
-    * There is no break here. Each matching record (same category as the unit's kind, type 5, count
-    * above 0) calls useFood and pushes screen 10 again. The unit is deactivated before each use.
+    * The first matching record (same category as the unit's kind, type 5, count above 0) calls
+    * useFood once and pushes screen 10. The unit is deactivated before the use.
     */
    public final void show() {
       boolean var1 = false;
       ObjectInfo var2 = Monsters.getInfo(this.unit.type);
       
-      // every food in stock that fits the unit's kind is used
+      // the first food in stock that fits the unit's kind is used
       for(int var3 = 0; var3 < GameData.records.size(); ++var3) {
          EntityRecord var4 = (EntityRecord)GameData.records.elementAt(var3);
          ItemInfo var5 = GameData.findItem(var4.id);
@@ -28,6 +28,7 @@ final class EatFoodAction implements Action2 {
             this.unit.hungry = false;
             GameData.getInstance().useFood(var5.id, ((RoomInfo)this.unit).id);
             this.gameData.pushScreen(10, -1);
+            break;
          }
       }
 

@@ -3,8 +3,8 @@ package unnamed;
 import main.GameCore;
 
 /**
- * Copy A's feeding of one animal (twin of copy B's EatFoodAction): every stored food of the
- * animal's group that is held is fed to it, and the wait screen 10 follows each; with none held,
+ * Copy A's feeding of one animal (twin of copy B's EatFoodAction): the first stored food of the
+ * animal's group that is held is fed to it, and the wait screen 10 follows; with none held,
  * the message and the shop's screen 8.
  */
 final class FeedAnimalAction implements Action {
@@ -27,6 +27,7 @@ final class FeedAnimalAction implements Action {
 				this.soldier.ready = false;
 				GameState.getState().useFood(type.id, ((Alignment) this.soldier).id);
 				this.owner.show(10, -1);
+				break;
 			}
 		}
 		if (!fed) {

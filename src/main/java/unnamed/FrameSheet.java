@@ -40,7 +40,7 @@ public final class FrameSheet {
   }
 
   public final void drawFrameColumn(int column, int row, int x, int y, Graphics g) {
-    if ((column < 0) || (column >= this.frameCount)) {
+    if ((column < 0) || (column >= this.sheet.getWidth() / this.frameWidth)) {
       return;
     }
     g.drawRegion(this.sheet, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, 0);

@@ -10,7 +10,7 @@ import main.GameCore;
  * CountdownThread (copy B).
  */
 final class InventoryAction implements Action, Runnable {
-	/** Cleared once an animal was labelled; never set again. */
+	/** Set at each run, cleared once an animal was labelled. */
 	private static boolean noAnimals = true;
 
 	public final void execute() {
@@ -21,6 +21,7 @@ final class InventoryAction implements Action, Runnable {
 		if (ResourceVerifier.verified) {
 			return;
 		}
+		noAnimals = true;
 		Vector animals = GameState.soldiers;
 		for (int i = animals.size() - 1; i >= 0; i--) {
 			Soldier animal = (Soldier) animals.elementAt(i);

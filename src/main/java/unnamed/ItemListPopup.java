@@ -140,11 +140,12 @@ public final class ItemListPopup extends MenuBase {
 
    /**
     * Recomputes the height from the title lines only, without the entry row that layout() adds.
-    * contentOffset is added to, not reset, so it grows by 25*scale+4 on every call with true.
+    * contentOffset is rebuilt with it: 25*scale+4 with true, else 0.
     */
    public final void setExpanded(boolean var1) {
       this.expanded = var1;
       this.popupHeight = this.labels.size() * this.lineHeight + 20;
+      this.contentOffset = 0;
       if(this.expanded) {
          this.popupHeight = this.popupHeight + (25 * UiConstants.scale + 4);
          this.contentOffset += (25 * UiConstants.scale + 4);

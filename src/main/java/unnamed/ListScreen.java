@@ -511,7 +511,7 @@ public final class ListScreen extends Screen2 {
             if (index < 0) {
                 // From the top row, jumps to the same column in the last row, and only if that
                 // slot exists. Example: 7 items in 3 columns; index 0 goes to 6, index 1 stays.
-                i = items.size() / columns * columns + (columns + index);
+                i = (items.size() - 1) / columns * columns + (columns + index);
                 if (i < items.size()) {
                     selectedIndex = i;
                 }

@@ -60,6 +60,7 @@ public final class MenuScreen extends PopupScreen {
          this.titleWidth = 50 + 20 * UiConstants.scale;
       }
 
+      this.selectedIndex = 0;
       this.refreshSelection();
    }
 

@@ -64,6 +64,7 @@ public final class OptionsMenu extends Screen {
         this.menuHeight = 50 + 20 * GameView.scale;
     }
 
+    this.selectedIndex = 0;
     this.updateSelection();
   }
 

@@ -356,7 +356,7 @@ public final class RopeSwing {
             int k1 = segments[j].x - owner.x;
             // Segment segmentCount - 2 carries the sprite, and it keeps its old screen x for moves
             // of 1 px or less.
-            if(j != segmentCount - 2 || RandomUtil.abs(screenSegments[j].x - (owner.x + direction * k1)) > 1)
+            if(j != segmentCount - 2 || RandomUtil.abs(screenSegments[j].x - (owner.x * UiConstants.scale + direction * k1)) > 1)
                 screenSegments[j].x = owner.x * UiConstants.scale + direction * k1;
             screenSegments[j].y = segments[j].y;
         }

@@ -57,16 +57,16 @@ final class SavedListScreen implements Action2, CommandListener
         if (RandomUtil.load(this.storageKey) != null)
         {
             this.rawData = new String(RandomUtil.load(this.storageKey));
-            // Stored as space-separated name/value pairs.
+            // Stored as space-separated name/value pairs; a space inside one is stored as '\0'.
             String[] split = splitString(this.rawData, " ");
             // An odd part count drops the last piece. Example: "a b " splits into ["a", "b", ""],
-            // and 3 / 2 gives 1 pair. A space inside a name or value shifts every later pair.
+            // and 3 / 2 gives 1 pair.
             this.keys = new String[split.length / 2];
             this.values = new String[split.length / 2];
             for (int i = 0; i < split.length - 1; i += 2)
             {
-                this.keys[i / 2] = split[i];
-                this.values[i / 2] = split[i + 1];
+                this.keys[i / 2] = split[i].replace('\0', ' ');
+                this.values[i / 2] = split[i + 1].replace('\0', ' ');
             }
         }
         FakeDisplay display = FakeDisplay.getDisplay(main.GameApp.midlet);
@@ -157,7 +157,7 @@ final class SavedListScreen implements Action2, CommandListener
             {
                 if (this.keys[i] != null)
                 {
-                    serialized = new StringBuffer().append(serialized).append(this.keys[i]).append(" ").append(this.values[i]).append(" ").toString();
+                    serialized = new StringBuffer().append(serialized).append(this.keys[i].replace(' ', '\0')).append(" ").append(this.values[i].replace(' ', '\0')).append(" ").toString();
                 }
             }
             RandomUtil.save(this.storageKey, serialized.getBytes());
@@ -167,7 +167,7 @@ final class SavedListScreen implements Action2, CommandListener
         {
             // Appends to rawData, the text loaded by the last show(). Every pair ends with a space
             // to keep the split format.
-            String newData = new StringBuffer().append(this.rawData).append(this.nameField.getString()).append(" ").append(this.valueField.getString()).append(" ").toString();
+            String newData = new StringBuffer().append(this.rawData).append(this.nameField.getString().replace(' ', '\0')).append(" ").append(this.valueField.getString().replace(' ', '\0')).append(" ").toString();
             RandomUtil.save(this.storageKey, newData.getBytes());
             this.show();
         }
@@ -180,7 +180,7 @@ final class SavedListScreen implements Action2, CommandListener
             String serialized = "";
             for (int i = 0; i < this.keys.length; i++)
             {
-                serialized = new StringBuffer().append(serialized).append(this.keys[i]).append(" ").append(this.values[i]).append(" ").toString();
+                serialized = new StringBuffer().append(serialized).append(this.keys[i].replace(' ', '\0')).append(" ").append(this.values[i].replace(' ', '\0')).append(" ").toString();
             }
             RandomUtil.save(this.storageKey, serialized.getBytes());
             this.show();

@@ -309,7 +309,7 @@ public final class Sprite2 extends Soldier {
       }
 
       // lookup values are fixed-point, scaled by 1024
-      int dx = distance * (this.moveStep * MathUtil.cos(MathUtil.angleIndex(this.moveAngle)) >> 10);
+      int dx = distance * (this.moveStep * MathUtil.cos(MathUtil.angleIndex(this.moveAngle))) >> 10;
       int dy = -distance * (this.moveStep * MathUtil.sin(MathUtil.angleIndex(this.moveAngle))) >> 10;
       // Position is recomputed from the start point each step, not accumulated, so the offset
       // grows with moveStep.

@@ -38,7 +38,7 @@ public final class TileSheet {
    }
 
    public final void drawColumn(int column, int row, int x, int y, Graphics g) {
-      if (column >= 0 && column < this.frameCount) {
+      if (column >= 0 && column < this.sheet.getWidth() / this.frameWidth) {
          g.drawRegion(this.sheet, column * this.frameWidth, row * this.frameHeight, this.frameWidth, this.frameHeight, 0, x, y, 0);
       }
    }

@@ -302,9 +302,11 @@ public final class WeatherEffect extends SceneEffect {
 					if (current.y / 10 > Camera.getInstance().y +
 							StatusReporterAlt.height - (3 - current.depth) * 40) {
 						// width counts landings. After more than 5, or while stopping, the
-						// particle is removed, and emptying the list calls super.update().
+						// particle is removed, the next one is moved at its index, and emptying the
+						// list calls super.update().
 						if (++moving.width > 5 || super.stopping) {
 							this.particles.removeElement(moving);
+							--index;
 							this.count = this.particles.size();
 							if (this.particles.size() == 0) {
 								super.update();

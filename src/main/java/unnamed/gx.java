@@ -43,13 +43,13 @@ final class gx implements Action, CommandListener {
       rawData =  (new String(MathUtil.loadRecord(storageKey)));
       String[] tokens = splitTokens(rawData, " ");
       // The trailing space yields an empty last token. For example, "a b " splits to [a, b, ""],
-      // which gives one pair, and any odd leftover token is ignored. If the record is missing, the
-      // previous arrays are kept.
+      // which gives one pair, and any odd leftover token is ignored. A space inside a name or an
+      // address is stored as '\0'. If the record is missing, the previous arrays are kept.
       names = new String[tokens.length / 2];
       addresses = new String[tokens.length / 2];
       for (int i = 0; i < tokens.length - 1; i = i + 2) {
-        names[i / 2] = tokens[i];
-        addresses[i / 2] = tokens[i + 1];
+        names[i / 2] = tokens[i].replace('\0', ' ');
+        addresses[i / 2] = tokens[i + 1].replace('\0', ' ');
       }
     }
     FakeDisplay instance = FakeDisplay.getDisplay(GameMidlet.instance);
@@ -137,8 +137,8 @@ final class gx implements Action, CommandListener {
       String data = "";
       for (int p = 0; p < names.length; p++) {
         if (names[p] != null) {
-          data = data + names[p] + " "
-            + addresses[p] + " ";
+          data = data + names[p].replace(' ', '\0') + " "
+            + addresses[p].replace(' ', '\0') + " ";
         }
       }
       MathUtil.saveRecord(storageKey, data.getBytes());
@@ -147,8 +147,8 @@ final class gx implements Action, CommandListener {
     }
     if (command == saveNewCommand) {
       // Appends to rawData as of the last execute, keeping the trailing-space format.
-      String data = rawData + nameField.getString() + " "
-        + addressField.getString() + " ";
+      String data = rawData + nameField.getString().replace(' ', '\0') + " "
+        + addressField.getString().replace(' ', '\0') + " ";
       MathUtil.saveRecord(storageKey, data.getBytes());
       execute();
       return;
@@ -159,8 +159,8 @@ final class gx implements Action, CommandListener {
       addresses[selected] = addressField.getString();
       String data = "";
       for (int p = 0; p < names.length; p++) {
-        data = data + names[p] + " "
-          + addresses[p] + " ";
+        data = data + names[p].replace(' ', '\0') + " "
+          + addresses[p].replace(' ', '\0') + " ";
       }
       MathUtil.saveRecord(storageKey, data.getBytes());
       execute();

@@ -143,12 +143,13 @@ public final class lx extends BasePopup {
     }
 
     /**
-     * Height is rebuilt from the text alone, without the item bar. extraHeight grows from its
-     * current value. Resetting openedAt restarts the timer checked in update().
+     * Height is rebuilt from the text alone, without the item bar, and extraHeight with it.
+     * Resetting openedAt restarts the timer checked in update().
      */
     public final void setExpanded(boolean expanded) {
         this.expanded = expanded;
         height = lines.size() * lineHeight + 20;
+        extraHeight = 0;
 
         if (this.expanded) {
             height += 25 * GameView.scale + 4;

@@ -456,7 +456,7 @@ public final class mf extends BaseScreen {
             // index 3 would give 10, so it stays.
             int newIndex = this.selectedIndex - this.columns;
             if (newIndex < 0) {
-                newIndex = this.items.size() / this.columns * this.columns + (
+                newIndex = (this.items.size() - 1) / this.columns * this.columns + (
                     this.columns + newIndex
                 );
                 if (newIndex < this.items.size()) {

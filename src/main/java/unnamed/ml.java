@@ -23,7 +23,7 @@ final class ml extends MenuItem3 {
     int row = frameIndex / ResourceLoader.tiles.frameCount;
     int frame = frameIndex % ResourceLoader.tiles.frameCount;
     // 범위를 벗어난 행은 그리지 않음
-    if (row >= 0 && row < tiles.frameCount) {
+    if (row >= 0 && row < tiles.sheet.getWidth() / tiles.frameWidth) {
       g.drawRegion(tiles.sheet, row * tiles.frameWidth, frame * tiles.frameHeight, tiles.frameWidth, tiles.frameHeight, 0, x, y, 3);
     }
   }

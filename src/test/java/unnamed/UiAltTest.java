@@ -125,12 +125,13 @@ public class UiAltTest {
           command(accounts, "addCommand", fill("an", "pw1"));
           Emulator.await("the new entry", () -> shown(accounts).size() == 1);
           command(accounts, "editCommand", shown(accounts));
-          command(accounts, "saveCommand", fill("binh", "pw2"));
+          command(accounts, "saveCommand", fill("binh", "pw 2"));
           Emulator.await("the edited entry", () -> "binh".equals(shown(accounts).getString(0)));
           fromStartMenu(0);
           Object again = ((MenuItem3) Emulator.field(StatusReporterAlt.popupMenu, "selectedItem")).action;
           List list = shown(again);
-          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
+          // The password's space is kept, and no other pair is read from it.
+          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)) && "pw 2".equals(((String[]) Emulator.field(again, "values"))[0]));
           command(again, "deleteCommand", list);
           Emulator.await("no entry", () -> shown(again).size() == 0);
           // With no entry, select, edit and delete do nothing.
@@ -1013,8 +1014,7 @@ public class UiAltTest {
           awaitPopup("Minh");
           Emulator.choose(StatusReporterAlt.mainScreen, 5);
           Emulator.await("the transfer form", () -> StatusReporterAlt.popup == form);
-          Emulator.key(StatusReporterAlt.mainScreen, Canvas.UP);
-          Emulator.await("its first row", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
+          Emulator.await("its first row, a new form", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.key(StatusReporterAlt.mainScreen, -6);
           Emulator.await("the transfer", () -> received("TRANSFER 302, 300") == 1 && StatusReporterAlt.popup == null);
@@ -1390,6 +1390,13 @@ public class UiAltTest {
           GameData view = farm();
           tapAnimal(1);
           Object fed = GameData.records.elementAt(0);
+          // A second record of the same food: one food is used all the same.
+          EntityRecord more = new EntityRecord();
+          more.id = 105;
+          more.count = 1;
+          synchronized (StatusReporterAlt.flags) {
+               GameData.records.addElement(more);
+          }
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameData.records.elementAt(0) != fed && view.screen != 10);
           tapAnimal(3);

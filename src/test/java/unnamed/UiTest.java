@@ -125,12 +125,13 @@ public class UiTest {
           command(accounts, "saveNewCommand", fill("an", "pw1"));
           Emulator.await("the new entry", () -> shown(accounts).size() == 1);
           command(accounts, "editCommand", shown(accounts));
-          command(accounts, "saveEditCommand", fill("binh", "pw2"));
+          command(accounts, "saveEditCommand", fill("binh", "pw 2"));
           Emulator.await("the edited entry", () -> "binh".equals(shown(accounts).getString(0)));
           fromStartMenu(0);
           Object again = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
           List list = shown(again);
-          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)));
+          // The password's space is kept, and no other pair is read from it.
+          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)) && "pw 2".equals(((String[]) Emulator.field(again, "addresses"))[0]));
           command(again, "deleteCommand", list);
           Emulator.await("no entry", () -> shown(again).size() == 0);
           // With no entry, select, edit and delete do nothing.
@@ -1002,8 +1003,7 @@ public class UiTest {
           awaitPopup("Minh");
           Emulator.choose(GameCore.canvas, 5);
           Emulator.await("the transfer form", () -> GameCore.activePopup == form);
-          Emulator.key(GameCore.canvas, Canvas.UP);
-          Emulator.await("its first row", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
+          Emulator.await("its first row, a new form", () -> (Integer) Emulator.field(form, "selectedIndex") == 0);
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.key(GameCore.canvas, -6);
           Emulator.await("the transfer", () -> received("TRANSFER 302, 300") == 1 && GameCore.activePopup == null);
@@ -1379,6 +1379,13 @@ public class UiTest {
           GameState view = farm();
           tapAnimal(1);
           Object fed = GameState.items.elementAt(0);
+          // A second record of the same food: one food is used all the same.
+          ItemEntry3 more = new ItemEntry3();
+          more.id = 105;
+          more.count = 1;
+          synchronized (GameCore.keyStates) {
+               GameState.items.addElement(more);
+          }
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           Emulator.await("fed, the next snapshot", () -> received("FEED 5002, 1, 105") == 1 && GameState.items.elementAt(0) != fed && view.screen != 10);
           tapAnimal(3);
