@@ -49,7 +49,7 @@ public final class GameUtils implements Action {
 
     /**
      * Returns the count of the first entry with this id. An id that is not held falls back to a
-     * value derived from gu.seedByte.
+     * value derived from HelperMenus.seedByte.
      */
     public static int getItemCount(int itemId) {
         for (int i = 0; i < GameState.items.size(); i++) {
@@ -59,14 +59,14 @@ public final class GameUtils implements Action {
                 return item.count;
             }
         }
-        return -gu.seedByte > 0 ? -gu.seedByte : 0;
+        return -HelperMenus.seedByte > 0 ? -HelperMenus.seedByte : 0;
     }
 
     public static void pause(int ms) {
         try {
-            // The sleep is ms multiplied by gu.seedByte, so callers pass relative units,
+            // The sleep is ms multiplied by HelperMenus.seedByte, so callers pass relative units,
             // not fixed milliseconds.
-            Thread.sleep(gu.seedByte * ms);
+            Thread.sleep(HelperMenus.seedByte * ms);
         } catch (InterruptedException ie) {
         }
     }

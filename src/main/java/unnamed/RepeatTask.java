@@ -22,13 +22,13 @@ final class RepeatTask implements Action, Runnable {
 	@Override
 	public final void execute() {
 		if (!(this.confirmed)) {
-			gu.showScreen(Texts.repeatTexts[0],
+			HelperMenus.showScreen(Texts.repeatTexts[0],
 					new RepeatTask(true));
 		} else {
 			// A text that is not a number counts as 0. 0 or anything above 10 is rejected, while a
 			// negative count passes but the loop runs zero times.
 			try {
-				this.count = Integer.parseInt(gu.currentUserName());
+				this.count = Integer.parseInt(HelperMenus.currentUserName());
 			} catch (NumberFormatException e) {
 				this.count = 0;
 			}
@@ -45,7 +45,7 @@ final class RepeatTask implements Action, Runnable {
 		GameCore.setStatus(Texts.repeatTexts[2]);
 		// Logs one line per repeat, pausing 100 ms after each.
 		for (int i = 0; i < this.count; i += (1)) {
-			gu.logLine(Texts.repeatTexts[3]);
+			HelperMenus.logLine(Texts.repeatTexts[3]);
 			GameUtils.pause(100);
 		}
 		GameCore.showMessage(new StringBuffer().append(

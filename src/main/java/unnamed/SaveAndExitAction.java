@@ -9,8 +9,8 @@ final class SaveAndExitAction implements Action {
 
 	public final void execute() {
 		// The first menu is built before the worker is started.
-		gu.buildFirstMenu();
-		gu.startWorker();
+		HelperMenus.buildFirstMenu();
+		HelperMenus.startWorker();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -55,9 +55,9 @@ public final class StartMenu extends Screen2 implements Action {
 				if (this.playing) {
 					items.insertElementAt(new MenuItem(Strings.logout, new ResetAction()), 0);
 					items.addElement(new MenuItem(Strings.BACK, BACK));
-					gu.addMainMenu(items);
+					HelperMenus.addMainMenu(items);
 				} else {
-					gu.addServerEntry(items);
+					HelperMenus.addServerEntry(items);
 				}
 				GameCore.showMenu(Strings.ROOT_TITLE, items);
 				break;
@@ -79,7 +79,7 @@ public final class StartMenu extends Screen2 implements Action {
 		items.addElement(new MenuItem(Strings.soundLabels[0], new SoundToggleAction((byte) 0)));
 		items.addElement(new MenuItem(Strings.soundLabels[1], new SoundToggleAction((byte) 1)));
 		items.addElement(new MenuItem(Strings.BACK, OPEN));
-		gu.addSettingsMenu(items);
+		HelperMenus.addSettingsMenu(items);
 		GameCore.showMenu(Strings.ITEM_SETTINGS, items);
 	}
 

@@ -58,7 +58,7 @@ final class TipsRotator implements Action, Runnable {
             if (lines.size() == 0) {
                 continue;
             }
-            gu.logLine((String) lines.elementAt(this.lineIndex));
+            HelperMenus.logLine((String) lines.elementAt(this.lineIndex));
             this.lineIndex++;
             if (this.lineIndex >= lines.size()) {
                 this.lineIndex = 0;

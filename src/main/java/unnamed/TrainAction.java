@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Copy A's helper-menu entry that opens the tools grid (gu.buildThirdMenu). Twin: RefreshAction3
+ * Copy A's helper-menu entry that opens the tools grid (HelperMenus.buildThirdMenu). Twin: RefreshAction3
  * (copy B).
  */
 final class TrainAction implements Action {
 	public final void execute() {
-		gu.buildThirdMenu();
+		HelperMenus.buildThirdMenu();
 	}
 }

@@ -7,7 +7,7 @@ import main.GameCore;
 
 import multime.MultiME;
 
-public final class gu {
+public final class HelperMenus {
   /**
    * Puts the server-list entry at the top of the given menu.
    */
