@@ -12,7 +12,7 @@ public final class HelperMenus {
    * Puts the server-list entry at the top of the given menu.
    */
   public static void addServerEntry(Vector items) {
-    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new gx()), 0);
+    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new AccountSwitcher()), 0);
   }
 
   /**
@@ -29,7 +29,7 @@ public final class HelperMenus {
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[4], new DismissAction()), 5);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[5], new GrantCoinsAction()), 6);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[6], new ResetGameAction()), 7);
-    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new gx()), 12);
+    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new AccountSwitcher()), 12);
   }
   private static boolean initialized = false;
 
@@ -54,13 +54,13 @@ public final class HelperMenus {
     items.insertElementAt(new MenuItem(Texts.menuLabels[2], new OptionsMenuAction()), 2);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[2], new OpenInfoAction()), 3);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[3], new ResetGameAction()), 4);
-    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new gx()), 5);
+    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new AccountSwitcher()), 5);
   }
 
   public static void buildFirstMenu() {
     Vector items = new Vector();
     items.addElement(new MenuItem(Texts.menuLabels[8], new ApplySelectionAction()));
-    items.addElement(new MenuItem(Texts.menuLabels[0], new gz()));
+    items.addElement(new MenuItem(Texts.menuLabels[0], new ShowTimeAction()));
     items.addElement(new MenuItem(Texts.menuLabels[9], new RepeatTask(false)));
     items.addElement(new MenuItem(Texts.moreMenuLabels[1], new SelectModeAction(4)));
     items.addElement(new MenuItem(Texts.moreMenuLabels[2], new SelectModeAction(5)));

@@ -6,7 +6,7 @@ import main.GameCore;
 
 import multime.MultiME;
 
-final class gz implements Action {
+final class ShowTimeAction implements Action {
   final public void execute() {
     Calendar calendar = Calendar.getInstance();
     StringBuffer buf = (new StringBuffer());

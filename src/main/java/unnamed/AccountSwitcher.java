@@ -19,7 +19,7 @@ import multime.MultiME;
  * Entries persist as one record under storageKey in the form "name address name address ". Names
  * and addresses must not contain spaces, or the pairs shift.
  */
-final class gx implements Action, CommandListener {
+final class AccountSwitcher implements Action, CommandListener {
   private TextField nameField;
   private TextField addressField;
   private Command selectCommand = new Command(Texts.serverListTexts[0], 4, 1);
@@ -54,7 +54,7 @@ final class gx implements Action, CommandListener {
     }
     FakeDisplay instance = FakeDisplay.getDisplay(GameMidlet.instance);
     String[] items = names;
-    gx screen = this;
+    AccountSwitcher screen = this;
     // List type 3 is IMPLICIT, so choosing an item fires List.SELECT_COMMAND as well as
     // selectCommand.
     screen.serverList =  (new List(Texts.serverListTexts[7], 3, items, null));
