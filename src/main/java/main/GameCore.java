@@ -26,7 +26,7 @@ import unnamed.Sprite;
 import unnamed.StartMenu;
 import unnamed.Strings;
 import unnamed.TextFont;
-import unnamed.lx;
+import unnamed.TextPopup;
 
 /**
  * Copy A's game canvas: the frame loop, the screen metrics, key and pointer state, the current
@@ -83,7 +83,7 @@ public class GameCore extends Canvas implements Runnable {
      public static Screen2 currentScreen;
      public static BasePopup activePopup;
      /** The text popup that shows messages, prompts and menus. */
-     public static lx menu;
+     public static TextPopup menu;
      /** The tutorial dialog while it is open. */
      public static Dialog dialog;
      /** The text prompt screen. */
@@ -128,7 +128,7 @@ public class GameCore extends Canvas implements Runnable {
           Screen2.headerHeight = GameView.lineHeight + 6;
           Screen2.borderWidth = 8;
           iconGap = 8;
-          menu = new lx();
+          menu = new TextPopup();
           inputDialog = new InputDialog();
           layoutEngine = new GridPopup();
      }

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import main.GameCore;
 
 /**
- * Copy A's popup base: what the canvas shows over the current screen (the text popup lx and the
+ * Copy A's popup base: what the canvas shows over the current screen (the TextPopup and the
  * option panels). It gets the frames, the paint and the entries' values while it is open.
  */
 public abstract class BasePopup {

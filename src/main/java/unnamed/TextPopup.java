@@ -11,7 +11,7 @@ import multime.MultiME;
  * Bottom-anchored popup showing wrapped title text. It can also show a single item, or cycle
  * through a list of items with left/right keys or taps.
  */
-public final class lx extends BasePopup {
+public final class TextPopup extends BasePopup {
 
     private Vector lines;
     private String title = "";
@@ -40,7 +40,7 @@ public final class lx extends BasePopup {
 
     private int maxItemWidth = 0;
 
-    public lx() {
+    public TextPopup() {
         lineHeight = GameView.lineHeight;
     }
 
