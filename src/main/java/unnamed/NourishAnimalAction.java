@@ -6,12 +6,12 @@ import multime.MultiME;
 /**
  * Action that sends the first inventory entry of kind 6 for the soldier.
  */
-final class m implements Action {
+final class NourishAnimalAction implements Action {
 
     private GameState owner;
     private final Soldier soldier;
 
-    m(GameState owner, Soldier soldier) {
+    NourishAnimalAction(GameState owner, Soldier soldier) {
         this.owner = owner;
         this.soldier = soldier;
     }
