@@ -320,11 +320,11 @@ public class HelpText {
 			for (int i = 0; i < 2; i++) {
 				if (card.slots[i] != -1) {
 					ItemDrawer item = (ItemDrawer) GraphicsUtil.findItem(card.slots[i]);
-					commands.addElement(new MenuItem(Strings.itemOptions[i] + ": " + GraphicsUtil.itemName(item), i == 0 ? (Action) new lz(item) : new ly(item)));
+					commands.addElement(new MenuItem(Strings.itemOptions[i] + ": " + GraphicsUtil.itemName(item), i == 0 ? (Action) new OrderItemAction1(item) : new OrderItemAction2(item)));
 				}
 			}
 			// Then the relation with him, started or stopped: the open page stays.
-			commands.addElement(new MenuItem(Strings.relationLabels[0], new ma(card)));
+			commands.addElement(new MenuItem(Strings.relationLabels[0], new BefriendAction(card)));
 			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
 			// And, where the player carries items and his first slot holds one, the two-value forms with
 			// him: trade and transfer.

@@ -6,12 +6,12 @@ import multime.MultiME;
 /**
  * Action that updates the card's entry in BattleService and then announces its name.
  */
-final class ma implements Action {
+final class BefriendAction implements Action {
 
-    private final UnitCard fileEntry;
+    private final UnitCard card;
 
-    ma(UnitCard fileEntry) {
-        this.fileEntry = fileEntry;
+    BefriendAction(UnitCard card) {
+        this.card = card;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class ma implements Action {
             PopupWindow.clear();
         }
 
-        BattleService.getInstance().start(((Alignment) fileEntry).id, true);
+        BattleService.getInstance().start(((Alignment) card).id, true);
         HintPanel.getInstance().restoreState(savedHint);
         // Message reads prefix, separator, card name, then a full stop.
-        GameCore.showMessage(new StringBuffer(String.valueOf(Strings.notifyPrefix)).append(Strings.notifySeparator).append(fileEntry.name).append(".").toString());
+        GameCore.showMessage(new StringBuffer(String.valueOf(Strings.notifyPrefix)).append(Strings.notifySeparator).append(card.name).append(".").toString());
     }
 
     static {

@@ -5,11 +5,11 @@ import multime.MultiME;
 /**
  * Action that sends the help target's id and the item code with mode 2.
  */
-final class ly implements Action {
+final class OrderItemAction2 implements Action {
 
     private final ItemDrawer item;
 
-    ly(ItemDrawer item) {
+    OrderItemAction2(ItemDrawer item) {
         this.item = item;
     }
 

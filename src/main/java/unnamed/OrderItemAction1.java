@@ -3,13 +3,13 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Same as ly except it sends mode 1.
+ * Same as OrderItemAction2 except it sends mode 1.
  */
-final class lz implements Action {
+final class OrderItemAction1 implements Action {
 
     private final ItemDrawer item;
 
-    lz(ItemDrawer item) {
+    OrderItemAction1(ItemDrawer item) {
         this.item = item;
     }
 
