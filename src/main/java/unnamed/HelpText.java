@@ -325,7 +325,7 @@ public class HelpText {
 			}
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem(Strings.relationLabels[0], new BefriendAction(card)));
-			commands.addElement(new MenuItem(Strings.relationLabels[1], new OpenSaveAction(card)));
+			commands.addElement(new MenuItem(Strings.relationLabels[1], new UnfriendAction(card)));
 			// And, where the player carries items and his first slot holds one, the two-value forms with
 			// him: trade and transfer.
 			if (GameMidlet.player.inventory.size() > 0 && card.slots[0] != -1) {
