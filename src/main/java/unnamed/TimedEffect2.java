@@ -13,14 +13,14 @@ final class TimedEffect2 extends Drawable {
    private final int type;
    private final int frame;
 
-   TimedEffect2(Pickup var1, int var2, int var3) {
-      this.actor = var1;
-      this.type = var2;
-      this.frame = var3;
+   TimedEffect2(Pickup actor, int type, int frame) {
+      this.actor = actor;
+      this.type = type;
+      this.frame = frame;
    }
 
-   public final void paint(Graphics var1) {
-      WeatherEffect2.getCobayImage().drawFrameClipped(this.actor.width, this.type, this.frame, 0, 3, var1);
+   public final void paint(Graphics g) {
+      WeatherEffect2.getCobayImage().drawFrameClipped(this.actor.width, this.type, this.frame, 0, 3, g);
    }
 
    /**
