@@ -149,10 +149,10 @@ public final class FishingLine {
 
     }
 
-    public final void jumpFrom(int i) {
-        segments[0].x = anchors[i].x;
-        segments[0].y = anchors[i].y;
-        if(i == 1)
+    public final void jumpFrom(int anchor) {
+        segments[0].x = anchors[anchor].x;
+        segments[0].y = anchors[anchor].y;
+        if(anchor == 1)
             owner.animState = 13;
         else
             owner.animState = 2;
@@ -196,21 +196,21 @@ public final class FishingLine {
                 if(speed == baseSpeed)
                     speed = 7;
             }
-            boolean flag = false;
-            boolean flag2 = true;
+            boolean moved = false;
+            boolean held = true;
             if(released)
-                flag2 = false;
+                held = false;
             // pull each segment toward the previous one so the rope keeps its length
-            for(int i = 1; i < segmentCount - swinging * (flag2 ? 1 : 0); i++) {
-                int j;
-                if((j = MathUtil.distance(segments[i].x, segments[i].y, segments[i - 1].x, segments[i - 1].y)) > speed + 1) {
-                    flag = true;
-                    int k = j - speed;
-                    int l = MathUtil.angle(segments[i - 1].x - segments[i].x, -(segments[i - 1].y - segments[i].y));
-                    int i1 = k * MathUtil.cos(MathUtil.angleIndex(l)) >> 10;
-                    int j1 = -(k * MathUtil.sin(MathUtil.angleIndex(l))) >> 10;
-                    segments[i].x += i1;
-                    segments[i].y += j1;
+            for(int i = 1; i < segmentCount - swinging * (held ? 1 : 0); i++) {
+                int distance;
+                if((distance = MathUtil.distance(segments[i].x, segments[i].y, segments[i - 1].x, segments[i - 1].y)) > speed + 1) {
+                    moved = true;
+                    int stretch = distance - speed;
+                    int angle = MathUtil.angle(segments[i - 1].x - segments[i].x, -(segments[i - 1].y - segments[i].y));
+                    int dx = stretch * MathUtil.cos(MathUtil.angleIndex(angle)) >> 10;
+                    int dy = -(stretch * MathUtil.sin(MathUtil.angleIndex(angle))) >> 10;
+                    segments[i].x += dx;
+                    segments[i].y += dy;
                 }
             }
 
@@ -226,20 +226,20 @@ public final class FishingLine {
                 // The backward pass pulls from the end toward the hand, and only while the rope is
                 // held.
                 for(int i = segmentCount - 2; i > 0; i--) {
-                    int k;
-                    if((k = MathUtil.distance(segments[i].x, segments[i].y, segments[i + 1].x, segments[i + 1].y)) > speed + 1) {
-                        flag = true;
-                        int l = MathUtil.angle(segments[i + 1].x - segments[i].x, -(segments[i + 1].y - segments[i].y));
-                        int j1 = (k - speed) * MathUtil.cos(MathUtil.angleIndex(l)) >> 10;
-                        int k1 = -((k - speed) * MathUtil.sin(MathUtil.angleIndex(l))) >> 10;
-                        segments[i].x += j1;
-                        segments[i].y += k1;
+                    int distance;
+                    if((distance = MathUtil.distance(segments[i].x, segments[i].y, segments[i + 1].x, segments[i + 1].y)) > speed + 1) {
+                        moved = true;
+                        int angle = MathUtil.angle(segments[i + 1].x - segments[i].x, -(segments[i + 1].y - segments[i].y));
+                        int dx = (distance - speed) * MathUtil.cos(MathUtil.angleIndex(angle)) >> 10;
+                        int dy = -((distance - speed) * MathUtil.sin(MathUtil.angleIndex(angle))) >> 10;
+                        segments[i].x += dx;
+                        segments[i].y += dy;
                     }
                 }
 
             }
             // A frame in which no link moved means the rope has settled.
-            if(!flag)
+            if(!moved)
                 swinging = 1;
         }
         if(throwTimer != -1) {
@@ -271,19 +271,14 @@ public final class FishingLine {
             // within 1 px in x.
             if(released && speed <= 4) {
                 speed = 2;
-                int i = 0;
+                int apart = 0;
                 if(!finished)
-                    for(int l = 0; l < segmentCount - 1; l++) {
-                        boolean flag3;
-                        if(MathUtil.abs(segments[l + 1].x - segments[l].x) <= 1)
-                            flag3 = true;
-                        else
-                            flag3 = false;
-                        if(!flag3)
-                            i++;
+                    for(int i = 0; i < segmentCount - 1; i++) {
+                        if(MathUtil.abs(segments[i + 1].x - segments[i].x) > 1)
+                            apart++;
                     }
 
-                if(i == 0 && !finished) {
+                if(apart == 0 && !finished) {
                     anchorA.frame = -2;
                     finished = true;
                 }
@@ -320,28 +315,28 @@ public final class FishingLine {
                 cooldown = -1;
             }
             // the rope end drifts one pixel at a time toward anchorB
-            int i1 = target.x - anchorB.x;
-            int j1 = target.y - anchorB.y;
+            int dx = target.x - anchorB.x;
+            int dy = target.y - anchorB.y;
             if(cooldown > 0)
                 cooldown--;
             // The end moves 1 px per axis on odd ticks only. Pulling ignores the cooldown.
             if((cooldown <= 0 || pulling) && main.GameCore.frameCount % 2 == 1) {
-                if(MathUtil.abs(i1) > 0) {
-                    if(i1 > 0)
+                if(MathUtil.abs(dx) > 0) {
+                    if(dx > 0)
                         target.x--;
                     else
                         target.x++;
                     segments[segmentCount - 1].x = target.x;
                 }
-                if(MathUtil.abs(j1) > 0) {
-                    if(j1 > 0)
+                if(MathUtil.abs(dy) > 0) {
+                    if(dy > 0)
                         target.y--;
                     else
                         target.y++;
                     segments[segmentCount - 1].y = target.y;
                 }
             }
-            if(MathUtil.abs(i1) <= 0 && MathUtil.abs(j1) <= 0) {
+            if(MathUtil.abs(dx) <= 0 && MathUtil.abs(dy) <= 0) {
                 // Once the end arrives, it waits 50 plus nextInt(100) updates. The next target is
                 // offset from the rest point by up to 10 px either way in x, and downward in y.
                 cooldown = 50 + MathUtil.randomInt(100);
@@ -355,11 +350,11 @@ public final class FishingLine {
             direction = -1;
         // mirror the rope around the owner according to its facing
         for(int j = 0; j < segmentCount; j++) {
-            int k1 = segments[j].x - owner.x;
+            int offsetX = segments[j].x - owner.x;
             // Segment segmentCount - 2 carries the sprite, and it keeps its old screen x for moves
             // of 1 px or less.
-            if(j != segmentCount - 2 || MathUtil.abs(screenSegments[j].x - (owner.x * GameView.scale + direction * k1)) > 1)
-                screenSegments[j].x = owner.x * GameView.scale + direction * k1;
+            if(j != segmentCount - 2 || MathUtil.abs(screenSegments[j].x - (owner.x * GameView.scale + direction * offsetX)) > 1)
+                screenSegments[j].x = owner.x * GameView.scale + direction * offsetX;
             screenSegments[j].y = segments[j].y;
         }
 
@@ -393,7 +388,7 @@ public final class FishingLine {
             g.drawImage(RopeImages.getInstance().sheet, screenSegments[segmentCount - 2].x, screenSegments[segmentCount - 2].y, 3);
 
             if(released && hookedItemId > 0) {
-                RopeImages.getInstance().animation.drawFrameClipped(0 + frame / 3, screenSegments[segmentCount - 2].x + 2, screenSegments[segmentCount - 2].y + 4, 0, 24, g);
+                RopeImages.getInstance().animation.drawFrameClipped(frame / 3, screenSegments[segmentCount - 2].x + 2, screenSegments[segmentCount - 2].y + 4, 0, 24, g);
 
                 Item sprite;
                 // The item blinks, showing on ticks where frameCount % 10 is 6 to 9.
