@@ -16,12 +16,12 @@ import multime.FakeDisplay;
 import multime.MultiME;
 
 /**
- * Entries persist as one record under storageKey in the form "name address name address ". Names
- * and addresses must not contain spaces, or the pairs shift.
+ * Entries persist as one record under storageKey in the form "name password name password ", a
+ * space inside either stored as '\0'.
  */
 final class AccountSwitcher implements Action, CommandListener {
   private TextField nameField;
-  private TextField addressField;
+  private TextField passwordField;
   private Command selectCommand = new Command(Texts.serverListTexts[0], 4, 1);
   private Command backCommand = new Command(Texts.serverListTexts[1], 2, 2);
   private Command cancelCommand = new Command(Texts.serverListTexts[2], 1, 2);
@@ -31,8 +31,8 @@ final class AccountSwitcher implements Action, CommandListener {
   private Command editCommand = new Command(Texts.serverListTexts[5], 1, 2);
   private Command newCommand = new Command(Texts.serverListTexts[6], 1, 2);
   private String[] names = new String[0];
-  private String[] addresses = new String[0];
-  private List serverList;
+  private String[] passwords = new String[0];
+  private List accountList;
   private String rawData = "";
   private String storageKey = new String(new byte[] {(byte) 108,
                                           (byte) 105, (byte) 115,
@@ -44,27 +44,24 @@ final class AccountSwitcher implements Action, CommandListener {
       String[] tokens = splitTokens(rawData, " ");
       // The trailing space yields an empty last token. For example, "a b " splits to [a, b, ""],
       // which gives one pair, and any odd leftover token is ignored. A space inside a name or an
-      // address is stored as '\0'. If the record is missing, the previous arrays are kept.
+      // password is stored as '\0'. If the record is missing, the previous arrays are kept.
       names = new String[tokens.length / 2];
-      addresses = new String[tokens.length / 2];
+      passwords = new String[tokens.length / 2];
       for (int i = 0; i < tokens.length - 1; i = i + 2) {
         names[i / 2] = tokens[i].replace('\0', ' ');
-        addresses[i / 2] = tokens[i + 1].replace('\0', ' ');
+        passwords[i / 2] = tokens[i + 1].replace('\0', ' ');
       }
     }
-    FakeDisplay instance = FakeDisplay.getDisplay(GameMidlet.instance);
-    String[] items = names;
-    AccountSwitcher screen = this;
-    // List type 3 is IMPLICIT, so choosing an item fires List.SELECT_COMMAND as well as
+    // An IMPLICIT list: choosing an item fires List.SELECT_COMMAND as well as
     // selectCommand.
-    screen.serverList =  (new List(Texts.serverListTexts[7], 3, items, null));
-    screen.serverList.addCommand(screen.selectCommand);
-    screen.serverList.addCommand(screen.backCommand);
-    screen.serverList.addCommand(screen.newCommand);
-    screen.serverList.addCommand(screen.editCommand);
-    screen.serverList.addCommand(screen.deleteCommand);
-    screen.serverList.setCommandListener(screen);
-    instance.setCurrent(screen.serverList);
+    accountList = new List(Texts.serverListTexts[7], List.IMPLICIT, names, null);
+    accountList.addCommand(selectCommand);
+    accountList.addCommand(backCommand);
+    accountList.addCommand(newCommand);
+    accountList.addCommand(editCommand);
+    accountList.addCommand(deleteCommand);
+    accountList.setCommandListener(this);
+    showScreen(accountList);
     return;
   }
 
@@ -75,17 +72,17 @@ final class AccountSwitcher implements Action, CommandListener {
     }
     // Select, edit and delete index the arrays with this value. On an empty List it is -1, and
     // they do nothing.
-    int selected = serverList.getSelectedIndex();
+    int selected = accountList.getSelectedIndex();
     if (selected < 0 && (command == selectCommand || command == List.SELECT_COMMAND
       || command == editCommand || command == deleteCommand)) {
       return;
     }
     if (command == selectCommand
       || command == List.SELECT_COMMAND) {
-      // The stored address becomes the account password. The login is lowercased both when saved
+      // The stored pair becomes the account's login and password. The login is lowercased when saved
       // and when connecting.
       String login = names[selected];
-      String address = addresses[selected];
+      String password = passwords[selected];
       if (GameMidlet.player.pendingItems != null) {
         GameMidlet.player.pendingItems.removeAllElements();
       }
@@ -95,7 +92,7 @@ final class AccountSwitcher implements Action, CommandListener {
       Account.getInstance().login
         .set(login.toLowerCase());
       Account.getInstance().password
-        .set(address);
+        .set(password);
       Account.getInstance().save();
       Account.getInstance().reload();
       SessionState.connected = false;
@@ -115,7 +112,7 @@ final class AccountSwitcher implements Action, CommandListener {
       Drawing.reset();
       Account.getInstance().apply();
       GameCore.resetState();
-      Network.getInstance().connect(login.toLowerCase(), address, "2.2.0");
+      Network.getInstance().connect(login.toLowerCase(), password, "2.2.0");
       GameCore.setStatus(Texts.serverListTexts[12]);
       showScreen(GameCore.canvas);
       return;
@@ -126,19 +123,19 @@ final class AccountSwitcher implements Action, CommandListener {
     }
     if (command == editCommand) {
       showScreen(buildEditForm(names[selected],
-                               addresses[selected], 1));
+                               passwords[selected], 1));
       return;
     }
     if (command == deleteCommand) {
       // The slot is nulled, and only non-null pairs are written back. execute then reloads the
       // arrays from the record, so the gap disappears.
       names[selected] = null;
-      addresses[selected] = null;
+      passwords[selected] = null;
       String data = "";
       for (int p = 0; p < names.length; p++) {
         if (names[p] != null) {
           data = data + names[p].replace(' ', '\0') + " "
-            + addresses[p].replace(' ', '\0') + " ";
+            + passwords[p].replace(' ', '\0') + " ";
         }
       }
       MathUtil.saveRecord(storageKey, data.getBytes());
@@ -148,7 +145,7 @@ final class AccountSwitcher implements Action, CommandListener {
     if (command == saveNewCommand) {
       // Appends to rawData as of the last execute, keeping the trailing-space format.
       String data = rawData + nameField.getString().replace(' ', '\0') + " "
-        + addressField.getString().replace(' ', '\0') + " ";
+        + passwordField.getString().replace(' ', '\0') + " ";
       MathUtil.saveRecord(storageKey, data.getBytes());
       execute();
       return;
@@ -156,18 +153,18 @@ final class AccountSwitcher implements Action, CommandListener {
     if (command == saveEditCommand) {
       // saveNewCommand and saveEditCommand share a label and are told apart only by identity.
       names[selected] = nameField.getString();
-      addresses[selected] = addressField.getString();
+      passwords[selected] = passwordField.getString();
       String data = "";
       for (int p = 0; p < names.length; p++) {
         data = data + names[p].replace(' ', '\0') + " "
-          + addresses[p].replace(' ', '\0') + " ";
+          + passwords[p].replace(' ', '\0') + " ";
       }
       MathUtil.saveRecord(storageKey, data.getBytes());
       execute();
       return;
     }
     if (command == cancelCommand) {
-      showScreen(serverList);
+      showScreen(accountList);
       return;
     }
     if (command == backCommand) {
@@ -176,12 +173,11 @@ final class AccountSwitcher implements Action, CommandListener {
     return;
   }
 
-  private Displayable buildEditForm(String name, String address, int mode) {
+  private Displayable buildEditForm(String name, String password, int mode) {
     Form form =  (new Form(Texts.serverListTexts[8]));
-    form.append(nameField =  (new TextField(Texts.serverListTexts[9], name, 20, 0)));
-    // The address field is limited to 20 chars and uses constraint 65536, which is
-    // TextField.PASSWORD, so input is masked.
-    form.append(addressField =  (new TextField(Texts.serverListTexts[10], address, 20, 65536)));
+    form.append(nameField = new TextField(Texts.serverListTexts[9], name, 20, TextField.ANY));
+    // The password field is limited to 20 chars and masks its input.
+    form.append(passwordField = new TextField(Texts.serverListTexts[10], password, 20, TextField.PASSWORD));
     if (mode == 0) {
       form.addCommand(saveNewCommand);
     } else {

@@ -112,9 +112,9 @@ public class UiTest {
 
      /** The account list's own list, once it is the screen shown. */
      private static List shown(Object accounts) throws Exception {
-          Emulator.await("the account list", () -> Emulator.field(accounts, "serverList") != null
-                    && Display.getDisplay(GameMidlet.instance).getCurrent() == Emulator.field(accounts, "serverList"));
-          return (List) Emulator.field(accounts, "serverList");
+          Emulator.await("the account list", () -> Emulator.field(accounts, "accountList") != null
+                    && Display.getDisplay(GameMidlet.instance).getCurrent() == Emulator.field(accounts, "accountList"));
+          return (List) Emulator.field(accounts, "accountList");
      }
 
      @Test
@@ -131,7 +131,7 @@ public class UiTest {
           Object again = ((MenuItem) Emulator.field(GameCore.menu, "item")).action;
           List list = shown(again);
           // The password's space is kept, and no other pair is read from it.
-          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)) && "pw 2".equals(((String[]) Emulator.field(again, "addresses"))[0]));
+          assertTrue(list.size() == 1 && "binh".equals(list.getString(0)) && "pw 2".equals(((String[]) Emulator.field(again, "passwords"))[0]));
           command(again, "deleteCommand", list);
           Emulator.await("no entry", () -> shown(again).size() == 0);
           // With no entry, select, edit and delete do nothing.
