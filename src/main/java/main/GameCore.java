@@ -15,9 +15,9 @@ import unnamed.Dialog;
 import unnamed.FrameRenderer;
 import unnamed.GameView;
 import unnamed.GridPopup;
+import unnamed.InfoPage;
 import unnamed.InputDialog;
 import unnamed.ListScroller;
-import unnamed.LoginScreen;
 import unnamed.MenuItem;
 import unnamed.Primitives;
 import unnamed.RoomPainter;
@@ -91,7 +91,7 @@ public class GameCore extends Canvas implements Runnable {
      /** The icon grid popup. */
      public static GridPopup layoutEngine;
      /** The information page last opened. */
-     public static LoginScreen loginScreen;
+     public static InfoPage infoPage;
      /** The entry that menus end with: it only closes the menu. */
      public static MenuItem backItem = new MenuItem(Strings.BACK, -1);
      /** Texts that scroll once across the top of the screen, one after the other (Sprite). */

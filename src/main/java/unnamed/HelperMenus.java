@@ -156,23 +156,23 @@ public final class HelperMenus {
     BattleService.getInstance().log(line);
   }
 
-  public static void showScreen(String text, Action action) {
+  public static void showInput(String text, Action action) {
     GameCore.inputDialog.show(text, action, 1);
     GameCore.currentScreen = GameCore.inputDialog;
   }
 
-  public static String currentUserName() {
-    return (GameCore.inputDialog.input.getText());
+  public static String inputText() {
+    return GameCore.inputDialog.input.getText();
   }
 
   /**
-   * Clears the shared login screen before fetching it, then records the opened instance in
+   * Clears the shared info page before fetching it, then records the opened instance in
    * GameCore.
    */
-  public static void openLogin(String username, String server) {
-    LoginScreen.instance = null;
-    LoginScreen.getInstance().open(new Hashtable(), username, server, (byte) -1);
-    GameCore.loginScreen = LoginScreen.getInstance();
+  public static void openInfo(String title, String text) {
+    InfoPage.instance = null;
+    InfoPage.getInstance().open(new Hashtable(), title, text, (byte) -1);
+    GameCore.infoPage = InfoPage.getInstance();
   }
   public static byte seedByte;
 

@@ -22,13 +22,13 @@ final class RepeatTask implements Action, Runnable {
 	@Override
 	public final void execute() {
 		if (!(this.confirmed)) {
-			HelperMenus.showScreen(Texts.repeatTexts[0],
+			HelperMenus.showInput(Texts.repeatTexts[0],
 					new RepeatTask(true));
 		} else {
 			// A text that is not a number counts as 0. 0 or anything above 10 is rejected, while a
 			// negative count passes but the loop runs zero times.
 			try {
-				this.count = Integer.parseInt(HelperMenus.currentUserName());
+				this.count = Integer.parseInt(HelperMenus.inputText());
 			} catch (NumberFormatException e) {
 				this.count = 0;
 			}
@@ -44,7 +44,7 @@ final class RepeatTask implements Action, Runnable {
 	public final void run() {
 		GameCore.setStatus(Texts.repeatTexts[2]);
 		// Logs one line per repeat, pausing 100 ms after each.
-		for (int i = 0; i < this.count; i += (1)) {
+		for (int i = 0; i < this.count; i++) {
 			HelperMenus.logLine(Texts.repeatTexts[3]);
 			GameUtils.pause(100);
 		}

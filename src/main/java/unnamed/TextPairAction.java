@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Copy A's entry that opens the info page with its title and text (HelperMenus.openLogin). Twin:
+ * Copy A's entry that opens the info page with its title and text (HelperMenus.openInfo). Twin:
  * StringPairAction (copy B).
  */
 final class TextPairAction implements Action {
@@ -14,6 +14,6 @@ final class TextPairAction implements Action {
 	}
 
 	public final void execute() {
-		HelperMenus.openLogin(title, text);
+		HelperMenus.openInfo(title, text);
 	}
 }

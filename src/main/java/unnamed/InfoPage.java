@@ -5,12 +5,12 @@ import java.util.Hashtable;
 import main.GameCore;
 
 /** Copy A's information page (twin of ConnectionHelper): a title and its text in a message. */
-public final class LoginScreen {
-	public static LoginScreen instance;
+public final class InfoPage {
+	public static InfoPage instance;
 
-	public static LoginScreen getInstance() {
+	public static InfoPage getInstance() {
 		if (instance == null) {
-			instance = new LoginScreen();
+			instance = new InfoPage();
 		}
 		return instance;
 	}
