@@ -18,8 +18,7 @@ final class NourishAnimalAction implements Action {
 
     @Override
     public final void execute() {
-        // This is used only as a found flag.
-        int itemCount = 0;
+        boolean found = false;
 
         for (int i = 0; i < GameState.items.size(); i++) {
             ItemEntry3 itemEntry = (ItemEntry3) GameState.items.elementAt(i);
@@ -28,14 +27,14 @@ final class NourishAnimalAction implements Action {
             // sent.
             if (GameState.getItemType(itemEntry.id).category == 6) {
                 Network2.getInstance().send(GameState.session, ((Alignment) soldier).id, itemEntry.id);
-                itemCount = 1;
+                found = true;
                 owner.show(10, -1);
                 break;
             }
         }
 
         // With no match, state 8 opens and the user is told by message.
-        if (itemCount == 0) {
+        if (!found) {
             GameState.getState().setScreen(8, -1);
             GameCore.showMessage("Kho c\u1ee7a b\u1ea1n \u0111\u00e3 h\u1ebft thu\u1ed1c b\u1ed5, xin v\u00e0o c\u1eeda h\u00e0ng \u0111\u1ec5 mua.");
         }

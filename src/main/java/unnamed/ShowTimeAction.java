@@ -9,13 +9,12 @@ import multime.MultiME;
 final class ShowTimeAction implements Action {
   final public void execute() {
     Calendar calendar = Calendar.getInstance();
-    StringBuffer buf = (new StringBuffer());
+    StringBuffer buf = new StringBuffer();
     // Fields are not zero-padded; for example, 9:05:07 prints as 9:5:7.
     buf.append(calendar.get(Calendar.HOUR_OF_DAY)).append(':');
     buf.append(calendar.get(Calendar.MINUTE)).append(':');
     buf.append(calendar.get(Calendar.SECOND)).append('\n');
-    int hour = 0;
-    hour = calendar.get(Calendar.HOUR_OF_DAY);
+    int hour = calendar.get(Calendar.HOUR_OF_DAY);
     // Greeting by hour: 0-4 uses 0, 5-8 uses 1, 9-12 uses 2, 13-16 uses 3, 17-21 uses 4, and 22-23
     // uses 5.
     if (hour < 5) {
