@@ -28,7 +28,7 @@ final class EquipItemAction implements Action {
 		HelpText.resetPanel();
 		HelpText.equipItem(item.spriteType);
 		// Refresh the message box to reflect changes
-		((MessageBox) MessageBox.getInstance()).refresh();
+		MessageBox.getInstance().refresh();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -110,7 +110,7 @@ public final class FarmScreen extends Screen2 {
 				ItemEntry3 record = (ItemEntry3) GameState.items.elementAt(i);
 				if (record.count > 0) {
 					ItemType info = GameState.getItemType(record.id);
-					items.addElement(new MenuItem(info.name, new ChooseTargetAction(GameState.getState(), info, (short) record.id, (Soldier) Config.selected)));
+					items.addElement(new MenuItem(info.name, new ChooseTargetAction(GameState.getState(), info, record.id, (Soldier) Config.selected)));
 				}
 			}
 			items.addElement(GameCore.backItem);

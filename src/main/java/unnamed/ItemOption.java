@@ -40,8 +40,8 @@ final class ItemOption extends MenuItem {
 				info = Strings.type10Prefix;
 			MessageBox.addLine(info + item.label);
 			// imageIndices needs at least two entries.
-			MessageBox.addLine(GameCore.describeCell(((Item) item).imageIndices[0],
-				((Item) item).imageIndices[1], false));
+			MessageBox.addLine(GameCore.describeCell(item.imageIndices[0],
+				item.imageIndices[1], false));
 			// item must be an ItemDrawer, or this cast throws ClassCastException.
 			MessageBox.addLine(Strings.valuePrefixes[0] +
 				((ItemDrawer) item).dirX);

@@ -230,7 +230,7 @@ public final class ListScreen extends Screen2 {
                 // Acts only in player state 0 or -5 with no banner showing. A selected actor in
                 // state 5 joins its battle instead of opening the menu.
                 if ((GameMidlet.player.state == 0 || GameMidlet.player.state == -5) && !BannerAnimation.active) {
-                    if (Config.selected != null && ((Actor)Config.selected).state == 5) {
+                    if (Config.selected != null && Config.selected.state == 5) {
                         BattleService.getInstance().join(((MapEntity)Config.selected).tileId);
                     } else {
                         Vector vector = new Vector();

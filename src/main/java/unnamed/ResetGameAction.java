@@ -22,8 +22,8 @@ final class ResetGameAction implements Action {
 		ScreenHistory.current = null;
 		HintPanel.instance = null;
 		TaskQueue.shared.clear();
-		if (((LobbyScreen) LobbyScreen.getInstance()).dialog.onClose != null) {
-			((LobbyScreen) LobbyScreen.getInstance()).dialog.onClose.execute();
+		if (LobbyScreen.getInstance().dialog.onClose != null) {
+			LobbyScreen.getInstance().dialog.onClose.execute();
 		}
 		Drawing.reset();
 	}

@@ -18,7 +18,7 @@ final class ShowDetailsAction implements Action {
 	 * target must not be null, since its code is read.
 	 */
 	public final void execute() {
-		HelpText.showDetails(((Item)target).spriteType);
+		HelpText.showDetails(target.spriteType);
 	}
 
 	public static void staticClinitSuperClone() {

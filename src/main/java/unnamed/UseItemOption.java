@@ -33,7 +33,7 @@ final class UseItemOption extends MenuItem {
 			HelpText.select(item);
 			MessageBox.clear();
 			String info = "";
-			final int type = ((Item) item).offsetX;
+			final int type = item.offsetX;
 			// Only types 20, 10, 40 and 50 get a prefix; any other type gets none.
 			if (type == 20)
 				info = Strings.type20Prefix;
@@ -44,10 +44,10 @@ final class UseItemOption extends MenuItem {
 			else if (type == 50)
 				info = Strings.type50Prefix;
 			MessageBox.addLine(info +
-				GraphicsUtil.itemName(((Item)item)));
+				GraphicsUtil.itemName(item));
 			MessageBox.addLine(Strings.detailPrefix +
-				GameCore.describeCell(((Item)item).imageIndices[0],
-				((Item)item).imageIndices[1], false));
+				GameCore.describeCell(item.imageIndices[0],
+				item.imageIndices[1], false));
 			MessageBox.addLine(Strings.descriptionPrefix + GraphicsUtil.detailText(item));
 			// The last line shows HelpText.current's value, not one read from this item.
 			MessageBox.addLine(Strings.valuePrefixes[0] + HelpText.current.value);
