@@ -23,11 +23,11 @@ public final class HelperMenus {
     startWorker();
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[8], new BatchActionTask(false)), 0);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[0], new BatchActionTask(true)), 1);
-    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[1], new UpgradeAction()), 2);
-    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[2], new TrainAction()), 3);
+    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[1], new OpenCropsGridAction()), 2);
+    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[2], new OpenLivestockGridAction()), 3);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[3], new SupplyRestockAction()), 4);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[4], new DismissAction()), 5);
-    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[5], new GrantCoinsAction()), 6);
+    items.insertElementAt(new MenuItem(Texts.mainMenuLabels[5], new RestAction()), 6);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[6], new ResetGameAction()), 7);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new AccountSwitcher()), 12);
   }
@@ -49,7 +49,7 @@ public final class HelperMenus {
    * Positions 0..5 are filled in order, so this works on an empty vector.
    */
   public static void addSettingsMenu(Vector items) {
-    items.insertElementAt(new MenuItem(Texts.settingsLabels[0], new SaveAndExitAction()), 0);
+    items.insertElementAt(new MenuItem(Texts.settingsLabels[0], new OpenUtilitiesAction()), 0);
     items.insertElementAt(new MenuItem(Texts.menuLabels[1], new TipsMenuAction()), 1);
     items.insertElementAt(new MenuItem(Texts.menuLabels[2], new OptionsMenuAction()), 2);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[2], new OpenInfoAction()), 3);
@@ -57,7 +57,7 @@ public final class HelperMenus {
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new AccountSwitcher()), 5);
   }
 
-  public static void buildFirstMenu() {
+  public static void buildUtilitiesMenu() {
     Vector items = new Vector();
     items.addElement(new MenuItem(Texts.menuLabels[8], new ApplySelectionAction()));
     items.addElement(new MenuItem(Texts.menuLabels[0], new ShowTimeAction()));
@@ -70,7 +70,7 @@ public final class HelperMenus {
     GameCore.menu.show(items, 1 - seedByte);
   }
 
-  public static void buildSecondMenu() {
+  public static void buildCropsGrid() {
     Vector list = new Vector();
     list.addElement(new HeaderItem(Texts.itemDescriptions[0], new OverviewAction()));
     list.addElement(new IconItem(Texts.itemTitles[0], Texts.itemDescriptions[1], new FeedAllAction()));
@@ -80,7 +80,7 @@ public final class HelperMenus {
     IconItem.layoutItems(list);
   }
 
-  public static void buildThirdMenu() {
+  public static void buildLivestockGrid() {
     Vector list = new Vector();
     list.addElement(new IconItem(Texts.itemTitles[12], Texts.itemDescriptions[9], new InventoryAction()));
     list.addElement(new IconItem(Texts.itemTitles[4], Texts.itemDescriptions[5], new ItemUseAllAction()));

@@ -77,8 +77,8 @@ public final class Network2 {
 		SocketManager.getInstance().send(packet);
 	}
 
-	public final void grantCoins(int amount, int zero) {
-		Network.sendInts(Requests.REST, new int[] {amount, zero});
+	public final void rest(int restTime, int zero) {
+		Network.sendInts(Requests.REST, new int[] {restTime, zero});
 	}
 
 	public final void sendUseItem(short itemId) {

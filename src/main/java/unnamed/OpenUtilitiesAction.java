@@ -2,14 +2,14 @@ package unnamed;
 
 import multime.MultiME;
 
-final class SaveAndExitAction implements Action {
+final class OpenUtilitiesAction implements Action {
 	static {
 		MultiME.classLoaded("dn");
 	}
 
 	public final void execute() {
-		// The first menu is built before the worker is started.
-		HelperMenus.buildFirstMenu();
+		// The utilities menu is built before the worker is started.
+		HelperMenus.buildUtilitiesMenu();
 		HelperMenus.startWorker();
 	}
 

@@ -2,20 +2,20 @@ package unnamed;
 
 import multime.MultiME;
 
-final class GrantCoinsAction implements Action {
-	private int amount;
+final class RestAction implements Action {
+	private int restTime;
 
 	static {
 		MultiME.classLoaded("dj");
 	}
 
-	public GrantCoinsAction() {
-		// Every execute sends this fixed amount of 10000, with 0 as the second argument.
-		amount = 10000;
+	public RestAction() {
+		// Every execute sends this fixed rest time of 10000, with 0 as the second argument.
+		restTime = 10000;
 	}
 
 	public final void execute() {
-		Network2.getInstance().grantCoins(this.amount, 0);
+		Network2.getInstance().rest(this.restTime, 0);
 	}
 
 	public static void staticClinitSuperClone() {
