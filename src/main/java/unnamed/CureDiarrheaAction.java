@@ -4,33 +4,33 @@ import main.GameCore;
 
 import multime.MultiME;
 
-final class ShopRestockTask implements Action {
+final class CureDiarrheaAction implements Action {
 
-    ShopRestockTask(GameState owner, Soldier slot) {
+    CureDiarrheaAction(GameState owner, Soldier animal) {
         this.owner = owner;
-        this.slot = slot;
+        this.animal = animal;
     }
 
     private GameState owner;
-    private final Soldier slot;
+    private final Soldier animal;
 
     /**
      * Only the first stored entry with id 120 is used. The item type is looked up for each entry
      * before the id test.
      */
     public final void execute() {
-        int ammo = 0;
+        boolean found = false;
         for (int k = 0; k < GameState.items.size(); k++) {
             ItemEntry3 entry = (ItemEntry3) GameState.items.elementAt(k);
             ItemType def = GameState.getItemType(entry.id);
             if (entry.id == 120) {
-                GameState.applyItem(owner, def, entry.id, slot);
-                ammo = 1;
+                GameState.applyItem(owner, def, entry.id, animal);
+                found = true;
                 break;
             }
         }
         // With no entry of id 120, the message is shown and screen 8 is opened with -1.
-        if (ammo == 0) {
+        if (!found) {
             GameCore.showMessage("Kho của bạn đã hết thuốc tiêu chảy, xin vào cửa hàng để mua.");
             GameState.getState().setScreen(8, -1);
         }
@@ -49,6 +49,6 @@ final class ShopRestockTask implements Action {
 }
 
 /*
-ShopRestockTask - Uses item 120 from the stored entries on the slot; when there is
+CureDiarrheaAction - Uses item 120 from the stored entries on the animal; when there is
 none, shows a message and switches to screen 8.
 */
