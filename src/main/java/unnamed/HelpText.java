@@ -22,7 +22,7 @@ public class HelpText {
 	public static boolean targetSet;
 	/** The player whose things the item screen shows. */
 	public static UnitCard current;
-	/** The player whose mode the helper copies onto the session (ApplySelectionAction). */
+	/** The player whose mode the helper copies onto the session (CopyModeAction). */
 	public static UnitCard selection = new UnitCard();
 	/** The player's figures shown beside an item. */
 	public static UnitCard selectedCard;

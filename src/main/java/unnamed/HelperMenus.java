@@ -50,8 +50,8 @@ public final class HelperMenus {
    */
   public static void addSettingsMenu(Vector items) {
     items.insertElementAt(new MenuItem(Texts.settingsLabels[0], new OpenUtilitiesAction()), 0);
-    items.insertElementAt(new MenuItem(Texts.menuLabels[1], new TipsMenuAction()), 1);
-    items.insertElementAt(new MenuItem(Texts.menuLabels[2], new OptionsMenuAction()), 2);
+    items.insertElementAt(new MenuItem(Texts.menuLabels[1], new AutoChatMenuAction()), 1);
+    items.insertElementAt(new MenuItem(Texts.menuLabels[2], new WatchMenuAction()), 2);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[2], new OpenInfoAction()), 3);
     items.insertElementAt(new MenuItem(Texts.settingsLabels[3], new ResetGameAction()), 4);
     items.insertElementAt(new MenuItem(Texts.mainMenuLabels[7], new AccountSwitcher()), 5);
@@ -59,11 +59,11 @@ public final class HelperMenus {
 
   public static void buildUtilitiesMenu() {
     Vector items = new Vector();
-    items.addElement(new MenuItem(Texts.menuLabels[8], new ApplySelectionAction()));
+    items.addElement(new MenuItem(Texts.menuLabels[8], new CopyModeAction()));
     items.addElement(new MenuItem(Texts.menuLabels[0], new ShowTimeAction()));
     items.addElement(new MenuItem(Texts.menuLabels[9], new RepeatTask(false)));
-    items.addElement(new MenuItem(Texts.moreMenuLabels[1], new SelectModeAction(4)));
-    items.addElement(new MenuItem(Texts.moreMenuLabels[2], new SelectModeAction(5)));
+    items.addElement(new MenuItem(Texts.moreMenuLabels[1], new AddFoodAction(4)));
+    items.addElement(new MenuItem(Texts.moreMenuLabels[2], new AddFoodAction(5)));
     items.addElement(new MenuItem(Texts.moreMenuLabels[0], new ReturnToMainAction()));
     // The initial selection is 1 - seedByte, so it depends on the static initializer having set
     // seedByte.
@@ -72,7 +72,7 @@ public final class HelperMenus {
 
   public static void buildCropsGrid() {
     Vector list = new Vector();
-    list.addElement(new HeaderItem(Texts.itemDescriptions[0], new OverviewAction()));
+    list.addElement(new HeaderItem(Texts.itemDescriptions[0], new ResetPlotsAction()));
     list.addElement(new IconItem(Texts.itemTitles[0], Texts.itemDescriptions[1], new FeedAllAction()));
     list.addElement(new IconItem(Texts.itemTitles[1], Texts.itemDescriptions[2], new AttackTask(-1)));
     list.addElement(new IconItem(Texts.itemTitles[2], Texts.itemDescriptions[3], new DefendAction()));

@@ -4,7 +4,7 @@ import main.GameMidlet;
 
 import multime.MultiME;
 
-final class ApplySelectionAction implements Action {
+final class CopyModeAction implements Action {
 	static {
 		MultiME.classLoaded("dh");
 	}

@@ -6,7 +6,7 @@ import main.GameCore;
 
 import multime.MultiME;
 
-final class OptionsMenuAction implements Action {
+final class WatchMenuAction implements Action {
 
     static {
         MultiME.classLoaded("ch");

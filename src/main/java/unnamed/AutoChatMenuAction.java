@@ -8,7 +8,7 @@ import main.GameCore;
  * Copy A's auto-chat submenu of the helper settings: edit the lines, start or stop sending them
  * (whichever is not running), and the info page. Twin: OptionsMenuAction3 (copy B).
  */
-final class TipsMenuAction implements Action {
+final class AutoChatMenuAction implements Action {
 	public final void execute() {
 		Vector items = new Vector();
 		items.addElement(new MenuItem(Texts.inputLabel, new NameInputScreen()));

@@ -6,7 +6,7 @@ import main.GameCore;
  * Copy A's care-grid header entry: resets every plot, on a thread, one at a time; a start while
  * one runs is ignored. Twin: ResetThread (copy B).
  */
-final class OverviewAction implements Action, Runnable {
+final class ResetPlotsAction implements Action, Runnable {
 	private static boolean running;
 
 	public final void execute() {

@@ -4,10 +4,10 @@ package unnamed;
  * Copy A's entry that adds a food of the given id, under the fixed label. Twin: FoodAction (copy
  * B).
  */
-final class SelectModeAction implements Action {
+final class AddFoodAction implements Action {
 	private final int foodId;
 
-	public SelectModeAction(int foodId) {
+	public AddFoodAction(int foodId) {
 		this.foodId = foodId;
 	}
 
