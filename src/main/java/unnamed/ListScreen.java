@@ -234,17 +234,17 @@ public final class ListScreen extends Screen2 {
                         BattleService.getInstance().join(((MapEntity)Config.selected).tileId);
                     } else {
                         Vector vector = new Vector();
-                        MenuItem entry1 = createItem(Strings.info, 4, 17);
-                        MenuItem entry2 = createItem(Strings.manual, 6, 14);
-                        MenuItem entry3 = createItem(Strings.unit, 21, 14);
-                        MenuItem entry4 = createItem(Strings.target, 15, 17);
+                        MenuItem infoItem = createItem(Strings.info, 4, 17);
+                        MenuItem manualItem = createItem(Strings.manual, 6, 14);
+                        MenuItem unitItem = createItem(Strings.unit, 21, 14);
+                        MenuItem targetItem = createItem(Strings.target, 15, 17);
 
                         // Display order is info, target, unit, manual, which differs from creation
                         // order.
-                        vector.addElement(entry1);
-                        vector.addElement(entry4);
-                        vector.addElement(entry3);
-                        vector.addElement(entry2);
+                        vector.addElement(infoItem);
+                        vector.addElement(targetItem);
+                        vector.addElement(unitItem);
+                        vector.addElement(manualItem);
                         // Then the entries of the kinds that open the item screen, the poses, the
                         // selected player's list (when one is selected) and the server's form
                         // (when one came).

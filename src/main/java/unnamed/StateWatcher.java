@@ -13,8 +13,8 @@ final class StateWatcher implements Action, Runnable {
   private boolean enabled;
   public static boolean running = false;
 
-  public StateWatcher(boolean doIt) {
-    enabled = doIt;
+  public StateWatcher(boolean enabled) {
+    this.enabled = enabled;
   }
 
   final public void execute() {
