@@ -21,7 +21,6 @@ final class ResetBoardsAction implements Action {
 	 */
 	public final void execute() {
 		ScreenManager.clear(this.board);
-		ScreenManager board = this.board;
 		ScreenManager.setWidth(this.board, -1);
 		ScreenManager.setCursorY(board, -1);
 		ScreenManager.redraw(board);
