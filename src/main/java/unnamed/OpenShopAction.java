@@ -16,10 +16,10 @@ final class OpenShopAction implements Action {
 	 * Shows a two-entry menu, with buy as id 14 and sell as id 15.
 	 */
 	public final void execute() {
-		Vector m = new Vector();
-		m.addElement(new MenuItem(Strings.BUY, 14));
-		m.addElement(new MenuItem(Strings.SELL, 15));
-		GameCore.menu.show(m, 0);
+		Vector items = new Vector();
+		items.addElement(new MenuItem(Strings.BUY, 14));
+		items.addElement(new MenuItem(Strings.SELL, 15));
+		GameCore.menu.show(items, 0);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -43,10 +43,10 @@ public final class PlayScreen extends Screen2 {
 	public final void handleEvent(int id, int selection) {
 		switch(id) {
 			case 0:
-				Vector m = new Vector();
-				m.addElement(new MenuItem(Strings.YES, 0, this));
-				m.addElement(new MenuItem(Strings.NO, 1, this));
-				GameCore.showMenu(Strings.MENU_TITLE, m);
+				Vector items = new Vector();
+				items.addElement(new MenuItem(Strings.YES, 0, this));
+				items.addElement(new MenuItem(Strings.NO, 1, this));
+				GameCore.showMenu(Strings.MENU_TITLE, items);
 				break;
 			default:
 				break;
