@@ -42,10 +42,10 @@ public final class Camera2 {
 	}
 
 	private static int clampX(int cx) {
-		return Math.max(0, Math.min(cx, Config.mapWidth * 24 * Actor.unitSize - GameCore.width));
+		return Math.max(0, Math.min(cx, Config.mapWidth * Config.tileSize * Actor.unitSize - GameCore.width));
 	}
 
 	private static int clampY(int cy) {
-		return Math.max(0, Math.min(cy, Config.mapHeight * 24 * Actor.unitSize - GameCore.height));
+		return Math.max(0, Math.min(cy, Config.mapHeight * Config.tileSize * Actor.unitSize - GameCore.height));
 	}
 }

@@ -30,8 +30,8 @@ final class ChangeLevelAction implements Action {
 			ScreenManager.setX(board, ScreenManager.getX(board));
 			ScreenManager.setY(board, ScreenManager.getY(board));
 			// grid cells are 24 units wide
-			((Actor) GameMidlet.player).x = ScreenManager.getX(board) * 24;
-			((Actor) GameMidlet.player).y = ScreenManager.getY(board) * 24;
+			((Actor) GameMidlet.player).x = ScreenManager.getX(board) * Config.tileSize;
+			((Actor) GameMidlet.player).y = ScreenManager.getY(board) * Config.tileSize;
 			// The camera works in scaled units, so cell 3 gives player x 72, and camera x 144 at
 			// scale 2.
 			Camera2.getInstance().setPosition(((Actor) GameMidlet.player).x * GameView.scale, ((Actor) GameMidlet.player).y * GameView.scale);

@@ -42,8 +42,8 @@ public final class Config {
 
 	/** The tile code under a point in map pixels; off the map it is 0, which blocks. */
 	public static int tileAt(int x, int y) {
-		int column = x / 24;
-		int row = y / 24;
+		int column = x / tileSize;
+		int row = y / tileSize;
 		if (x < 0 || y < 0 || column >= mapWidth || row >= mapHeight) {
 			return 0;
 		}

@@ -23,8 +23,8 @@ final class PlaceBlockAction implements Action {
 	 */
 	public final void execute() {
 		MapObject piece = new MapObject(2,
-						ScreenManager.getCursorX(board) * 24,
-						ScreenManager.getCursorY(board) * 24,
+						ScreenManager.getCursorX(board) * Config.tileSize,
+						ScreenManager.getCursorY(board) * Config.tileSize,
 						1, block.id);
 		InventoryManager.getInstance().add(piece);
 		ScreenManager.setLabel(board, name);

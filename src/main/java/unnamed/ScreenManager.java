@@ -131,7 +131,7 @@ public final class ScreenManager extends Screen2 {
 	private static MapObject pieceAt(int col, int row) {
 		for (int i = 0; i < pieces.size(); i++) {
 			MapObject piece = (MapObject) pieces.elementAt(i);
-			if (piece.x / 24 == col && piece.y / 24 == row) {
+			if (piece.x / Config.tileSize == col && piece.y / Config.tileSize == row) {
 				return piece;
 			}
 		}
@@ -149,8 +149,8 @@ public final class ScreenManager extends Screen2 {
 			menu = doneItem;
 		}
 		if (cursorX < 0 || cursorY < 0) {
-			cursorX = GameMidlet.player.x / 24;
-			cursorY = GameMidlet.player.y / 24;
+			cursorX = GameMidlet.player.x / Config.tileSize;
+			cursorY = GameMidlet.player.y / Config.tileSize;
 		}
 		super.updateInput();
 		if (GameCore.isKeyPressed(2) && cursorY > 0) {
@@ -167,12 +167,12 @@ public final class ScreenManager extends Screen2 {
 	/** The own place, its pieces (plain fills) and the cursor, red while a piece is moved. */
 	public void paint(Graphics g) {
 		AreaScene.getInstance().render(g);
-		int size = 24 * Actor.unitSize;
+		int size = Config.tileSize * Actor.unitSize;
 		g.translate(-Camera2.getInstance().x, -Camera2.getInstance().y);
 		g.setColor(0x8B5A2B);
 		for (int i = 0; i < pieces.size(); i++) {
 			MapObject piece = (MapObject) pieces.elementAt(i);
-			g.fillRect(piece.x / 24 * size + 2, piece.y / 24 * size + 2, size - 4, size - 4);
+			g.fillRect(piece.x / Config.tileSize * size + 2, piece.y / Config.tileSize * size + 2, size - 4, size - 4);
 		}
 		g.setColor(dragging ? 0xFF0000 : 0xFFFFFF);
 		g.drawRect(cursorX * size, cursorY * size, size - 1, size - 1);
@@ -239,7 +239,7 @@ public final class ScreenManager extends Screen2 {
 
 	/** Whether the cursor's cell is taken: only open ground (80) that no piece stands on takes a piece. */
 	static boolean isOccupied(ScreenManager board, TileInfo tile) {
-		return Config.tileAt(board.cursorX * 24, board.cursorY * 24) != 80 || pieceAt(board.cursorX, board.cursorY) != null;
+		return Config.tileAt(board.cursorX * Config.tileSize, board.cursorY * Config.tileSize) != 80 || pieceAt(board.cursorX, board.cursorY) != null;
 	}
 
 	/** Drops the piece being worked on. */

@@ -59,12 +59,12 @@ public class Soldier extends Alignment {
 		target.y = y - 20 + MathUtil.random(40);
 		if (target.x < 0) {
 			target.x = 5;
-		} else if (target.x > Config.mapWidth * 24) {
-			target.x = Config.mapWidth * 24 - 5;
+		} else if (target.x > Config.mapWidth * Config.tileSize) {
+			target.x = Config.mapWidth * Config.tileSize - 5;
 		} else if (target.y < 0) {
 			target.y = 5;
-		} else if (target.y > Config.mapHeight * 24 - 24) {
-			target.y = Config.mapHeight * 24 - 30;
+		} else if (target.y > Config.mapHeight * Config.tileSize - Config.tileSize) {
+			target.y = Config.mapHeight * Config.tileSize - 30;
 		}
 	}
 

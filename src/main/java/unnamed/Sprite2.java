@@ -77,13 +77,13 @@ public final class Sprite2 extends Soldier {
       point = this.target;
       if (point.x < 0) {
          point.x = 5;
-      } else if (point.x > Config.mapWidth * 24) {
-         point.x = Config.mapWidth * 24 - 5;
+      } else if (point.x > Config.mapWidth * Config.tileSize) {
+         point.x = Config.mapWidth * Config.tileSize - 5;
       } else if (point.y < 0) {
          point.y = 5;
       } else {
-         if (point.y > Config.mapHeight * 24 - 24) {
-            point.y = Config.mapHeight * 24 - 30;
+         if (point.y > Config.mapHeight * Config.tileSize - Config.tileSize) {
+            point.y = Config.mapHeight * Config.tileSize - 30;
          }
 
       }
