@@ -190,7 +190,7 @@ public final class FarmScreen extends Screen2 {
 			Config.selected = animal;
 			Vector items = new Vector();
 			items.addElement(new MenuItem(Strings.farmLabels[0], new FeedAnimalAction(view, animal)));
-			items.addElement(new MenuItem(Strings.farmLabels[1], new CureDiarrheaAction(view, animal)));
+			items.addElement(new MenuItem(Strings.farmLabels[1], new TreatDiarrheaAction(view, animal)));
 			items.addElement(new MenuItem(Strings.farmLabels[2], new UseFluMedicineAction(view, animal)));
 			items.addElement(new MenuItem(Strings.farmLabels[3], new NourishAnimalAction(view, animal)));
 			items.addElement(new MenuItem(Strings.farmLabels[4], ITEMS, this));

@@ -4,9 +4,9 @@ import main.GameCore;
 
 import multime.MultiME;
 
-final class CureDiarrheaAction implements Action {
+final class TreatDiarrheaAction implements Action {
 
-    CureDiarrheaAction(GameState owner, Soldier animal) {
+    TreatDiarrheaAction(GameState owner, Soldier animal) {
         this.owner = owner;
         this.animal = animal;
     }
@@ -49,6 +49,6 @@ final class CureDiarrheaAction implements Action {
 }
 
 /*
-CureDiarrheaAction - Uses item 120 from the stored entries on the animal; when there is
+TreatDiarrheaAction - Uses item 120 from the stored entries on the animal; when there is
 none, shows a message and switches to screen 8.
 */
