@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import unnamed.Strings2;
 
-/** Copy B: the start, and a text message to an address that is refused (X1); X1 and X2 from the server: UiAltTest. */
+/** Copy B: the start, and a text message to an address that is refused; the server's text message and link: UiAltTest. */
 public class GameAppTest {
      @BeforeClass
      public static void start() throws Exception {

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import unnamed.Strings;
 
-/** Copy A: the start, and a text message to an address that is refused (X1); X1 and X2 from the server: UiTest. */
+/** Copy A: the start, and a text message to an address that is refused; the server's text message and link: UiTest. */
 public class GameMidletTest {
      @BeforeClass
      public static void start() throws Exception {

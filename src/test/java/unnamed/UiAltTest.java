@@ -24,20 +24,16 @@ import org.junit.Test;
 import server.GameServer;
 
 /**
- * Copy B from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
- * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
- * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
- * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3), the
- * server's choice form (T7), text message (X1) and link (X2); a refused login in the game logs out
- * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
- * the phone form (M2) and the clouds (E4);
- * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a tapped player's list (T1), his card
- * (T6) with its actions (T2), relation (T3) and two-value forms (T4), the own card and its offers
- * (T6, T5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2); the carried and stored items with their details (I1) and
- * using one (I2).
+ * Copy B from its start menu: the account list, messages, prompts, confirms and menus, the
+ * helper's clock, auto-chat text, info and link, its locked ticker and the sound entries; logging
+ * in to the stand-in server and out; in the game, the helper's fixed request, status watcher,
+ * copied mode, repeated chat line, reset and new game, log out, the way back to the normal mode, the
+ * server's choice form, text message and link; a refused login in the game logs out; the farm
+ * helpers; the world map: browsing, travel, its menu, the phone form and the clouds; the area
+ * scene after travel and its way back to the map, the interact key and the action grid, the own
+ * place and the poses; a tapped player's list, his card with its actions, relation and two-value
+ * forms, the own card and its offers; a new player's avatar and the first play's tutorial and
+ * hint; the carried and stored items with their details and using one.
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
