@@ -34,7 +34,7 @@ public final class BannerAnimation {
 	 */
 	public final void start(byte newPhase) {
 		if(active || GameMidlet.player.mode == -1) return;
-		Assets.useGroup(Strings.LOADING);
+		Assets.useGroup(Strings.GROUP_OBJECTS);
 		image = Assets.loadImage("839");
 		Assets.release();
 		phase = newPhase;

@@ -138,11 +138,11 @@ public final class GameState3 extends BaseScreen {
 					if (StatusReporterAlt.saveSlot == 0) {
 						items.addElement(GameLogic.getInstance().backItem);
 					}
-					items.addElement(new MenuItem3(Strings2.ITEM_HELP, 1, this));
-					items.addElement(new MenuItem3(Strings2.ITEM_SEND_SCORE, 2, this));
-					items.addElement(new MenuItem3(Strings2.ITEM_CHANGE_NAME, 3, this));
-					items.addElement(new MenuItem3(Strings2.ITEM_CLOSE, 7, this));
-					items.addElement(new MenuItem3(Strings2.ITEM_NETWORK, 4, this));
+					items.addElement(new MenuItem3(Strings2.ITEM_SOUND_OFF, 1, this));
+					items.addElement(new MenuItem3(Strings2.ITEM_SEND_REQUEST, 2, this));
+					items.addElement(new MenuItem3(Strings2.ITEM_NEXT_HINT, 3, this));
+					items.addElement(new MenuItem3(Strings2.ITEM_TUTORIAL, 7, this));
+					items.addElement(new MenuItem3(Strings2.ITEM_PHONE, 4, this));
 					items.addElement(new MenuItem3(Strings2.ITEM_EXIT, 5, this));
 					items.addElement(new MenuItem3(Strings2.ITEM_CLOSE_HELP, 6, this));
 					StatusReporterAlt.popupMenu.show(items, 0);
@@ -167,10 +167,10 @@ public final class GameState3 extends BaseScreen {
 				GameLogic.getInstance().next();
 				break;
 			case 4:
-				Form form = new Form(Strings2.RENAME_TITLE);
-				TextField field = new TextField(Strings2.RENAME_LABEL, "", 50, 3);
+				Form form = new Form(Strings2.PHONE_TITLE);
+				TextField field = new TextField(Strings2.PHONE_LABEL, "", 50, 3);
 				form.append(field);
-				form.append(Strings2.RENAME_HINT);
+				form.append(Strings2.PHONE_HINT);
 				// Command types 4 and 2 are Command.OK and Command.BACK.
 				Command okCommand = new Command(Strings2.OK, 4, 1);
 				form.addCommand(okCommand);

@@ -40,7 +40,7 @@ public final class InputState {
 	 */
 	public final void start(byte newPhase) {
 		if(inputLocked || GameApp.player.mode == -1) return;
-		ResourceLoader.open(Strings2.LOADING);
+		ResourceLoader.open(Strings2.GROUP_OBJECTS);
 		image = ResourceLoader.loadImage("839");
 		ResourceLoader.close();
 		phase = newPhase;

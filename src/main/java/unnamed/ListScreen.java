@@ -235,12 +235,12 @@ public final class ListScreen extends Screen2 {
                     } else {
                         Vector vector = new Vector();
                         MenuItem entry1 = createItem(Strings.info, 4, 17);
-                        MenuItem entry2 = createItem(Strings.manual, 6, 14);
-                        MenuItem entry3 = createItem(Strings.unit, 21, 14);
+                        MenuItem entry2 = createItem(Strings.homeLabel, 6, 14);
+                        MenuItem entry3 = createItem(Strings.carriedLabel, 21, 14);
                         MenuItem entry4 = createItem(Strings.target, 15, 17);
 
-                        // Display order is info, target, unit, manual, which differs from creation
-                        // order.
+                        // Display order is info, target, the carried items, home, which differs
+                        // from creation order.
                         vector.addElement(entry1);
                         vector.addElement(entry4);
                         vector.addElement(entry3);
@@ -326,7 +326,7 @@ public final class ListScreen extends Screen2 {
         }
         MessageBox.getInstance().tabbed = true;
         MessageBox.getInstance().setTabs(
-            new String[]{Strings.unit, Strings.storage},
+            new String[]{Strings.carriedLabel, Strings.storage},
             new Vector[]{
                 HelpText.getInstance().listUnitItems(unit),
                 HelpText.getInstance().listStorageItems(GameMidlet.storage, ((Alignment)unit).id, 1)

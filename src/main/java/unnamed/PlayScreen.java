@@ -46,7 +46,7 @@ public final class PlayScreen extends Screen2 {
 				Vector m = new Vector();
 				m.addElement(new MenuItem(Strings.YES, 0, this));
 				m.addElement(new MenuItem(Strings.NO, 1, this));
-				GameCore.showMenu(Strings.MENU_TITLE, m);
+				GameCore.showMenu(Strings.TUTORIAL_QUESTION, m);
 				break;
 			default:
 				break;
@@ -65,7 +65,7 @@ public final class PlayScreen extends Screen2 {
 				GameCore.dialogPending = true;
 				Screen2.hintCount = 1;
 			case 1:
-				GameCore.showMessage(new StringBuffer(String.valueOf(Strings.LEVEL_CLEAR)).append("...").toString());
+				GameCore.showMessage(new StringBuffer(String.valueOf(Strings.AVATAR_TITLE)).append("...").toString());
 				Network.getInstance().sendAvatar(GameMidlet.player, GameCore.levelFailed);
 				break;
 			default:
@@ -99,7 +99,7 @@ public final class PlayScreen extends Screen2 {
 		GameMidlet.player.addEntry(new ItemEntry2((short) 0));
 		GameMidlet.player.refresh();
 		// A one-entry panel titled with the message: 150 by 170 at scale 1, 300 by 290 at scale 2.
-		Primitives.getInstance().setup(Strings.LEVEL_CLEAR, 150 * GameView.scale, 170 + (GameView.scale == 2 ? 120 : 0), 1);
+		Primitives.getInstance().setup(Strings.AVATAR_TITLE, 150 * GameView.scale, 170 + (GameView.scale == 2 ? 120 : 0), 1);
 		super.onEnter();
 	}
 

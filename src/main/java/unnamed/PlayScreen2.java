@@ -47,7 +47,7 @@ public final class PlayScreen2 extends BaseScreen {
 				Vector m = new Vector();
 				m.addElement(new MenuItem3(Strings2.YES, 0, this));
 				m.addElement(new MenuItem3(Strings2.NO, 1, this));
-				StatusReporterAlt.showMenu(Strings2.MENU_TITLE, m);
+				StatusReporterAlt.showMenu(Strings2.TUTORIAL_QUESTION, m);
 				break;
 			default:
 				break;
@@ -66,7 +66,7 @@ public final class PlayScreen2 extends BaseScreen {
 				StatusReporterAlt.dialogPending = true;
 				BaseScreen.hintCount = 1;
 			case 1:
-				StatusReporterAlt.showMessage(new StringBuffer(String.valueOf(Strings2.LEVEL_CLEAR)).append("...").toString());
+				StatusReporterAlt.showMessage(new StringBuffer(String.valueOf(Strings2.AVATAR_TITLE)).append("...").toString());
 				Engine.getInstance().sendAvatar(GameApp.player, StatusReporterAlt.levelFailed);
 				break;
 			default:
@@ -100,7 +100,7 @@ public final class PlayScreen2 extends BaseScreen {
 		GameApp.player.addEntry(new OwnedItem((short) 0));
 		GameApp.player.refresh();
 		// A one-entry panel titled with the message: 150 by 170 at scale 1, 300 by 290 at scale 2.
-		ListMenu.getInstance().setup(Strings2.LEVEL_CLEAR, 150 * UiConstants.scale, 170 + (UiConstants.scale == 2 ? 120 : 0), 1);
+		ListMenu.getInstance().setup(Strings2.AVATAR_TITLE, 150 * UiConstants.scale, 170 + (UiConstants.scale == 2 ? 120 : 0), 1);
 		super.activate();
 	}
 

@@ -15,7 +15,7 @@ public final class Signpost extends MapEntity {
 
   public Signpost(int type, int x, int y) {
     super(type, x, y, 0);
-    Assets.useGroup(Strings.loadingText);
+    Assets.useGroup(Strings.GROUP_OBJECTS);
     this.badgeImage = Assets.loadImage(String.valueOf(type));
     if (this.badgeImage != null) {
       this.badgeImage.getWidth();

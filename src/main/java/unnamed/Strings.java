@@ -10,8 +10,7 @@ public class Strings {
     public static String smsFailed = "Gửi tin nhắn không thành công.";
 
     // Resource packs (folder names, not display text)
-    public static String loadingText = "obj";
-    public static String LOADING = loadingText;
+    public static String GROUP_OBJECTS = "obj";
     public static String GROUP_MENU = "menu";
     public static String GROUP_GAME = "game";
     public static String GROUP_EFFECTS = "fx";
@@ -20,8 +19,8 @@ public class Strings {
     public static String close = "Đóng";
     public static String select = "Chọn";
     public static String info = "Thông tin";
-    public static String manual = "Về nhà";
-    public static String unit = "Hành trang";
+    public static String homeLabel = "Về nhà";
+    public static String carriedLabel = "Hành trang";
     public static String target = "Mục tiêu";
     public static String skills = "Kỹ năng";
     public static String settings = "Cài đặt";
@@ -80,8 +79,8 @@ public class Strings {
     public static String YES = "Có";
     public static String NO = "Không";
     // The avatar screen: its title, its confirm (yes: the tutorials) and its left soft key
-    public static String MENU_TITLE = "Bạn có muốn xem hướng dẫn?";
-    public static String LEVEL_CLEAR = "Tạo nhân vật";
+    public static String TUTORIAL_QUESTION = "Bạn có muốn xem hướng dẫn?";
+    public static String AVATAR_TITLE = "Tạo nhân vật";
     public static String avatarDoneLabel = "Xong";
     // The first play's tutorial dialog on the world map, and the hint the next time the map shows
     public static String tutorialText = "Chào mừng bạn! Chọn một nơi trên bản đồ rồi bấm Đi đến.";
@@ -93,18 +92,18 @@ public class Strings {
 
     // The start menu and the world map's root menu
     public static String ROOT_TITLE = "Menu";
-    public static String ITEM_HELP = "Tắt âm thanh";
-    public static String ITEM_SEND_SCORE = "Gửi yêu cầu";
-    public static String ITEM_CHANGE_NAME = "Xem thêm";
-    public static String ITEM_CLOSE = "Xem hướng dẫn";
-    public static String ITEM_NETWORK = "Nhập số điện thoại";
+    public static String ITEM_SOUND_OFF = "Tắt âm thanh";
+    public static String ITEM_SEND_REQUEST = "Gửi yêu cầu";
+    public static String ITEM_NEXT_HINT = "Xem thêm";
+    public static String ITEM_TUTORIAL = "Xem hướng dẫn";
+    public static String ITEM_PHONE = "Nhập số điện thoại";
     public static String ITEM_EXIT = "Thoát";
     public static String ITEM_SETTINGS = "Cài đặt";
     public static String ITEM_CLOSE_HELP = "Đóng trợ giúp";
     // The world map's phone-number form
-    public static String RENAME_TITLE = "Số điện thoại";
-    public static String RENAME_LABEL = "Số điện thoại:";
-    public static String RENAME_HINT = "Tối đa 50 chữ số.";
+    public static String PHONE_TITLE = "Số điện thoại";
+    public static String PHONE_LABEL = "Số điện thoại:";
+    public static String PHONE_HINT = "Tối đa 50 chữ số.";
     // The area scene's left soft key: the action grid
     public static String actionsLabel = "Hành động";
     // The area scene's menu: leave by the vehicle, back to the world map

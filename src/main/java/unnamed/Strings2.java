@@ -11,8 +11,6 @@ public class Strings2 extends Strings {
     public static String closeLabel = close;
     public static String CLOSE = select;
     public static String OPTIONS = info;
-    public static String SETTINGS = manual;
-    public static String ITEMS = unit;
     public static String EXIT = target;
     public static String ATTACK = skills;
     public static String DEFEND = settings;
@@ -24,7 +22,6 @@ public class Strings2 extends Strings {
     public static String MAP = storage;
     public static String MORE = emptyChoice;
     public static String countPrefix = amountLabel;
-    public static String objectImageDir = loadingText;
     public static String unitNameLabel = nameLabel;
     public static String[] bonusLabels = Strings.statLabels;
     public static String itemMenuLabel = mainMenuLabel;

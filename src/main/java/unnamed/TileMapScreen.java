@@ -126,11 +126,11 @@ public final class TileMapScreen extends Screen2 {
                     if (GameCore.saveSlot == 0) {
                         items.addElement(HelpText.getInstance().backItem);
                     }
-                    items.addElement(new MenuItem(Strings.ITEM_HELP, 1, this));
-                    items.addElement(new MenuItem(Strings.ITEM_SEND_SCORE, 2, this));
-                    items.addElement(new MenuItem(Strings.ITEM_CHANGE_NAME, 3, this));
-                    items.addElement(new MenuItem(Strings.ITEM_CLOSE, 7, this));
-                    items.addElement(new MenuItem(Strings.ITEM_NETWORK, 4, this));
+                    items.addElement(new MenuItem(Strings.ITEM_SOUND_OFF, 1, this));
+                    items.addElement(new MenuItem(Strings.ITEM_SEND_REQUEST, 2, this));
+                    items.addElement(new MenuItem(Strings.ITEM_NEXT_HINT, 3, this));
+                    items.addElement(new MenuItem(Strings.ITEM_TUTORIAL, 7, this));
+                    items.addElement(new MenuItem(Strings.ITEM_PHONE, 4, this));
                     items.addElement(new MenuItem(Strings.ITEM_EXIT, 5, this));
                     items.addElement(new MenuItem(Strings.ITEM_CLOSE_HELP, 6, this));
                     GameCore.menu.show(items, 0);
@@ -155,10 +155,10 @@ public final class TileMapScreen extends Screen2 {
                 HelpText.getInstance().next();
                 break;
             case 4:
-                Form form = new Form(Strings.RENAME_TITLE);
-                TextField field = new TextField(Strings.RENAME_LABEL, "", 50, 3);
+                Form form = new Form(Strings.PHONE_TITLE);
+                TextField field = new TextField(Strings.PHONE_LABEL, "", 50, 3);
                 form.append(field);
-                form.append(Strings.RENAME_HINT);
+                form.append(Strings.PHONE_HINT);
                 // Command types 4 and 2 are Command.OK and Command.BACK.
                 Command okCommand = new Command(Strings.OK, 4, 1);
                 form.addCommand(okCommand);

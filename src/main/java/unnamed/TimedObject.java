@@ -15,7 +15,7 @@ public final class TimedObject extends Sprite3 {
 
    public TimedObject(int objectId, int x, int y) {
       super(objectId, x, y, 0);
-      ResourceLoader.open(Strings2.objectImageDir);
+      ResourceLoader.open(Strings2.GROUP_OBJECTS);
       this.icon = ResourceLoader.loadImage(String.valueOf(objectId));
       if (this.icon != null) {
          this.icon.getWidth();

@@ -205,8 +205,8 @@ public final class mf extends BaseScreen {
                         } else {
                             Vector submenu = new Vector();
                             MenuItem3 options = createSpriteItem(Strings2.OPTIONS, 4, 17);
-                            MenuItem3 settings = createSpriteItem(Strings2.SETTINGS, 6, 14);
-                            MenuItem3 items = createSpriteItem(Strings2.ITEMS, 21, 14);
+                            MenuItem3 settings = createSpriteItem(Strings2.homeLabel, 6, 14);
+                            MenuItem3 items = createSpriteItem(Strings2.carriedLabel, 21, 14);
                             MenuItem3 exit = createSpriteItem(Strings2.EXIT, 15, 17);
                             // Display order differs from creation order: options, exit, items,
                             // settings.
@@ -282,7 +282,7 @@ public final class mf extends BaseScreen {
         if (StatusReporterAlt.activeScreen != instance) {
             Screen3.getInstance().needsRefresh = true;
             Screen3.getInstance().setTabs(
-                new String[]{Strings2.ITEMS, Strings2.MAP},
+                new String[]{Strings2.carriedLabel, Strings2.MAP},
                 new Vector[]{
                     GameLogic.getInstance().getActions(unit),
                     GameLogic.getInstance().buildList(

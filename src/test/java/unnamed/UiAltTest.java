@@ -1159,7 +1159,7 @@ public class UiAltTest {
      /** Confirms the avatar with the entry of the question (0 yes: the tutorials, 1 no): the first area comes. */
      private static void confirmAvatar(int entry) throws Exception {
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          awaitPopup(Strings2.MENU_TITLE);
+          awaitPopup(Strings2.TUTORIAL_QUESTION);
           Emulator.choose(StatusReporterAlt.mainScreen, entry);
           area(0);
           assertTrue(SocketClient.getInstance().connected);
@@ -1245,13 +1245,13 @@ public class UiAltTest {
           Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
           int uses = received("USE ");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup(Strings2.ITEMS);
+          awaitPopup(Strings2.carriedLabel);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup(Strings2.useItemTitle);
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("closed", () -> StatusReporterAlt.popup == null);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup(Strings2.ITEMS);
+          awaitPopup(Strings2.carriedLabel);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup(Strings2.useItemTitle);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
@@ -1284,7 +1284,7 @@ public class UiAltTest {
      private static void itemOption(int entry) throws Exception {
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup(Strings2.ITEMS);
+          awaitPopup(Strings2.carriedLabel);
           Emulator.choose(StatusReporterAlt.mainScreen, entry);
      }
 
@@ -1467,7 +1467,7 @@ public class UiAltTest {
      public void toolbarEntriesOpenTheItemScreenAndTheShopOnTheirTabs() throws Exception {
           farm();
           toolbar(0, 0, 0);
-          assertTrue(((String[]) Emulator.field(Screen3.getInstance(), "titles"))[0].equals(Strings2.ITEMS));
+          assertTrue(((String[]) Emulator.field(Screen3.getInstance(), "titles"))[0].equals(Strings2.carriedLabel));
           toolbar(1, 8, 1);
           toolbar(2, 8, 3);
           toolbar(3, 8, 0);

@@ -1148,7 +1148,7 @@ public class UiTest {
      /** Confirms the avatar with the entry of the question (0 yes: the tutorials, 1 no): the first area comes. */
      private static void confirmAvatar(int entry) throws Exception {
           Emulator.key(GameCore.canvas, -6);
-          awaitPopup(Strings.MENU_TITLE);
+          awaitPopup(Strings.TUTORIAL_QUESTION);
           Emulator.choose(GameCore.canvas, entry);
           area(0);
           assertTrue(SocketManager.getInstance().connected);
@@ -1234,13 +1234,13 @@ public class UiTest {
           Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
           int uses = received("USE ");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup(Strings.unit);
+          awaitPopup(Strings.carriedLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup(Strings.confirmLabel);
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("closed", () -> GameCore.activePopup == null);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup(Strings.unit);
+          awaitPopup(Strings.carriedLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup(Strings.confirmLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
@@ -1273,7 +1273,7 @@ public class UiTest {
      private static void itemOption(int entry) throws Exception {
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup(Strings.unit);
+          awaitPopup(Strings.carriedLabel);
           Emulator.choose(GameCore.canvas, entry);
      }
 
@@ -1456,7 +1456,7 @@ public class UiTest {
      public void toolbarEntriesOpenTheItemScreenAndTheShopOnTheirTabs() throws Exception {
           farm();
           toolbar(0, 0, 0);
-          assertTrue(((String[]) Emulator.field(MessageBox.getInstance(), "titles"))[0].equals(Strings.unit));
+          assertTrue(((String[]) Emulator.field(MessageBox.getInstance(), "titles"))[0].equals(Strings.carriedLabel));
           toolbar(1, 8, 1);
           toolbar(2, 8, 3);
           toolbar(3, 8, 0);
