@@ -27,7 +27,7 @@ final class IconItem3 extends MenuItem3
             // The panel is cleared first so these lines replace the previous entry's text instead
             // of adding to it.
             Screen3.clearInfo();
-            Screen3.addLine(Strings2.itemLabel + Strings2.iconNames[iconId]);
+            Screen3.addLine(Strings2.titlePrefix + Strings2.iconNames[iconId]);
             Screen3.addLine(Strings2.descriptionLabel + descriptions[iconId] + Strings2.lineEnd);
             Screen3.addLine(Strings2.turnLabel + GameApp.session.turn);
         }

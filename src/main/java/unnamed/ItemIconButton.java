@@ -51,7 +51,7 @@ final class ItemIconButton extends MenuItem3
                     Screen3.addLine(Strings2.bonusLabels[0] + ((SpriteAnimation)item).animState);
                 }
                 // The level line shows the player's roomId, not a value of the item.
-                Screen3.addLine(Strings2.levelLabel + main.GameApp.player.roomId);
+                Screen3.addLine(Strings2.ownerLabel + main.GameApp.player.roomId);
             }
         }
     }

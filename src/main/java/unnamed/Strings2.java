@@ -2,25 +2,13 @@ package unnamed;
 
 /**
  * Copy B's name for the game texts of Strings. Adds copy B's other names for the same texts, some
- * of which hide a Strings field of another meaning (BACK, statLabels, itemLabel, levelLabel), and
- * the texts that only copy B uses.
+ * of which hide a Strings field of another meaning (BACK, statLabels), and the texts that only
+ * copy B uses.
  */
 public class Strings2 extends Strings {
     // Same texts as Strings, under copy B's names
     public static String BACK = close;
     public static String closeLabel = close;
-    public static String CLOSE = select;
-    public static String OPTIONS = info;
-    public static String EXIT = target;
-    public static String ATTACK = skills;
-    public static String DEFEND = settings;
-    public static String MOVE = details;
-    public static String USE = stats;
-    public static String DROP = inventory;
-    public static String EQUIP = equipment;
-    public static String INFO = quests;
-    public static String MAP = storage;
-    public static String MORE = emptyChoice;
     public static String countPrefix = amountLabel;
     public static String unitNameLabel = nameLabel;
     public static String[] bonusLabels = Strings.statLabels;
@@ -37,13 +25,10 @@ public class Strings2 extends Strings {
     public static String unitLabel40 = type40Prefix;
     public static String unitLabel50 = type50Prefix;
     public static String descriptionLabel = detailPrefix;
-    public static String costLabel = descriptionPrefix;
     public static String[] statLabels = valuePrefixes;
     public static String turnLabel = statusPrefix;
-    public static String itemLabel = titlePrefix;
     public static String[] iconNames = titles;
     public static String lineEnd = detailSuffix;
-    public static String levelLabel = ownerLabel;
     public static String setValueTitle = useSkillLabel;
     public static String phasePrefix = loadingPrefix;
     public static String[] phaseNames = areaNames;

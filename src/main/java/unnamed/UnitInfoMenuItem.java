@@ -40,7 +40,7 @@ final class UnitInfoMenuItem extends MenuItem3
 
             Screen3.addLine(prefix + Drawer.getName(unit));
             Screen3.addLine(Strings2.descriptionLabel + StatusReporterAlt.describePoints(unit.points[0], unit.points[1], false));
-            Screen3.addLine(Strings2.costLabel + Drawer.getDescription(unit));
+            Screen3.addLine(Strings2.descriptionPrefix + Drawer.getDescription(unit));
             // This line shows the current player's value, not a stat of this unit.
             Screen3.addLine(Strings2.statLabels[0] + GameLogic.currentPlayer.value);
         }

@@ -85,7 +85,7 @@ public final class mf extends BaseScreen {
             // Outside mode 0 the selection frame stays hidden until a cell is touched.
             highlightHidden = true;
         }
-        closeItem = new MenuItem3(Strings2.CLOSE, 1);
+        closeItem = new MenuItem3(Strings2.select, 1);
     }
 
     /**
@@ -204,10 +204,10 @@ public final class mf extends BaseScreen {
                             );
                         } else {
                             Vector submenu = new Vector();
-                            MenuItem3 options = createSpriteItem(Strings2.OPTIONS, 4, 17);
+                            MenuItem3 options = createSpriteItem(Strings2.info, 4, 17);
                             MenuItem3 settings = createSpriteItem(Strings2.homeLabel, 6, 14);
                             MenuItem3 items = createSpriteItem(Strings2.carriedLabel, 21, 14);
-                            MenuItem3 exit = createSpriteItem(Strings2.EXIT, 15, 17);
+                            MenuItem3 exit = createSpriteItem(Strings2.target, 15, 17);
                             // Display order differs from creation order: options, exit, items,
                             // settings.
                             submenu.addElement(options);
@@ -249,13 +249,13 @@ public final class mf extends BaseScreen {
         }
 
         Vector menuItems = new Vector();
-        menuItems.addElement(createSpriteItem(Strings2.ATTACK, 9, 13));
-        menuItems.addElement(createSpriteItem(Strings2.DEFEND, 12, 2));
-        menuItems.addElement(createSpriteItem(Strings2.MOVE, 7, 11));
-        menuItems.addElement(createSpriteItem(Strings2.USE, 8, 12));
-        menuItems.addElement(createSpriteItem(Strings2.DROP, 10, 21));
-        menuItems.addElement(createSpriteItem(Strings2.EQUIP, 11, 19));
-        menuItems.addElement(createSpriteItem(Strings2.INFO, 13, 22));
+        menuItems.addElement(createSpriteItem(Strings2.skills, 9, 13));
+        menuItems.addElement(createSpriteItem(Strings2.settings, 12, 2));
+        menuItems.addElement(createSpriteItem(Strings2.details, 7, 11));
+        menuItems.addElement(createSpriteItem(Strings2.stats, 8, 12));
+        menuItems.addElement(createSpriteItem(Strings2.inventory, 10, 21));
+        menuItems.addElement(createSpriteItem(Strings2.equipment, 11, 19));
+        menuItems.addElement(createSpriteItem(Strings2.quests, 13, 22));
 
         if (GameLogic.gauges.size() > 0) {
             for (int i = 0; i < GameLogic.gauges.size(); i++) {
@@ -282,7 +282,7 @@ public final class mf extends BaseScreen {
         if (StatusReporterAlt.activeScreen != instance) {
             Screen3.getInstance().needsRefresh = true;
             Screen3.getInstance().setTabs(
-                new String[]{Strings2.carriedLabel, Strings2.MAP},
+                new String[]{Strings2.carriedLabel, Strings2.storage},
                 new Vector[]{
                     GameLogic.getInstance().getActions(unit),
                     GameLogic.getInstance().buildList(

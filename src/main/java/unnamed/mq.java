@@ -33,7 +33,7 @@ final class mq implements Action2 {
   public final void show() {
     Vector items = new Vector();
     if (!ChoiceMenu2.isLocked(owner) && label.equals(ChoiceMenu2.defaultLabel)) {
-      items.addElement(new MenuItem3(Strings2.MORE, 50));
+      items.addElement(new MenuItem3(Strings2.emptyChoice, 50));
     }
 
     for (int i = 0; i < labels.length; i++) {
