@@ -11,7 +11,7 @@ import main.StatusReporterAlt;
 /**
  * Copy B's area scene: the place the player stands in, with the other players there and the
  * objects (MapObject2) of the area, under the camera (Camera), on the map of World. It is the
- * screen under the action grid (mf's background): the FIRE key and the left soft key open the grid
+ * screen under the action grid (ActionGrid's background): the FIRE key and the left soft key open the grid
  * (ShowMenuAction2); the right soft key opens its menu: the game's main menu, the departure by
  * the vehicle (the banner InputState, phase -1, whose EVENT 8 the server answers with the world
  * map), and the help pages (GameLogic.openPages). The player arrives by the

@@ -202,7 +202,7 @@ public final class Chaser extends Unit
     {
          // Skips drawing when more than 15 units off either side of the camera, when the owner is
          // hidden, or on the scaled item grid.
-         if ((x + 15) * Entity.scale < Camera.getInstance().x || (x - 15) * Entity.scale > Camera.getInstance().x + StatusReporterAlt.screenWidth || owner.hidden || StatusReporterAlt.scaleLevel > 0 && StatusReporterAlt.activeScreen == mf.getInstance())
+         if ((x + 15) * Entity.scale < Camera.getInstance().x || (x - 15) * Entity.scale > Camera.getInstance().x + StatusReporterAlt.screenWidth || owner.hidden || StatusReporterAlt.scaleLevel > 0 && StatusReporterAlt.activeScreen == ActionGrid.getInstance())
              return;
         SpriteAnimation animation = (SpriteAnimation) Drawer.findItem(owner.animationId);
         if (animation.kind == -1)

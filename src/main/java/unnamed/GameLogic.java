@@ -87,12 +87,12 @@ public class GameLogic {
 
 	/** Fills the item screen again from the lists, after they changed. */
 	public static void reload() {
-		mf.openMainMenu();
+		ActionGrid.openMainMenu();
 	}
 
 	/** Opens the action grid of the player (go home, bag, target, info). */
 	public static void showMenu() {
-		mf.getInstance().runCommand(20, 0);
+		ActionGrid.getInstance().runCommand(20, 0);
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class GameLogic {
 
 	/** Grid kind 1: the item screen. */
 	public void showInventory() {
-		mf.openMainMenu();
+		ActionGrid.openMainMenu();
 	}
 
 	/** Grid kind 4: the player walks to the target point, once kind 15 set it. */

@@ -12,7 +12,7 @@ import multime.MultiME;
  * Copy B's vehicle banner (twin of copy A's BannerAnimation; copy B's files call it InputState):
  * the vehicle that brings the player into an area (phase 1) or takes it away (phase -1, whose
  * EVENT 8 the server answers). While it crosses the screen inputLocked (A's active) is set, which
- * holds the action grid's keys (mf) and the area scene's (AreaScene2).
+ * holds the action grid's keys (ActionGrid) and the area scene's (AreaScene2).
  */
 public final class InputState {
 

@@ -35,8 +35,8 @@ final class UseItemConfirmAction implements Action2
         // Kind 0 either opens the main menu, when the grid has a pending action, or reloads the
         // owner. Other kinds go back one screen.
         if (this.kind == 0) {
-            if (mf.getInstance().pendingAction) {
-                mf.openMainMenu();
+            if (ActionGrid.getInstance().pendingAction) {
+                ActionGrid.openMainMenu();
             }
             else {
                 this.parent.owner.reload();

@@ -769,7 +769,7 @@ public class UiAltTest {
 
      /** Taps the action grid's entry, once the grid shows and has slid into place. */
      private static void gridEntry(int index) throws Exception {
-          mf grid = mf.getInstance();
+          ActionGrid grid = ActionGrid.getInstance();
           Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == grid);
           Thread.sleep(500);
           int columns = (Integer) Emulator.field(grid, "columns");
@@ -891,12 +891,12 @@ public class UiAltTest {
           Emulator.await("the player", () -> GameLogic.selectedUnit == other && GameLogic.currentPlayer == other);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(6);
-          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 10);
           gridEntry(7);
           awaitMessage("USE_ON 10, 2002");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(6);
-          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 10);
           gridEntry(9);
           awaitPopup("TARGET 12, 1006");
      }
@@ -908,7 +908,7 @@ public class UiAltTest {
           Emulator.await("the player", () -> GameLogic.selectedUnit == player);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(6);
-          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 10);
           gridEntry(entry);
      }
 
@@ -1025,8 +1025,8 @@ public class UiAltTest {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(5);
-          Emulator.await("the poses", () -> StatusReporterAlt.activeScreen == mf.getInstance()
-                    && ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 9);
+          Emulator.await("the poses", () -> StatusReporterAlt.activeScreen == ActionGrid.getInstance()
+                    && ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 9);
           gridEntry(4);
           Emulator.await("the pose", () -> received("UNIT_COMMAND 19, 8") == 1);
           awaitPopup("UNIT_COMMAND 19, 8");
@@ -1036,8 +1036,8 @@ public class UiAltTest {
      public void castLineRunsAndItsCatchComesBack() throws Exception {
           AreaScene2 scene = startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == mf.getInstance());
-          gridEntry(((Vector) Emulator.field(mf.getInstance(), "items")).size() - 1);
+          Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == ActionGrid.getInstance());
+          gridEntry(((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() - 1);
           Emulator.await("the line thrown, reeled in and come back with the catch", () -> GameApp.player.rope != null
                     && GameApp.player.rope.throwTimer == -1 && GameApp.player.rope.speed == 2
                     && GameApp.player.rope.released && GameApp.player.rope.hookedItemId == 303);

@@ -11,12 +11,12 @@ import multime.MultiME;
 /**
  * 아이콘 그리드 메뉴 화면
  */
-public final class mf extends BaseScreen {
+public final class ActionGrid extends BaseScreen {
     /**
      * Single shared grid; getInstance creates it on first use and staticSuperCleaningRoutine
      * clears it.
      */
-    public static mf instance;
+    public static ActionGrid instance;
 
     private int selectedIndex;
     private int offsetX;
@@ -37,9 +37,9 @@ public final class mf extends BaseScreen {
         MultiME.classLoaded("mf");
     }
 
-    public static mf getInstance() {
+    public static ActionGrid getInstance() {
         if (instance == null) {
-            instance = new mf();
+            instance = new ActionGrid();
         }
         return instance;
     }
