@@ -114,7 +114,7 @@ public final class ActionGrid extends BaseScreen {
                 Vector slots = new Vector();
                 for (int i = 0; i < actionTypes.length; i++) {
                     // Each slot gets its position as the index into actionTypes.
-                    slots.addElement(new md("", i, actionTypes, i));
+                    slots.addElement(new PoseItem("", i, actionTypes, i));
                 }
                 setItems(slots);
                 break;
@@ -263,7 +263,7 @@ public final class ActionGrid extends BaseScreen {
                 if (item.kind == 1) {
                     // Param is the gauge's index in GameLogic.gauges, so kind 16 can look the
                     // gauge up again. Skipped gauges leave gaps in the indices.
-                    menuItems.addElement(new mg(item.name, i, item));
+                    menuItems.addElement(new UnitSkillItem(item.name, i, item));
                 }
                 // A gauge of kind 0 chooses its target instead: the selected player (TARGET).
                 if (item.kind == 0) {
@@ -308,11 +308,11 @@ public final class ActionGrid extends BaseScreen {
     }
 
     public static MenuItem3 createSpriteItem(String text, int kind, int param) {
-        return new ml(text, kind, param);
+        return new TileMenuItem(text, kind, param);
     }
 
     public static MenuItem3 createActionItem(String text, Action2 action, int param) {
-        return new mj(text, new mm(action), param);
+        return new TileActionItem(text, new DelegateAction(action), param);
     }
 
     public final void setItems(Vector items) {

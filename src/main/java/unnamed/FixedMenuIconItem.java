@@ -7,9 +7,9 @@ import multime.MultiME;
 /**
  * Menu entry of type 12. It always draws Monsters entry 62, whatever its label.
  */
-final class mc extends MenuItem3 {
+final class FixedMenuIconItem extends MenuItem3 {
 
-    mc(String label) {
+    FixedMenuIconItem(String label) {
         super(label, 12);
     }
 

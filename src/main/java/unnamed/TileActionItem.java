@@ -8,14 +8,14 @@ import multime.MultiME;
  * Menu item carrying an action, so onCommand runs that action instead of runCommand. It draws the
  * tile row given by spriteIndex.
  */
-final class mj extends MenuItem3 {
+final class TileActionItem extends MenuItem3 {
   private final int spriteIndex;
 
   static {
     MultiME.classLoaded("mj");
   }
 
-  mj(String label, Action2 action, int spriteIndex) {
+  TileActionItem(String label, Action2 action, int spriteIndex) {
     super(label, action);
     this.spriteIndex = spriteIndex;
   }

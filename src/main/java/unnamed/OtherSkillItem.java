@@ -5,16 +5,16 @@ import javax.microedition.lcdui.Graphics;
 import multime.MultiME;
 
 /**
- * Same as mg but with kind 18, so runCommand applies only gauges of kind 0.
+ * Same as UnitSkillItem but with kind 18, so runCommand applies only gauges of kind 0.
  */
-final class mn extends MenuItem3 {
+final class OtherSkillItem extends MenuItem3 {
   private final Sprite4 gauge;
 
   static {
     MultiME.classLoaded("mn");
   }
 
-  mn(String label, int param, Sprite4 gauge) {
+  OtherSkillItem(String label, int param, Sprite4 gauge) {
     super(label, 18, param);
     this.gauge = gauge;
   }

@@ -5,14 +5,14 @@ import multime.MultiME;
 /**
  * Forwards show to the wrapped action; createActionItem wraps every action this way.
  */
-final class mm implements Action2 {
+final class DelegateAction implements Action2 {
   private final Action2 delegate;
 
   static {
     MultiME.classLoaded("mm");
   }
 
-  mm(Action2 delegate) {
+  DelegateAction(Action2 delegate) {
     this.delegate = delegate;
   }
 

@@ -7,11 +7,11 @@ import multime.MultiME;
 /**
  * Menu entry of type 17 drawn from an icon index.
  */
-final class me extends MenuItem3 {
+final class ResourceRequestItem extends MenuItem3 {
 
     private final Sprite4 icon;
 
-    me(String label, int id, Sprite4 icon) {
+    ResourceRequestItem(String label, int id, Sprite4 icon) {
         super(label, 17, id);
         this.icon = icon;
     }

@@ -4,14 +4,14 @@ import javax.microedition.lcdui.Graphics;
 
 import multime.MultiME;
 
-final class ml extends MenuItem3 {
+final class TileMenuItem extends MenuItem3 {
   private final int frameIndex;
 
   static {
     MultiME.classLoaded("ml");
   }
 
-  ml(String label, int kind, int frameIndex) {
+  TileMenuItem(String label, int kind, int frameIndex) {
     super(label, kind);
     this.frameIndex = frameIndex;
   }

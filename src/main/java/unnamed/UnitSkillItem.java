@@ -8,14 +8,14 @@ import multime.MultiME;
  * Menu item of kind 16 whose param indexes the gauges. It draws the gauge's label, not the item
  * name.
  */
-final class mg extends MenuItem3 {
+final class UnitSkillItem extends MenuItem3 {
   private final Sprite4 gauge;
 
   static {
     MultiME.classLoaded("mg");
   }
 
-  mg(String label, int param, Sprite4 gauge) {
+  UnitSkillItem(String label, int param, Sprite4 gauge) {
     super(label, 16, param);
     this.gauge = gauge;
   }

@@ -7,7 +7,7 @@ import multime.MultiME;
 /**
  * Menu entry of type 19 that stacks two sprites at one anchor.
  */
-final class md extends MenuItem3 {
+final class PoseItem extends MenuItem3 {
 
     private final byte[] frames;
     private final int frameIndex;
@@ -15,7 +15,7 @@ final class md extends MenuItem3 {
     /**
      * frameIndex must be a valid index into frames.
      */
-    md(String label, int id, byte[] frames, int frameIndex) {
+    PoseItem(String label, int id, byte[] frames, int frameIndex) {
         super(label, 19, id);
         this.frames = frames;
         this.frameIndex = frameIndex;
