@@ -11,7 +11,7 @@ import main.StatusReporterAlt;
  * tiles, the animals (Unit) walk over them with their bubbles, the objects of the farm
  * (TimedObject) show the quest timer and the counter. The direction keys move the cursor a tile;
  * FIRE or the left soft key acts on what it stands on, and a tap on what lies under it: a plot
- * takes the cursor, or in target mode (4) the item waiting for it (mb, SetTargetAction); an animal
+ * takes the cursor, or in target mode (4) the item waiting for it (SelectPlotAction, SetTargetAction); an animal
  * opens its menu (feed, the medicines, the tonic, an item of the store). Screen 10 waits for the
  * next snapshot. The right soft key opens the farm's menu (the game's main menu, back to the
  * world map, the shop: OpenShopAction2, whose buy and sell open screen 8), or in target mode cancels it (ReturnToMapAction2). The server opens it with the
@@ -178,7 +178,7 @@ public final class FarmScreen2 extends BaseScreen {
 
 	/**
 	 * Acts on the tile (a tap: on the animal under it first): an animal opens its menu; a plot
-	 * tapped takes the cursor (mb) or the item waiting for a target (MoveItemTask); from the
+	 * tapped takes the cursor (SelectPlotAction) or the item waiting for a target (MoveItemTask); from the
 	 * cursor, it gets that item (SetTargetAction), else the cursor (CenterTargetAction).
 	 */
 	private void act(int col, int row, Unit animal, boolean tap) {
@@ -206,7 +206,7 @@ public final class FarmScreen2 extends BaseScreen {
 					if (view.mode == 4) {
 						new MoveItemTask(view, plot).show();
 					} else {
-						new mb(view, plot).show();
+						new SelectPlotAction(view, plot).show();
 					}
 				} else if (view.mode == 4) {
 					new SetTargetAction(view, plot).show();

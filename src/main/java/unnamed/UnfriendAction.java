@@ -2,14 +2,14 @@ package unnamed;
 
 import multime.MultiME;
 
-final class mi implements Action2 {
+final class UnfriendAction implements Action2 {
   private final OwnerUnit unit;
 
   static {
     MultiME.classLoaded("mi");
   }
 
-  mi(OwnerUnit unit) {
+  UnfriendAction(OwnerUnit unit) {
     this.unit = unit;
   }
 

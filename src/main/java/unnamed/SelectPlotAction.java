@@ -5,12 +5,12 @@ import multime.MultiME;
 /**
  * Action2 whose show() hands its stored owner and listener to GameData.select.
  */
-final class mb implements Action2 {
+final class SelectPlotAction implements Action2 {
 
     private GameData owner;
     private final PlayerSlot listener;
 
-    mb(GameData owner, PlayerSlot listener) {
+    SelectPlotAction(GameData owner, PlayerSlot listener) {
         this.owner = owner;
         this.listener = listener;
     }

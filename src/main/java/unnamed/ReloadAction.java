@@ -5,7 +5,7 @@ import multime.MultiME;
 /**
  * Action that only calls GameLogic.reload when shown.
  */
-final class mh implements Action2 {
+final class ReloadAction implements Action2 {
   static {
     MultiME.classLoaded("mh");
   }
