@@ -8,7 +8,7 @@ import main.StatusReporterAlt;
 
 /**
  * Copy B's choice form (twin of copy A's ChoiceMenu; action grid kind 5): the server's form
- * (Requests.FORM) whose entries (mo, mq) send the choice made, with the form's flag
+ * (Requests.FORM) whose entries (FormChoiceAction, FormSubmenuAction) send the choice made, with the form's flag
  * (pendingAction). While the form is unlocked, the list of its default field (defaultLabel) also
  * offers the empty choice.
  */
@@ -43,8 +43,8 @@ public final class ChoiceMenu2 {
 				labels[i] = in.readUTF();
 				argTable[i] = in.readByte();
 			}
-			this.entries.addElement(new MenuItem3(label, labels.length == 0 ? (Action2) new mo(this, commandId, argument)
-					: new mq(this, label, labels, commandId, argument, argTable)));
+			this.entries.addElement(new MenuItem3(label, labels.length == 0 ? new FormChoiceAction(this, commandId, argument)
+					: new FormSubmenuAction(this, label, labels, commandId, argument, argTable)));
 		}
 	}
 

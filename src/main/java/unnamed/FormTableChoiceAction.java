@@ -2,8 +2,8 @@ package unnamed;
 
 import multime.MultiME;
 
-final class mp implements Action2 {
-  private mq owner;
+final class FormTableChoiceAction implements Action2 {
+  private FormSubmenuAction owner;
   private final int commandId;
   private final byte argument;
   private final byte[] argTable;
@@ -13,7 +13,7 @@ final class mp implements Action2 {
     MultiME.classLoaded("mp");
   }
 
-  mp(mq owner, int commandId, byte argument, byte[] argTable, int argIndex) {
+  FormTableChoiceAction(FormSubmenuAction owner, int commandId, byte argument, byte[] argTable, int argIndex) {
     this.owner = owner;
     this.commandId = commandId;
     this.argument = argument;

@@ -5,7 +5,7 @@ import java.util.Vector;
 import main.StatusReporterAlt;
 import multime.MultiME;
 
-final class mq implements Action2 {
+final class FormSubmenuAction implements Action2 {
   final ChoiceMenu2 owner;
   private final String label;
   private final String[] labels;
@@ -17,7 +17,7 @@ final class mq implements Action2 {
     MultiME.classLoaded("mq");
   }
 
-  mq(ChoiceMenu2 owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
+  FormSubmenuAction(ChoiceMenu2 owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
     this.owner = owner;
     this.label = label;
     this.labels = labels;
@@ -40,7 +40,7 @@ final class mq implements Action2 {
       items.addElement(
           new MenuItem3(
               labels[i],
-              new mp(this, commandId, argument, argTable, i)
+              new FormTableChoiceAction(this, commandId, argument, argTable, i)
           )
       );
     }

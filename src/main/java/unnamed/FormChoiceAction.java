@@ -2,7 +2,7 @@ package unnamed;
 
 import multime.MultiME;
 
-final class mo implements Action2 {
+final class FormChoiceAction implements Action2 {
   private ChoiceMenu2 owner;
   private final int commandId;
   private final byte argument;
@@ -11,7 +11,7 @@ final class mo implements Action2 {
     MultiME.classLoaded("mo");
   }
 
-  mo(ChoiceMenu2 owner, int commandId, byte argument) {
+  FormChoiceAction(ChoiceMenu2 owner, int commandId, byte argument) {
     this.owner = owner;
     this.commandId = commandId;
     this.argument = argument;
