@@ -511,7 +511,7 @@ public final class Engine implements StreamListener {
 	}
 
 	/** COMMAND, with the world map's selected spot. */
-	public final void playSound(int command) {
+	public final void sendCommand(int command) {
 		sendInts(Requests.COMMAND, new int[] {command, GameState3.getInstance().phase});
 	}
 

@@ -22,7 +22,7 @@ final class StatusAction implements Action2
             // Phase 0 plays sound 11, phases 1 to 6 play 9, and phase 7 plays 10. Any other phase
             // plays nothing.
             case 0:
-                Engine.getInstance().playSound(11);
+                Engine.getInstance().sendCommand(11);
                 break;
             case 1:
             case 2:
@@ -30,10 +30,10 @@ final class StatusAction implements Action2
             case 4:
             case 5:    
             case 6:
-                Engine.getInstance().playSound(9);
+                Engine.getInstance().sendCommand(9);
                 break;
             case 7:    
-                Engine.getInstance().playSound(10);
+                Engine.getInstance().sendCommand(10);
                 break;
             default:
                 break;

@@ -100,7 +100,7 @@ public final class WaitingRoomScreen extends BaseScreen {
                         this.confirmSelected();
                         return;
                     case 2:
-                        Engine.getInstance().playSound(9);
+                        Engine.getInstance().sendCommand(9);
                         StatusReporterAlt.popScreen();
                         return;
                     case 3:
