@@ -5,8 +5,8 @@ import multime.MultiME;
 final class OpenFileAction2 implements Action2 {
    private final OwnerUnit unit;
 
-   OpenFileAction2(OwnerUnit var1) {
-      this.unit = var1;
+   OpenFileAction2(OwnerUnit unit) {
+      this.unit = unit;
    }
 
    /**
@@ -14,14 +14,14 @@ final class OpenFileAction2 implements Action2 {
     * afterwards. The load-complete message uses the room's name.
     */
    public final void show() {
-      PanelState var1 = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
+      PanelState page = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
       if(Journal.active != null) {
          Journal.close();
          Journal.reset();
       }
 
       GameController.getInstance().setActive(((RoomInfo)this.unit).id, true);
-      SaveSystem.getInstance().restore(var1);
+      SaveSystem.getInstance().restore(page);
       main.StatusReporterAlt.showMessage((new StringBuffer(String.valueOf(Strings2.loadPrefix))).append(Strings2.loadSuffix).append(((RoomInfo)this.unit).name).append(".").toString());
    }
 

@@ -5,8 +5,8 @@ import multime.MultiME;
 final class OrderActionOne implements Action2 {
    private final SpriteAnimation target;
 
-   OrderActionOne(SpriteAnimation var1) {
-      this.target = var1;
+   OrderActionOne(SpriteAnimation target) {
+      this.target = target;
    }
 
    /**

@@ -5,8 +5,8 @@ import multime.MultiME;
 final class OrderActionTwo implements Action2 {
    private final SpriteAnimation target;
 
-   OrderActionTwo(SpriteAnimation var1) {
-      this.target = var1;
+   OrderActionTwo(SpriteAnimation target) {
+      this.target = target;
    }
 
    /**

@@ -5,8 +5,8 @@ import multime.MultiME;
 final class RemoveItemAction4 implements Action2 {
    private final ObjectInfo info;
 
-   RemoveItemAction4(ObjectInfo var1) {
-      this.info = var1;
+   RemoveItemAction4(ObjectInfo info) {
+      this.info = info;
    }
 
    /**

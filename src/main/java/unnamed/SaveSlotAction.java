@@ -5,8 +5,8 @@ import multime.MultiME;
 final class SaveSlotAction implements Action2 {
    private final byte slot;
 
-   SaveSlotAction(byte var1) {
-      this.slot = var1;
+   SaveSlotAction(byte slot) {
+      this.slot = slot;
    }
 
    /**

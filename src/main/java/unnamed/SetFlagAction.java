@@ -6,9 +6,9 @@ final class SetFlagAction implements Action2 {
    private final int id;
    private final int value;
 
-   SetFlagAction(int var1, int var2) {
-      this.id = var1;
-      this.value = var2;
+   SetFlagAction(int id, int value) {
+      this.id = id;
+      this.value = value;
    }
 
    public final void show() {

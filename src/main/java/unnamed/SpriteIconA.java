@@ -12,15 +12,15 @@ final class SpriteIconA extends MenuItem3 {
    public static void staticSuperCleaningRoutine() {
    }
 
-   SpriteIconA(String var1) {
-      super(var1, 11);
+   SpriteIconA(String label) {
+      super(label, 11);
    }
 
    /**
     * Entry of kind 11 whose icon is always 65, drawn at the given point.
     */
-   public final void draw(Graphics var1, int var2, int var3) {
-      Monsters.drawIcon(var1, 65, var2, var3, 3);
+   public final void draw(Graphics g, int x, int y) {
+      Monsters.drawIcon(g, 65, x, y, 3);
    }
 
    static {

@@ -14,15 +14,15 @@ final class SpriteIconB extends MenuItem3 {
 
 
 
-   SpriteIconB(String var1) {
-      super(var1, 14);
+   SpriteIconB(String label) {
+      super(label, 14);
    }
 
    /**
     * Entry of kind 14 whose icon is always 61, drawn at the given point.
     */
-   public final void draw(Graphics var1, int var2, int var3) {
-      Monsters.drawIcon(var1, 61, var2, var3, 3);
+   public final void draw(Graphics g, int x, int y) {
+      Monsters.drawIcon(g, 61, x, y, 3);
    }
 
 

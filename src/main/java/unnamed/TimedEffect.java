@@ -9,14 +9,14 @@ final class TimedEffect extends Renderable {
    private final int type;
    private final int frame;
 
-   TimedEffect(Actor2 var1, int var2, int var3) {
-      this.actor = var1;
-      this.type = var2;
-      this.frame = var3;
+   TimedEffect(Actor2 actor, int type, int frame) {
+      this.actor = actor;
+      this.type = type;
+      this.frame = frame;
    }
 
-   public final void draw(Graphics var1) {
-      WeatherEffect.getCobayImage().drawFrameRow(this.actor.width, this.type, this.frame, 0, 3, var1);
+   public final void draw(Graphics g) {
+      WeatherEffect.getCobayImage().drawFrameRow(this.actor.width, this.type, this.frame, 0, 3, g);
    }
 
    /**
