@@ -14,29 +14,29 @@ final class BuyItemsAction implements Action2 {
     * out only when all pass, and is then followed by back().
     */
    public final void show() {
-    String var1;
-      EntityRecord var2;
+    String name;
+      EntityRecord record;
       // every required item must be in stock in the required amount
-      for(int var3 = 0; var3 < stage.levels.length; ++var3) {
+      for(int i = 0; i < stage.levels.length; ++i) {
          // Ids 50–99 whose category is neither 1 nor 2 get no name appended to the message.
-         var1 = "";
+         name = "";
          // Same id ranges and record lookups as ItemCardEntry's drawing.
-         if(stage.levels[var3] < 100) {
-            var2 = GameData.getRecord(stage.levels[var3]);
-            if(stage.levels[var3] < 50) {
-               var1 = Monsters.getSprite(stage.levels[var3]).label;
-            } else if(Monsters.getInfo(stage.levels[var3]).category == 1) {
-               var1 = (new StringBuffer(String.valueOf(Strings2.optionPrefixA))).append(" ").append(Monsters.getInfo(stage.levels[var3]).displayName).toString();
-            } else if(Monsters.getInfo(stage.levels[var3]).category == 2) {
-               var1 = (new StringBuffer(String.valueOf(Strings2.optionPrefixB))).append(" ").append(Monsters.getInfo(stage.levels[var3]).displayName).toString();
+         if(stage.levels[i] < 100) {
+            record = GameData.getRecord(stage.levels[i]);
+            if(stage.levels[i] < 50) {
+               name = Monsters.getSprite(stage.levels[i]).label;
+            } else if(Monsters.getInfo(stage.levels[i]).category == 1) {
+               name = (new StringBuffer(String.valueOf(Strings2.optionPrefixA))).append(" ").append(Monsters.getInfo(stage.levels[i]).displayName).toString();
+            } else if(Monsters.getInfo(stage.levels[i]).category == 2) {
+               name = (new StringBuffer(String.valueOf(Strings2.optionPrefixB))).append(" ").append(Monsters.getInfo(stage.levels[i]).displayName).toString();
             }
          } else {
-            var2 = GameData.findRecord(stage.levels[var3]);
-            var1 = GameData.findItem(stage.levels[var3]).name;
+            record = GameData.findRecord(stage.levels[i]);
+            name = GameData.findItem(stage.levels[i]).name;
          }
 
-         if(var2 == null || var2.count < stage.times[var3]) {
-            main.StatusReporterAlt.showMessage((new StringBuffer(String.valueOf(Strings2.notEnoughPrefix))).append(var1).toString());
+         if(record == null || record.count < stage.times[i]) {
+            main.StatusReporterAlt.showMessage((new StringBuffer(String.valueOf(Strings2.notEnoughPrefix))).append(name).toString());
             return;
          }
       }

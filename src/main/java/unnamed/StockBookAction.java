@@ -6,9 +6,9 @@ final class StockBookAction implements Action2 {
    private GameData gameData;
    private final Unit unit;
 
-   StockBookAction(GameData var1, Unit var2) {
-      this.gameData = var1;
-      this.unit = var2;
+   StockBookAction(GameData gameData, Unit unit) {
+      this.gameData = gameData;
+      this.unit = unit;
    }
 
    /**
@@ -16,20 +16,20 @@ final class StockBookAction implements Action2 {
     * to screen 8 and shows a message. Every record needs a matching item from findItem.
     */
    public final void show() {
-      boolean var1 = false;
+      boolean found = false;
 
-      for(int var2 = 0; var2 < GameData.records.size(); ++var2) {
-         EntityRecord var3;
-         ItemInfo var4 = GameData.findItem((var3 = (EntityRecord)GameData.records.elementAt(var2)).id);
-         if(var4.type == 6) {
-            ServerClient.getInstance().sendItemUse(GameData.shopId, ((RoomInfo)this.unit).id, var3.id);
-            var1 = true;
+      for(int i = 0; i < GameData.records.size(); ++i) {
+         EntityRecord record;
+         ItemInfo item = GameData.findItem((record = (EntityRecord)GameData.records.elementAt(i)).id);
+         if(item.type == 6) {
+            ServerClient.getInstance().sendItemUse(GameData.shopId, this.unit.id, record.id);
+            found = true;
             this.gameData.pushScreen(10, -1);
             break;
          }
       }
 
-      if(!var1) {
+      if(!found) {
          GameData.getInstance().goTo(8, -1);
          main.StatusReporterAlt.showMessage("Kho c\u1ee7a b\u1ea1n \u0111\u00e3 h\u1ebft thu\u1ed1c b\u1ed5, xin v\u00e0o c\u1eeda h\u00e0ng \u0111\u1ec5 mua.");
       }
