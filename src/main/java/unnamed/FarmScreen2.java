@@ -190,9 +190,9 @@ public final class FarmScreen2 extends BaseScreen {
 			World.selected = animal;
 			Vector items = new Vector();
 			items.addElement(new MenuItem3(Strings2.farmLabels[0], new EatFoodAction(view, animal)));
-			items.addElement(new MenuItem3(Strings2.farmLabels[1], new UseBookAction(view, animal)));
+			items.addElement(new MenuItem3(Strings2.farmLabels[1], new CureDiarrheaAction(view, animal)));
 			items.addElement(new MenuItem3(Strings2.farmLabels[2], new UseMedicineAction(view, animal)));
-			items.addElement(new MenuItem3(Strings2.farmLabels[3], new StockBookAction(view, animal)));
+			items.addElement(new MenuItem3(Strings2.farmLabels[3], new UseTonicAction(view, animal)));
 			items.addElement(new MenuItem3(Strings2.farmLabels[4], ITEMS, this));
 			items.addElement(StatusReporterAlt.backItem);
 			StatusReporterAlt.showMenu(Strings2.farmLabels[5], items);

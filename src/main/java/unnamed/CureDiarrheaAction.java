@@ -2,12 +2,12 @@ package unnamed;
 
 import multime.MultiME;
 
-final class UseBookAction implements Action2 {
+final class CureDiarrheaAction implements Action2 {
    private GameData gameData;
    private final Unit unit;
 
 
-   UseBookAction(GameData gameData, Unit unit) {
+   CureDiarrheaAction(GameData gameData, Unit unit) {
       this.gameData = gameData;
       this.unit = unit;
    }

@@ -2,10 +2,10 @@ package unnamed;
 
 import multime.MultiME;
 
-final class OpenFileAction2 implements Action2 {
+final class AddFriendAction implements Action2 {
    private final OwnerUnit unit;
 
-   OpenFileAction2(OwnerUnit unit) {
+   AddFriendAction(OwnerUnit unit) {
       this.unit = unit;
    }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import multime.MultiME;
 
-final class StockBookAction implements Action2 {
+final class UseTonicAction implements Action2 {
    private GameData gameData;
    private final Unit unit;
 
-   StockBookAction(GameData gameData, Unit unit) {
+   UseTonicAction(GameData gameData, Unit unit) {
       this.gameData = gameData;
       this.unit = unit;
    }
