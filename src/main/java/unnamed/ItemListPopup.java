@@ -41,10 +41,10 @@ public final class ItemListPopup extends MenuBase {
    }
 
    /**
-    * Opens the popup for title var1. When var3 is given it replaces var2 with its first entry, so
-    * var3 must then hold at least one entry. var2 is used only when var3 is null.
+    * Opens the popup for the title. When entries is given it replaces item with its first entry, so
+    * entries must then hold at least one entry. item is used only when entries is null.
     */
-   public final void open(String var1, MenuItem3 var2, Vector var3) {
+   public final void open(String title, MenuItem3 item, Vector entries) {
       if(BusyManager.pointerBusy) {
          BusyManager.busyManager().flush();
       }
@@ -52,22 +52,21 @@ public final class ItemListPopup extends MenuBase {
       this.padding = BaseScreen.margin;
       this.expanded = false;
       this.icons = null;
-      this.title = var1;
-      this.selectedItem = var2;
+      this.title = title;
+      this.selectedItem = item;
       this.selectedIndex = 0;
-      this.items = var3;
-      if(var3 != null) {
-         MenuItem3 var6 = (MenuItem3)var3.elementAt(this.selectedIndex);
-         this.selectedItem = var6;
+      this.items = entries;
+      if(entries != null) {
+         this.selectedItem = (MenuItem3)entries.elementAt(this.selectedIndex);
 
          // itemWidth becomes the widest entry name in itemFont, and paint() uses it to space the
          // arrows on either side of the row.
          this.itemWidth = 0;
 
-         for(int var4 = 0; var4 < var3.size(); ++var4) {
-            MenuItem3 var5 = (MenuItem3)var3.elementAt(var4);
-            if(main.StatusReporterAlt.itemFont.stringWidth(var5.name) > this.itemWidth) {
-               this.itemWidth = main.StatusReporterAlt.itemFont.stringWidth(var5.name) + (main.StatusReporterAlt.wideLayout?this.popupWidth / 3:0);
+         for(int i = 0; i < entries.size(); ++i) {
+            MenuItem3 entry = (MenuItem3)entries.elementAt(i);
+            if(main.StatusReporterAlt.itemFont.stringWidth(entry.name) > this.itemWidth) {
+               this.itemWidth = main.StatusReporterAlt.itemFont.stringWidth(entry.name) + (main.StatusReporterAlt.wideLayout?this.popupWidth / 3:0);
             }
          }
       } else {
@@ -88,17 +87,17 @@ public final class ItemListPopup extends MenuBase {
       main.StatusReporterAlt.popup = main.StatusReporterAlt.popupMenu;
    }
 
-   /** Opens the entries without a title, stepped on to entry var2. */
-   public final void show(Vector var1, int var2) {
+   /** Opens the entries without a title, stepped on to entry start. */
+   public final void show(Vector entries, int start) {
       this.visible = true;
-      this.open("", (MenuItem3)null, var1);
-      this.scrollBy(var2);
+      this.open("", null, entries);
+      this.scrollBy(start);
    }
 
-   /** Opens the entries like show(var1, 0), each with its menu icon var2[i] beside its name. */
-   public final void setItems(Vector var1, short[] var2) {
-      this.show(var1, 0);
-      this.icons = var2;
+   /** Opens the entries like show(entries, 0), each with its menu icon icons[i] beside its name. */
+   public final void setItems(Vector entries, short[] icons) {
+      this.show(entries, 0);
+      this.icons = icons;
    }
 
    /**
@@ -142,8 +141,8 @@ public final class ItemListPopup extends MenuBase {
     * Recomputes the height from the title lines only, without the entry row that layout() adds.
     * contentOffset is rebuilt with it: 25*scale+4 with true, else 0.
     */
-   public final void setExpanded(boolean var1) {
-      this.expanded = var1;
+   public final void setExpanded(boolean expanded) {
+      this.expanded = expanded;
       this.popupHeight = this.labels.size() * this.lineHeight + 20;
       this.contentOffset = 0;
       if(this.expanded) {
@@ -160,41 +159,41 @@ public final class ItemListPopup extends MenuBase {
       this.blinkStart = main.StatusReporterAlt.nowMillis();
    }
 
-   public final void paint(Graphics var1) {
-      main.StatusReporterAlt.drawBackground(var1);
+   public final void paint(Graphics g) {
+      main.StatusReporterAlt.drawBackground(g);
       // the popup itself appears only half a second after it was opened
       if(System.currentTimeMillis() / 100L - this.openTime >= 5L) {
-         main.StatusReporterAlt.frameRenderer.drawPanel(var1, this.popupX, this.popupY, this.popupWidth, this.popupHeight, ListMenu.palette[0], ListMenu.palette[1], 0);
+         main.StatusReporterAlt.frameRenderer.drawPanel(g, this.popupX, this.popupY, this.popupWidth, this.popupHeight, ListMenu.palette[0], ListMenu.palette[1], 0);
          if(this.selectedItem != null) {
-            ListMenu.fillArea(this.popupX + 1, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4), this.popupWidth - 2, this.padding, 15530985, var1);
+            ListMenu.fillArea(this.popupX + 1, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4), this.popupWidth - 2, this.padding, 15530985, g);
          }
 
          if(this.expanded) {
             // The frame row is centred between the bottom of the title block and the bottom of the
             // popup.
-            sharedImage.drawFrameRow(this.blinkTick, this.popupX + this.popupWidth / 2, this.popupY + 4 + (this.popupHeight - this.contentOffset) / 2 + this.labels.size() * UiConstants.lineHeight / 2 + (this.popupHeight - (4 + (this.popupHeight - this.contentOffset) / 2 + this.labels.size() * UiConstants.lineHeight / 2)) / 2, 0, 3, var1);
+            sharedImage.drawFrameRow(this.blinkTick, this.popupX + this.popupWidth / 2, this.popupY + 4 + (this.popupHeight - this.contentOffset) / 2 + this.labels.size() * UiConstants.lineHeight / 2 + (this.popupHeight - (4 + (this.popupHeight - this.contentOffset) / 2 + this.labels.size() * UiConstants.lineHeight / 2)) / 2, 0, 3, g);
          }
 
-         MenuItem3 var4;
+         MenuItem3 entry;
          if(this.itemCount > 0) {
-            var4 = (MenuItem3)this.items.elementAt(this.selectedIndex);
-            main.StatusReporterAlt.itemFont.drawString(var1, var4.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
+            entry = (MenuItem3)this.items.elementAt(this.selectedIndex);
+            main.StatusReporterAlt.itemFont.drawString(g, entry.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
             if(this.icons != null) {
-               Monsters.drawIcon(var1, this.icons[this.selectedIndex], main.StatusReporterAlt.screenCenterX - main.StatusReporterAlt.itemFont.stringWidth(var4.name) / 2 - 2, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2, 8 | 2);
+               Monsters.drawIcon(g, this.icons[this.selectedIndex], main.StatusReporterAlt.screenCenterX - main.StatusReporterAlt.itemFont.stringWidth(entry.name) / 2 - 2, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2, 8 | 2);
             }
             if(this.itemCount > 1) {
                // Arrows only appear when there is more than one entry. A hold timer of 5 divided
                // by 3 gives 1 for three updates after a press, then 0.
-               main.StatusReporterAlt.frameRenderer.drawArrows(var1, main.StatusReporterAlt.screenCenterX - this.itemWidth / 2 - 11, (main.StatusReporterAlt.mode != 2?UiConstants.iconSize / 2:0) + this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + BaseScreen.margin / 2 + 1 + (main.StatusReporterAlt.mode == 1?-7:0) + (main.StatusReporterAlt.mode == 0?-3:0), 17 + this.itemWidth, this.leftHoldTimer / 3, this.rightHoldTimer / 3);
+               main.StatusReporterAlt.frameRenderer.drawArrows(g, main.StatusReporterAlt.screenCenterX - this.itemWidth / 2 - 11, (main.StatusReporterAlt.mode != 2?UiConstants.iconSize / 2:0) + this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + BaseScreen.margin / 2 + 1 + (main.StatusReporterAlt.mode == 1?-7:0) + (main.StatusReporterAlt.mode == 0?-3:0), 17 + this.itemWidth, this.leftHoldTimer / 3, this.rightHoldTimer / 3);
             }
          } else if(this.selectedItem != null) {
-            var4 = (MenuItem3)this.selectedItem;
-            main.StatusReporterAlt.itemFont.drawString(var1, var4.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
+            entry = this.selectedItem;
+            main.StatusReporterAlt.itemFont.drawString(g, entry.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
          }
 
-         for(int var5 = 0; var5 < this.labels.size(); ++var5) {
+         for(int i = 0; i < this.labels.size(); ++i) {
             // The title lines are centred vertically in the part of the popup above contentOffset.
-            main.StatusReporterAlt.font.drawString(var1, (String)this.labels.elementAt(var5), main.StatusReporterAlt.screenCenterX, this.popupY + 4 + (this.popupHeight - this.contentOffset) / 2 - this.labels.size() * UiConstants.lineHeight / 2 + var5 * UiConstants.lineHeight, 2);
+            main.StatusReporterAlt.font.drawString(g, (String)this.labels.elementAt(i), main.StatusReporterAlt.screenCenterX, this.popupY + 4 + (this.popupHeight - this.contentOffset) / 2 - this.labels.size() * UiConstants.lineHeight / 2 + i * UiConstants.lineHeight, 2);
          }
 
       }
@@ -204,8 +203,8 @@ public final class ItemListPopup extends MenuBase {
     * -2 closes every menu, -1 only collapses this popup, and any other key goes on to the current
     * screen.
     */
-   public final void handleKey(int var1, int var2) {
-      switch(var1) {
+   public final void handleKey(int id, int sub) {
+      switch(id) {
       case -2:
          GameLogic.closeMenus();
          GameLogic.refresh();
@@ -215,7 +214,7 @@ public final class ItemListPopup extends MenuBase {
          main.StatusReporterAlt.popup = null;
          return;
       default:
-         main.StatusReporterAlt.activeScreen.onCommand(var1, var2);
+         main.StatusReporterAlt.activeScreen.onCommand(id, sub);
          return;
       }
    }
@@ -224,9 +223,9 @@ public final class ItemListPopup extends MenuBase {
     * Wraps to the other end instead of using modulo, so steps of ±1 are expected. For example,
     * with 4 entries, -1 from 0 gives 3. The entry becomes selectedItem, which a tap later selects.
     */
-   private void scrollBy(int var1) {
+   private void scrollBy(int step) {
       if(this.itemCount > 0) {
-         this.selectedIndex += var1;
+         this.selectedIndex += step;
          if(this.selectedIndex < 0) {
             this.selectedIndex = this.itemCount - 1;
          }
@@ -251,13 +250,13 @@ public final class ItemListPopup extends MenuBase {
          // Once more than 30 ms have passed since setExpanded, the title lines joined by spaces
          // are shown as a prompt. This repeats on every update while expanded.
          if(main.StatusReporterAlt.nowMillis() - this.blinkStart > 30L) {
-            String var1 = "";
+            String prompt = "";
 
-            for(int var2 = 0; var2 < this.labels.size(); ++var2) {
-               var1 = (new StringBuffer()).append(var1).append((String)this.labels.elementAt(var2)).append(" ").toString();
+            for(int i = 0; i < this.labels.size(); ++i) {
+               prompt = (new StringBuffer()).append(prompt).append((String)this.labels.elementAt(i)).append(" ").toString();
             }
 
-            main.StatusReporterAlt.showPrompt(var1, -2, null);
+            main.StatusReporterAlt.showPrompt(prompt, -2, null);
          }
       }
 
@@ -283,29 +282,29 @@ public final class ItemListPopup extends MenuBase {
       }
 
       if(main.StatusReporterAlt.tapped) {
-         int var5 = 0;
-         int var3;
+         int hitWidth = 0;
+         int offset;
          if(this.items != null && this.items.size() > 0) {
-            MenuItem3 var4 = (MenuItem3)this.items.elementAt(this.selectedIndex);
-            var5 = main.StatusReporterAlt.itemFont.stringWidth(var4.name) + 20;
+            MenuItem3 entry = (MenuItem3)this.items.elementAt(this.selectedIndex);
+            hitWidth = main.StatusReporterAlt.itemFont.stringWidth(entry.name) + 20;
          } else if(this.selectedItem != null) {
-            var5 = main.StatusReporterAlt.itemFont.stringWidth(((MenuItem3)this.selectedItem).name) + 20;
+            hitWidth = main.StatusReporterAlt.itemFont.stringWidth(this.selectedItem.name) + 20;
          }
 
          // The hit width is the name width plus 20 px, scaled.
-         var5 *= UiConstants.scale;
+         hitWidth *= UiConstants.scale;
          // a tap on the item name selects it, a tap beside it on the item row scrolls left or right
-         if(this.selectedItem != null && main.StatusReporterAlt.hitTest(main.StatusReporterAlt.screenCenterX - var5 / 2, this.popupY + this.popupHeight - (this.padding + 18 * UiConstants.scale - 4), var5, this.padding)) {
+         if(this.selectedItem != null && main.StatusReporterAlt.hitTest(main.StatusReporterAlt.screenCenterX - hitWidth / 2, this.popupY + this.popupHeight - (this.padding + 18 * UiConstants.scale - 4), hitWidth, this.padding)) {
             main.StatusReporterAlt.closePopup();
             this.select(this.selectedItem);
             main.StatusReporterAlt.tapped = false;
         } else if(main.StatusReporterAlt.hitTest(this.popupX + 1, this.popupY + this.popupHeight - (this.padding + 18 * UiConstants.scale - 4), this.popupWidth - 2, this.padding)) {
-            // var3 is how far the pointer lies left of centre. Only taps beyond half the name
+            // offset is how far the pointer lies left of centre. Only taps beyond half the name
             // width scroll.
-            if((var3 = main.StatusReporterAlt.screenCenterX - main.StatusReporterAlt.pointerX) > var5 / 2) {
+            if((offset = main.StatusReporterAlt.screenCenterX - main.StatusReporterAlt.pointerX) > hitWidth / 2) {
                this.scrollBy(-1);
                this.leftHoldTimer = 5;
-            } else if(var3 < -var5 / 2) {
+            } else if(offset < -hitWidth / 2) {
                this.scrollBy(1);
                this.rightHoldTimer = 5;
             }
