@@ -16,15 +16,15 @@ final class AccountSlotButton extends MenuItem3 {
         MultiME.classLoaded("ow");
     }
 
-    AccountSlotButton(String s, int n, ItemInfo item, int position, EntityRecord record) {
-        super(s, 11, n);
+    AccountSlotButton(String name, int param, ItemInfo item, int position, EntityRecord record) {
+        super(name, 11, param);
         this.item = item;
         this.position = position;
         this.record = record;
     }
 
-    public final void draw(Graphics g, int n, int n2) {
-        this.item.draw(g, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2);
+    public final void draw(Graphics g, int x, int y) {
+        this.item.draw(g, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2);
     }
 
     public final void onSelect() {

@@ -16,15 +16,15 @@ final class ItemSlotButton extends MenuItem3 {
         MultiME.classLoaded("or");
     }
 
-    ItemSlotButton(String s, int n, ItemInfo item, int position) {
-        super(s, 9, n);
+    ItemSlotButton(String name, int param, ItemInfo item, int position) {
+        super(name, 9, param);
         this.item = item;
         this.position = position;
     }
 
-    public final void draw(Graphics g, int n, int n2) {
+    public final void draw(Graphics g, int x, int y) {
         // Draws at the cell centre, half a cell size in from the given corner.
-        this.item.draw(g, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2);
+        this.item.draw(g, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2);
     }
 
     public final void onSelect() {

@@ -11,25 +11,25 @@ final class ShowListAction implements Action2 {
 	}
 
 	public final void show() {
-		Vector v;
+		Vector items;
 		// With no items, a menu with a flush entry and the back item is shown instead of an empty
 		// list.
-		if ((v = GameData.getItems()).size() == 0) {
+		if ((items = GameData.getItems()).size() == 0) {
 			Utils.sleep(200);
-			Vector v2 = new Vector();
-			v2.addElement(new MenuItem3(Texts2.emptyListTexts[0], new FlushAction()));
-			v2.addElement(StatusReporterAlt.backItem);
+			Vector entries = new Vector();
+			entries.addElement(new MenuItem3(Texts2.emptyListTexts[0], new FlushAction()));
+			entries.addElement(StatusReporterAlt.backItem);
 			StatusReporterAlt.showMenu(new StringBuffer().append(Texts2.emptyListTitle).append("\n")
-					.append(Texts2.emptyListTexts[2]).toString(), v2);
+					.append(Texts2.emptyListTexts[2]).toString(), entries);
 		} else {
-			Vector v2 = new Vector();
+			Vector entries = new Vector();
 			int index = 0;
 
-			for (int size = v.size(); index < size; ++index) {
+			for (int size = items.size(); index < size; ++index) {
 				EntityRecord itemView;
-				itemView = (EntityRecord) v.elementAt(index);
+				itemView = (EntityRecord) items.elementAt(index);
 				GameData.getInstance();
-				v2.addElement(new Control(new StringBuffer().append(itemView.label)
+				entries.addElement(new Control(new StringBuffer().append(itemView.label)
 						.append("(").append(itemView.count).append(")").toString(),
 						new ApplyItemTask(itemView),
 						itemView));
@@ -42,7 +42,7 @@ final class ShowListAction implements Action2 {
 				maxItemWidth += maxItemWidth / 3;
 			}
 
-			StatusReporterAlt.listView.open(v2, StatusReporterAlt.margin, maxItemWidth,
+			StatusReporterAlt.listView.open(entries, StatusReporterAlt.margin, maxItemWidth,
 					maxItemWidth);
 		}
 

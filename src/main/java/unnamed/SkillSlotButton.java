@@ -15,18 +15,18 @@ final class SkillSlotButton extends MenuItem3 {
         MultiME.classLoaded("ot");
     }
 
-    SkillSlotButton(String s, int n, EntityRecord record, int position) {
-        super(s, 10, n);
+    SkillSlotButton(String name, int param, EntityRecord record, int position) {
+        super(name, 10, param);
         this.record = record;
         this.position = position;
     }
 
-    public final void draw(Graphics g, int n, int n2) {
+    public final void draw(Graphics g, int x, int y) {
         // Ids below 50 draw frame 7 of a sprite. Larger ids draw the type icon.
         if (this.record.id < 50) {
-            Monsters.getSprite(this.record.id).paintExtra(g, 7, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2, 3);
+            Monsters.getSprite(this.record.id).paintExtra(g, 7, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
         } else {
-            Drawer.drawImage(g, Monsters.getInfo(this.record.id).iconId, n + Screen3.cellSize / 2, n2 + Screen3.cellSize / 2, 3);
+            Drawer.drawImage(g, Monsters.getInfo(this.record.id).iconId, x + Screen3.cellSize / 2, y + Screen3.cellSize / 2, 3);
         }
     }
 

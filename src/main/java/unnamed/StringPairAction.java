@@ -14,9 +14,9 @@ final class StringPairAction implements Action2 {
         MultiME.classLoaded("tj");
     }
 
-    public StringPairAction(String s, String s1) {
-        this.text1 = s;
-        this.text2 = s1;
+    public StringPairAction(String text1, String text2) {
+        this.text1 = text1;
+        this.text2 = text2;
     }
 
     public final void show() {
