@@ -131,7 +131,7 @@ public final class ActionGrid extends BaseScreen {
             case 6:
                 // Kind 6 clears pendingAction and kind 21 sets it; both enter the player's room.
                 pendingAction = false;
-                Engine.getInstance().enterRoom(((RoomInfo)GameApp.player).id);
+                Engine.getInstance().enterRoom(GameApp.player.id);
                 break;
             case 7:
                 GameLogic.getInstance().focusUnit(GameLogic.selectedUnit);
@@ -167,7 +167,7 @@ public final class ActionGrid extends BaseScreen {
                     // selected.
                     Engine.getInstance().applyItem(
                         item.id,
-                        GameLogic.selectedUnit != null ? ((RoomInfo)GameLogic.selectedUnit).id : -1
+                        GameLogic.selectedUnit != null ? GameLogic.selectedUnit.id : -1
                     );
                 }
                 break;
@@ -180,7 +180,7 @@ public final class ActionGrid extends BaseScreen {
                     // Same as kind 16, but only gauges of kind 0 are applied.
                     Engine.getInstance().applyItem(
                         item2.id,
-                        GameLogic.selectedUnit != null ? ((RoomInfo)GameLogic.selectedUnit).id : -1
+                        GameLogic.selectedUnit != null ? GameLogic.selectedUnit.id : -1
                     );
                 }
                 break;
@@ -198,7 +198,7 @@ public final class ActionGrid extends BaseScreen {
                 // submenu.
                 if (GameApp.player.state == 0 || GameApp.player.state == -5) {
                     if (!InputState.inputLocked) {
-                        if (World.selected != null && ((Entity)World.selected).state == 5) {
+                        if (World.selected != null && World.selected.state == 5) {
                             GameController.getInstance().interact(
                                 ((Sprite3)World.selected).objectId
                             );
@@ -236,7 +236,7 @@ public final class ActionGrid extends BaseScreen {
                 }
                 break;
             case 21:
-                Engine.getInstance().enterRoom(((RoomInfo)GameApp.player).id);
+                Engine.getInstance().enterRoom(GameApp.player.id);
                 pendingAction = true;
                 break;
         }
@@ -287,7 +287,7 @@ public final class ActionGrid extends BaseScreen {
                     GameLogic.getInstance().getActions(unit),
                     GameLogic.getInstance().buildList(
                         GameApp.currentMap,
-                        ((RoomInfo)unit).id,
+                        unit.id,
                         1
                     )
                 },
@@ -484,8 +484,8 @@ public final class ActionGrid extends BaseScreen {
         OwnerUnit player = GameApp.player;
         player.draw(
             g,
-            ((Entity)player).x * UiConstants.scale - Camera.getInstance().x,
-            ((Entity)player).y * UiConstants.scale - Camera.getInstance().y
+            player.x * UiConstants.scale - Camera.getInstance().x,
+            player.y * UiConstants.scale - Camera.getInstance().y
         );
 
         MenuItem3 selectedItem = (MenuItem3)this.items.elementAt(this.selectedIndex);

@@ -20,9 +20,9 @@ final class AddFriendAction implements Action2 {
          Journal.reset();
       }
 
-      GameController.getInstance().setActive(((RoomInfo)this.unit).id, true);
+      GameController.getInstance().setActive(this.unit.id, true);
       SaveSystem.getInstance().restore(page);
-      main.StatusReporterAlt.showMessage((new StringBuffer(String.valueOf(Strings2.loadPrefix))).append(Strings2.loadSuffix).append(((RoomInfo)this.unit).name).append(".").toString());
+      main.StatusReporterAlt.showMessage((new StringBuffer(String.valueOf(Strings2.loadPrefix))).append(Strings2.loadSuffix).append(this.unit.name).append(".").toString());
    }
 
    public static void staticClinitSuperClone() {

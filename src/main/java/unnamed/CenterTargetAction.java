@@ -20,9 +20,9 @@ final class CenterTargetAction implements Action2 {
 	 * does not select the target.
 	 */
 	public final void show() {
-		GameData.cursor.col = ((Entity) this.target).x
+		GameData.cursor.col = this.target.x
 				/ World.tileSize;
-		GameData.cursor.row = ((Entity) this.target).y
+		GameData.cursor.row = this.target.y
 				/ World.tileSize;
 		GameData.changeMode(this.owner, (byte) 1,
 				GameData.lastMode);

@@ -44,8 +44,8 @@ public final class Chaser extends Unit
         ((Entity) this).type = 4;
         this.owner = owner;
         target = new Reward();
-        target.x = ((Entity) this.owner).x - 40 + RandomUtil.random(80);
-        target.y = ((Entity) this.owner).y - 20 + RandomUtil.random(40);
+        target.x = this.owner.x - 40 + RandomUtil.random(80);
+        target.y = this.owner.y - 20 + RandomUtil.random(40);
         startX = x = target.x;
         startY = y = target.y;
         // update takes frameIndex modulo 3 - speed, so speed must stay below 3 or that division is
@@ -68,7 +68,7 @@ public final class Chaser extends Unit
             int i = RandomUtil.random(20) - 10;
             // The nudge is dropped if the new x would be 35 or more from the player, so idle
             // wandering stays near the player.
-            if (RandomUtil.abs(target.x + i - ((Entity) GameApp.player).x) >= 35)
+            if (RandomUtil.abs(target.x + i - GameApp.player.x) >= 35)
                 i = 0;
             target.x += i;
             target.y = y;
@@ -120,19 +120,19 @@ public final class Chaser extends Unit
             frameIndex = 0;
         Chaser chaser = this;
         // queue a waypoint beside the owner once it has moved far enough
-        if ((chaser.lastTargetX != ((Entity) chaser.owner).x || chaser.lastTargetY != ((Entity) chaser.owner).y) && RandomUtil.distance(chaser.lastTargetX, chaser.lastTargetY, ((Entity) chaser.owner).x, ((Entity) chaser.owner).y) > 40) {
+        if ((chaser.lastTargetX != chaser.owner.x || chaser.lastTargetY != chaser.owner.y) && RandomUtil.distance(chaser.lastTargetX, chaser.lastTargetY, chaser.owner.x, chaser.owner.y) > 40) {
             // The waypoint sits 10 or more either side of the owner, depending on its facing. The
             // offset is dropped unless that tile is 80.
             int j = 10 + RandomUtil.random(20);
             if (chaser.owner.transform == 0)
                 j = -(10 + RandomUtil.random(20));
-            if (World.tileAt(((Entity) chaser.owner).x + j, ((Entity) chaser.owner).y) != 80)
+            if (World.tileAt(chaser.owner.x + j, chaser.owner.y) != 80)
                 j = 0;
-            chaser.pathPoints.addElement(new Reward(((Entity) chaser.owner).x + j, ((Entity) chaser.owner).y));
+            chaser.pathPoints.addElement(new Reward(chaser.owner.x + j, chaser.owner.y));
             // Records the queued point, so the next waypoint needs the owner to move more than 40
             // from this one.
-            chaser.lastTargetX = ((Entity) chaser.owner).x + j;
-            chaser.lastTargetY = ((Entity) chaser.owner).y;
+            chaser.lastTargetX = chaser.owner.x + j;
+            chaser.lastTargetY = chaser.owner.y;
         }
         
         if (state != 1)
@@ -150,7 +150,7 @@ public final class Chaser extends Unit
                         state = 2;
                 }
                 pauseTicks--;
-                if (RandomUtil.distance(x, y, ((Entity) owner).x, ((Entity) owner).y) > 35) {
+                if (RandomUtil.distance(x, y, owner.x, owner.y) > 35) {
                     // The superclass pause is called here so the override does not reset
                     // pauseTicks; the next tick then sets off at speed 4.
                     super.startPause();

@@ -21,7 +21,7 @@ final class CheckTradeAction implements Action2
      */
     public final void show() {
         final DrawableSprite item = Drawer.findItem(this.entry.itemId);
-        if (this.playerType != ((RoomInfo)main.GameApp.player).roomId) {
+        if (this.playerType != main.GameApp.player.roomId) {
             return;
         }
         // Equip-type items pass only when action is non-zero. Action indexes actionLabels and

@@ -33,7 +33,7 @@ final class EnterScreenAction implements Action2 {
 			this.owner.activeUnit.startTime = StatusReporterAlt.nowMillis();
 		}
 
-		ServerClient.getInstance().sendSelection(GameData.playerId, ((RoomInfo) this.command).id,
+		ServerClient.getInstance().sendSelection(GameData.playerId, this.command.id,
 				this.index);
 	}
 

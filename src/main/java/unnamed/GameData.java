@@ -307,8 +307,8 @@ public class GameData {
 		if (owner.mode == 4) {
 			selectTarget(owner, plot);
 		} else {
-			cursor.col = ((Entity) plot).x / World.tileSize;
-			cursor.row = ((Entity) plot).y / World.tileSize;
+			cursor.col = plot.x / World.tileSize;
+			cursor.row = plot.y / World.tileSize;
 		}
 	}
 
@@ -322,7 +322,7 @@ public class GameData {
 
 	/** Sends the use of a stored item on a unit, then waits for the result. */
 	public static void useItem(GameData owner, ItemInfo item, int itemId, Unit unit) {
-		ServerClient.getInstance().sendItemUse(shopId, ((RoomInfo) unit).id, (short) itemId);
+		ServerClient.getInstance().sendItemUse(shopId, unit.id, (short) itemId);
 		owner.pushScreen(10, -1);
 	}
 

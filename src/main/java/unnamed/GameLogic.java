@@ -227,39 +227,39 @@ public class GameLogic {
 	/** Grid kind 15: the target point goes to the selected player. */
 	public void setMode(Reward target) {
 		if (selectedUnit != null) {
-			target.x = ((Entity) selectedUnit).x;
-			target.y = ((Entity) selectedUnit).y;
+			target.x = selectedUnit.x;
+			target.y = selectedUnit.y;
 			targetSet = true;
 		}
 	}
 
 	/** Grid kinds 7 to 13 on the selected player: the request with that kind and the player. */
 	public void focusUnit(OwnerUnit unit) {
-		Engine.getInstance().sendUnitCommand(7, ((RoomInfo) unit).id);
+		Engine.getInstance().sendUnitCommand(7, unit.id);
 	}
 
 	public void startAttack() {
-		Engine.getInstance().sendUnitCommand(8, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(8, selectedUnit.id);
 	}
 
 	public void startMove() {
-		Engine.getInstance().sendUnitCommand(9, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(9, selectedUnit.id);
 	}
 
 	public void startTalk() {
-		Engine.getInstance().sendUnitCommand(10, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(10, selectedUnit.id);
 	}
 
 	public void startTrade() {
-		Engine.getInstance().sendUnitCommand(11, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(11, selectedUnit.id);
 	}
 
 	public void openCraft() {
-		Engine.getInstance().sendUnitCommand(12, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(12, selectedUnit.id);
 	}
 
 	public void openStatus() {
-		Engine.getInstance().sendUnitCommand(13, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(13, selectedUnit.id);
 	}
 
 	/** Grid kind 19: the pose 4 to 12 for the player. */

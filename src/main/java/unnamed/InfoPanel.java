@@ -36,12 +36,12 @@ final class InfoPanel extends MenuItem3
         int drawY = 40 * UiConstants.scale;
         final int lineH = 15 * UiConstants.scale;
         main.StatusReporterAlt.font.drawString(graphics,
-            Strings2.unitNameLabel + ((RoomInfo)this.source).name,
+            Strings2.unitNameLabel + this.source.name,
             0, drawY, 0);
 
         // For the player's own room (same roomId), the live player stats are shown instead of the
         // unit's base values.
-        if (((RoomInfo)this.source).roomId == ((RoomInfo)main.GameApp.player).roomId) {
+        if (this.source.roomId == main.GameApp.player.roomId) {
             if (main.GameApp.stats.flatBonus > 0 || main.GameApp.stats.percentBonus > 0) {
                 drawY += lineH;
                 main.StatusReporterAlt.font.drawString(graphics,

@@ -23,15 +23,15 @@ final class MovingMarker extends Renderable {
 	 * Position is scaled to screen pixels, and length and depth give the rectangle's size.
 	 */
 	public final void draw(Graphics g) {
-		ListMenu.fillArea(((Entity) this.body).x * UiConstants.scale, ((Entity) this.body).y * UiConstants.scale,
+		ListMenu.fillArea(this.body.x * UiConstants.scale, this.body.y * UiConstants.scale,
 				this.body.length, this.body.depth, 5921542, g);
 	}
 
 	public final void update() {
 		// Falls with growing speed until the limit is reached, then stops.
-		if (((Entity) this.body).y < this.body.limit) {
-			((Entity) this.body).x += this.body.dx;
-			((Entity) this.body).y += this.body.width;
+		if (this.body.y < this.body.limit) {
+			this.body.x += this.body.dx;
+			this.body.y += this.body.width;
 			// width acts as the vertical speed, so y grows by 0, 1, 2 and so on from a zero start.
 			++this.body.width;
 		} else {

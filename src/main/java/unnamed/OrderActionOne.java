@@ -13,7 +13,7 @@ final class OrderActionOne implements Action2 {
     * Requests action 1 for the current player's id and the target's kind. The two casts must hold.
     */
    public final void show() {
-      GameController.getInstance().performAction(((RoomInfo)GameLogic.currentPlayer).id, ((DrawableSprite)this.target).kind, 1);
+      GameController.getInstance().performAction(GameLogic.currentPlayer.id, this.target.kind, 1);
    }
 
    public static void staticClinitSuperClone() {

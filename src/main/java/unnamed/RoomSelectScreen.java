@@ -196,7 +196,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
+			Engine.getInstance().enterRoom(main.GameApp.player.id);
 			return;
 		case 4:
 			leaveRoom();
@@ -210,7 +210,7 @@ public final class RoomSelectScreen extends BaseScreen {
 			return;
 		case 7:
 			StatusReporterAlt.popScreen();
-			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
+			Engine.getInstance().enterRoom(main.GameApp.player.id);
 		default:
 		}
 	}

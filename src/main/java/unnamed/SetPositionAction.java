@@ -17,7 +17,7 @@ final class SetPositionAction implements Action2
     public final void show() {
         if (GameLogic.selectedUnit != null) {
             Engine.getInstance().setPosition(this.slot.id,
-                ((RoomInfo)GameLogic.selectedUnit).roomId);
+                GameLogic.selectedUnit.roomId);
         }
         else {
             Engine.getInstance().setPosition(this.slot.id, -1);

@@ -22,9 +22,9 @@ final class SetTargetAction implements Action2 {
 	 */
 	public final void show() {
 		StatusReporterAlt.viewOffset = 0;
-		GameData.cursor.col = ((Entity) this.target).x
+		GameData.cursor.col = this.target.x
 				/ World.tileSize;
-		GameData.cursor.row = ((Entity) this.target).y
+		GameData.cursor.row = this.target.y
 				/ World.tileSize;
 		GameData.selectTarget(this.owner, this.target);
 	}

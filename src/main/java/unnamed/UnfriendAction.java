@@ -16,7 +16,7 @@ final class UnfriendAction implements Action2 {
   public final void show() {
     // The current page is read before leaving the room and pushed back afterwards.
     PanelState page = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
-    GameController.getInstance().setActive(((RoomInfo) unit).id, false);
+    GameController.getInstance().setActive(unit.id, false);
     SaveSystem.getInstance().restore(page);
   }
 

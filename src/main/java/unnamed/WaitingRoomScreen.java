@@ -80,7 +80,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
+			Engine.getInstance().enterRoom(main.GameApp.player.id);
 		default:
 		}
 	}
