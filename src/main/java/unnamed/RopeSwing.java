@@ -194,21 +194,21 @@ public final class RopeSwing {
                 if(speed == baseSpeed)
                     speed = 7;
             }
-            boolean flag = false;
-            boolean flag2 = true;
+            boolean moved = false;
+            boolean held = true;
             if(released)
-                flag2 = false;
+                held = false;
             // pull each segment toward the previous one so the rope keeps its length
-            for(int i = 1; i < segmentCount - swinging * (flag2 ? 1 : 0); i++) {
-                int j;
-                if((j = RandomUtil.distance(segments[i].x, segments[i].y, segments[i - 1].x, segments[i - 1].y)) > speed + 1) {
-                    flag = true;
-                    int k = j - speed;
-                    int l = RandomUtil.angle(segments[i - 1].x - segments[i].x, -(segments[i - 1].y - segments[i].y));
-                    int i1 = k * RandomUtil.cos(RandomUtil.toIndex(l)) >> 10;
-                    int j1 = -(k * RandomUtil.sin(RandomUtil.toIndex(l))) >> 10;
-                    segments[i].x += i1;
-                    segments[i].y += j1;
+            for(int i = 1; i < segmentCount - swinging * (held ? 1 : 0); i++) {
+                int dist;
+                if((dist = RandomUtil.distance(segments[i].x, segments[i].y, segments[i - 1].x, segments[i - 1].y)) > speed + 1) {
+                    moved = true;
+                    int excess = dist - speed;
+                    int angle = RandomUtil.angle(segments[i - 1].x - segments[i].x, -(segments[i - 1].y - segments[i].y));
+                    int dx = excess * RandomUtil.cos(RandomUtil.toIndex(angle)) >> 10;
+                    int dy = -(excess * RandomUtil.sin(RandomUtil.toIndex(angle))) >> 10;
+                    segments[i].x += dx;
+                    segments[i].y += dy;
                 }
             }
 
@@ -224,20 +224,20 @@ public final class RopeSwing {
                 // The backward pass pulls from the end toward the hand, and only while the rope is
                 // held.
                 for(int i = segmentCount - 2; i > 0; i--) {
-                    int k;
-                    if((k = RandomUtil.distance(segments[i].x, segments[i].y, segments[i + 1].x, segments[i + 1].y)) > speed + 1) {
-                        flag = true;
-                        int l = RandomUtil.angle(segments[i + 1].x - segments[i].x, -(segments[i + 1].y - segments[i].y));
-                        int j1 = (k - speed) * RandomUtil.cos(RandomUtil.toIndex(l)) >> 10;
-                        int k1 = -((k - speed) * RandomUtil.sin(RandomUtil.toIndex(l))) >> 10;
-                        segments[i].x += j1;
-                        segments[i].y += k1;
+                    int dist;
+                    if((dist = RandomUtil.distance(segments[i].x, segments[i].y, segments[i + 1].x, segments[i + 1].y)) > speed + 1) {
+                        moved = true;
+                        int angle = RandomUtil.angle(segments[i + 1].x - segments[i].x, -(segments[i + 1].y - segments[i].y));
+                        int dx = (dist - speed) * RandomUtil.cos(RandomUtil.toIndex(angle)) >> 10;
+                        int dy = -((dist - speed) * RandomUtil.sin(RandomUtil.toIndex(angle))) >> 10;
+                        segments[i].x += dx;
+                        segments[i].y += dy;
                     }
                 }
 
             }
             // A frame in which no link moved means the rope has settled.
-            if(!flag)
+            if(!moved)
                 swinging = 1;
         }
         if(throwTimer != -1) {
@@ -269,19 +269,19 @@ public final class RopeSwing {
             // within 1 px in x.
             if(released && speed <= 4) {
                 speed = 2;
-                int i = 0;
+                int apart = 0;
                 if(!finished)
-                    for(int l = 0; l < segmentCount - 1; l++) {
-                        boolean flag3;
-                        if(RandomUtil.abs(segments[l + 1].x - segments[l].x) <= 1)
-                            flag3 = true;
+                    for(int i = 0; i < segmentCount - 1; i++) {
+                        boolean close;
+                        if(RandomUtil.abs(segments[i + 1].x - segments[i].x) <= 1)
+                            close = true;
                         else
-                            flag3 = false;
-                        if(!flag3)
-                            i++;
+                            close = false;
+                        if(!close)
+                            apart++;
                     }
 
-                if(i == 0 && !finished) {
+                if(apart == 0 && !finished) {
                     anchorA.phase = -2;
                     finished = true;
                 }
@@ -318,28 +318,28 @@ public final class RopeSwing {
                 cooldown = -1;
             }
             // the rope end drifts one pixel at a time toward anchorB
-            int i1 = target.x - anchorB.x;
-            int j1 = target.y - anchorB.y;
+            int dx = target.x - anchorB.x;
+            int dy = target.y - anchorB.y;
             if(cooldown > 0)
                 cooldown--;
             // The end moves 1 px per axis on odd ticks only. Pulling ignores the cooldown.
             if((cooldown <= 0 || pulling) && main.StatusReporterAlt.tick % 2 == 1) {
-                if(RandomUtil.abs(i1) > 0) {
-                    if(i1 > 0)
+                if(RandomUtil.abs(dx) > 0) {
+                    if(dx > 0)
                         target.x--;
                     else
                         target.x++;
                     segments[segmentCount - 1].x = target.x;
                 }
-                if(RandomUtil.abs(j1) > 0) {
-                    if(j1 > 0)
+                if(RandomUtil.abs(dy) > 0) {
+                    if(dy > 0)
                         target.y--;
                     else
                         target.y++;
                     segments[segmentCount - 1].y = target.y;
                 }
             }
-            if(RandomUtil.abs(i1) <= 0 && RandomUtil.abs(j1) <= 0) {
+            if(RandomUtil.abs(dx) <= 0 && RandomUtil.abs(dy) <= 0) {
                 // Once the end arrives, it waits 50 plus nextInt(100) updates. The next target is
                 // offset from the rest point by up to 10 px either way in x, and downward in y.
                 cooldown = 50 + RandomUtil.nextInt(100);
@@ -352,13 +352,13 @@ public final class RopeSwing {
         else
             direction = -1;
         // mirror the rope around the owner according to its facing
-        for(int j = 0; j < segmentCount; j++) {
-            int k1 = segments[j].x - owner.x;
+        for(int i = 0; i < segmentCount; i++) {
+            int dx = segments[i].x - owner.x;
             // Segment segmentCount - 2 carries the sprite, and it keeps its old screen x for moves
             // of 1 px or less.
-            if(j != segmentCount - 2 || RandomUtil.abs(screenSegments[j].x - (owner.x * UiConstants.scale + direction * k1)) > 1)
-                screenSegments[j].x = owner.x * UiConstants.scale + direction * k1;
-            screenSegments[j].y = segments[j].y;
+            if(i != segmentCount - 2 || RandomUtil.abs(screenSegments[i].x - (owner.x * UiConstants.scale + direction * dx)) > 1)
+                screenSegments[i].x = owner.x * UiConstants.scale + direction * dx;
+            screenSegments[i].y = segments[i].y;
         }
 
     }
