@@ -11,22 +11,22 @@ final class OptionsMenuAction3 implements Action2 {
 	}
 
 	public final void show() {
-		Vector v = new Vector();
-		v.addElement((new MenuItem3(Texts2.inputLabel,
+		Vector entries = new Vector();
+		entries.addElement((new MenuItem3(Texts2.inputLabel,
 				new TextInputScreen())));
 		// The entry offers the opposite of the current scrolling state: turning it on when off,
 		// and off when on.
-		if (!TipRotator.running) v.addElement(new MenuItem3(Texts2.scrollOnLabel,
+		if (!TipRotator.running) entries.addElement(new MenuItem3(Texts2.scrollOnLabel,
 				(new TipRotator(true))));
-		else v.addElement(new MenuItem3(Texts2.scrollOffLabel,
+		else entries.addElement(new MenuItem3(Texts2.scrollOffLabel,
 				(new TipRotator(false))));
 
-		v.addElement(new MenuItem3(Texts2.infoLabel,
+		entries.addElement(new MenuItem3(Texts2.infoLabel,
 				new StringPairAction(Texts2.infoTitle,
 						Texts2.infoText)));
 		// The back item is always the last entry.
-		v.addElement(StatusReporterAlt.backItem);
-		StatusReporterAlt.showMenu(Texts2.optionsTitle, v);
+		entries.addElement(StatusReporterAlt.backItem);
+		StatusReporterAlt.showMenu(Texts2.optionsTitle, entries);
 	}
 
 	public static void staticClinitSuperClone() {

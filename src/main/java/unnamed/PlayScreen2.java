@@ -44,10 +44,10 @@ public final class PlayScreen2 extends BaseScreen {
 	public final void onCommand(int id, int selection) {
 		switch(id) {
 			case 0:
-				Vector m = new Vector();
-				m.addElement(new MenuItem3(Strings2.YES, 0, this));
-				m.addElement(new MenuItem3(Strings2.NO, 1, this));
-				StatusReporterAlt.showMenu(Strings2.MENU_TITLE, m);
+				Vector entries = new Vector();
+				entries.addElement(new MenuItem3(Strings2.YES, 0, this));
+				entries.addElement(new MenuItem3(Strings2.NO, 1, this));
+				StatusReporterAlt.showMenu(Strings2.MENU_TITLE, entries);
 				break;
 			default:
 				break;

@@ -12,15 +12,14 @@ final class StatusAction implements Action2
 
     public final void show()
     {
-        String s = Strings2.phasePrefix;
         // The status line is reported for every phase, so the phase must be a valid index into
         // phaseNames; it shows before the request, whose answer closes it.
-        StatusReporterAlt.showMessage(s + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
+        StatusReporterAlt.showMessage(Strings2.phasePrefix + Strings2.phaseNames[GameState3.getInstance().phase] + "...");
 
         switch (GameState3.getInstance().phase)
         {
-            // Phase 0 plays sound 11, phases 1 to 6 play 9, and phase 7 plays 10. Any other phase
-            // plays nothing.
+            // Phase 0 sends command 11, phases 1 to 6 send 9, and phase 7 sends 10. Any other phase
+            // sends nothing.
             case 0:
                 Engine.getInstance().sendCommand(11);
                 break;

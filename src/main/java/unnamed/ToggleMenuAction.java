@@ -13,14 +13,14 @@ final class ToggleMenuAction implements Action2 {
     }
 
     public final void show() {
-        Vector v = new Vector();
+        Vector entries = new Vector();
         if (!StatusWatcher.watching) {
-            v.addElement(new MenuItem3(Texts.enableLabel, new StatusWatcher(true)));
+            entries.addElement(new MenuItem3(Texts.enableLabel, new StatusWatcher(true)));
         } else {
-            v.addElement(new MenuItem3(Texts.disableLabel, new StatusWatcher(false)));
+            entries.addElement(new MenuItem3(Texts.disableLabel, new StatusWatcher(false)));
         }
-        v.addElement(main.StatusReporterAlt.backItem);
-        main.StatusReporterAlt.showMenu(Texts.toggleTitle, v);
+        entries.addElement(main.StatusReporterAlt.backItem);
+        main.StatusReporterAlt.showMenu(Texts.toggleTitle, entries);
     }
 
     public static void staticClinitSuperClone() {
