@@ -172,7 +172,7 @@ public final class ActionGrid extends BaseScreen {
                 }
                 break;
             case 17:
-                Engine.getInstance().selectIndex(param);
+                Engine.getInstance().requestResource(param);
                 break;
             case 18:
                 Sprite4 item2 = (Sprite4)GameLogic.gauges.elementAt(param);

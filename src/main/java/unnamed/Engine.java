@@ -527,7 +527,7 @@ public final class Engine implements StreamListener {
 		sendInts(Requests.USE_ON, new int[] {itemId, targetId});
 	}
 
-	public final void selectIndex(int index) {
+	public final void requestResource(int index) {
 		sendInts(Requests.RESOURCE, new int[] {index});
 	}
 

@@ -3,21 +3,21 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Action2 whose show() hands its stored owner and listener to GameData.select.
+ * Action2 whose show() hands its stored owner and plot to GameData.select.
  */
 final class SelectPlotAction implements Action2 {
 
     private GameData owner;
-    private final PlayerSlot listener;
+    private final PlayerSlot plot;
 
-    SelectPlotAction(GameData owner, PlayerSlot listener) {
+    SelectPlotAction(GameData owner, PlayerSlot plot) {
         this.owner = owner;
-        this.listener = listener;
+        this.plot = plot;
     }
 
     @Override
     public final void show() {
-        GameData.select(owner, listener);
+        GameData.select(owner, plot);
     }
 
     static {

@@ -3,24 +3,24 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Opens a session with the two strings, passed in constructor order.
+ * Opens the information page (MenuBuilder2.openSession) with its title and text.
  */
 final class StringPairAction implements Action2 {
 
-    private String text1;
-    private String text2;
+    private String title;
+    private String text;
 
     static {
         MultiME.classLoaded("tj");
     }
 
-    public StringPairAction(String text1, String text2) {
-        this.text1 = text1;
-        this.text2 = text2;
+    public StringPairAction(String title, String text) {
+        this.title = title;
+        this.text = text;
     }
 
     public final void show() {
-        MenuBuilder2.openSession(text1, text2);
+        MenuBuilder2.openSession(title, text);
     }
 
     public static void staticClinitSuperClone() {
