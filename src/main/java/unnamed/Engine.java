@@ -506,7 +506,7 @@ public final class Engine implements StreamListener {
 		sendInts(Requests.EFFECTS, new int[] {value});
 	}
 
-	public final void refresh(int mode) {
+	public final void setMode(int mode) {
 		sendInts(Requests.MODE, new int[] {mode});
 	}
 

@@ -5,11 +5,11 @@ import multime.MultiME;
 final class ShowConfirmDialogAction implements Action2
 {
     /**
-     * Confirming runs RefreshAction4, which refreshes the engine and then closes the menu.
+     * Confirming runs ResetModeAction, which sets the server mode back to 0 and then closes the menu.
      */
     public final void show() {
         main.StatusReporterAlt.showDialog(Strings2.confirmTitle,
-            new RefreshAction4());
+            new ResetModeAction());
     }
 
     static {

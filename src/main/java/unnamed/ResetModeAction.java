@@ -2,13 +2,13 @@ package unnamed;
 
 import multime.MultiME;
 
-final class RefreshAction4 implements Action2
+final class ResetModeAction implements Action2
 {
     /**
-     * The refresh runs before the menu closes.
+     * The server mode goes back to 0 before the menu closes.
      */
     public final void show() {
-        Engine.getInstance().refresh(0);
+        Engine.getInstance().setMode(0);
         main.StatusReporterAlt.closeMenu();
     }
 
