@@ -5,15 +5,15 @@ import multime.MultiME;
 final class OrderActionOne implements Action2 {
    private final SpriteAnimation target;
 
-   OrderActionOne(SpriteAnimation var1) {
-      this.target = var1;
+   OrderActionOne(SpriteAnimation target) {
+      this.target = target;
    }
 
    /**
     * Requests action 1 for the current player's id and the target's kind. The two casts must hold.
     */
    public final void show() {
-      GameController.getInstance().performAction(((RoomInfo)GameLogic.currentPlayer).id, ((DrawableSprite)this.target).kind, 1);
+      GameController.getInstance().performAction(GameLogic.currentPlayer.id, this.target.kind, 1);
    }
 
    public static void staticClinitSuperClone() {
