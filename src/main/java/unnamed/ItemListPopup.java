@@ -177,18 +177,18 @@ public final class ItemListPopup extends MenuBase {
          MenuItem3 entry;
          if(this.itemCount > 0) {
             entry = (MenuItem3)this.items.elementAt(this.selectedIndex);
-            main.StatusReporterAlt.itemFont.drawString(g, entry.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
+            main.StatusReporterAlt.itemFont.drawString(g, entry.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.itemFontHeight / 2, 2);
             if(this.icons != null) {
                Monsters.drawIcon(g, this.icons[this.selectedIndex], main.StatusReporterAlt.screenCenterX - main.StatusReporterAlt.itemFont.stringWidth(entry.name) / 2 - 2, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2, 8 | 2);
             }
             if(this.itemCount > 1) {
                // Arrows only appear when there is more than one entry. A hold timer of 5 divided
                // by 3 gives 1 for three updates after a press, then 0.
-               main.StatusReporterAlt.frameRenderer.drawArrows(g, main.StatusReporterAlt.screenCenterX - this.itemWidth / 2 - 11, (main.StatusReporterAlt.mode != 2?UiConstants.iconSize / 2:0) + this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + BaseScreen.margin / 2 + 1 + (main.StatusReporterAlt.mode == 1?-7:0) + (main.StatusReporterAlt.mode == 0?-3:0), 17 + this.itemWidth, this.leftHoldTimer / 3, this.rightHoldTimer / 3);
+               main.StatusReporterAlt.frameRenderer.drawArrows(g, main.StatusReporterAlt.screenCenterX - this.itemWidth / 2 - 11, (main.StatusReporterAlt.mode != 2?UiConstants.itemFontHeight / 2:0) + this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + BaseScreen.margin / 2 + 1 + (main.StatusReporterAlt.mode == 1?-7:0) + (main.StatusReporterAlt.mode == 0?-3:0), 17 + this.itemWidth, this.leftHoldTimer / 3, this.rightHoldTimer / 3);
             }
          } else if(this.selectedItem != null) {
             entry = this.selectedItem;
-            main.StatusReporterAlt.itemFont.drawString(g, entry.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.iconSize / 2, 2);
+            main.StatusReporterAlt.itemFont.drawString(g, entry.name, main.StatusReporterAlt.screenCenterX, this.popupY + this.popupHeight - (this.padding + 15 * UiConstants.scale - 4) + this.padding / 2 - UiConstants.itemFontHeight / 2, 2);
          }
 
          for(int i = 0; i < this.labels.size(); ++i) {

@@ -25,7 +25,7 @@ public final class ListMenu
     public int rowValues[];
     public int rowFlags[];
     private String title;
-    public static byte textColor;
+    public static byte tabHeight;
 
     static {
         MultiME.classLoaded("rk");
@@ -45,8 +45,8 @@ public final class ListMenu
     {
         rowHeight = 10;
         scrollTop = 0;
-        // Every construction overwrites the shared static textColor.
-        textColor = (byte)(UiConstants.baseSize << 1);
+        // Every construction overwrites the shared static tabHeight.
+        tabHeight = (byte)(UiConstants.tabHalfHeight << 1);
         // Rows are 17 tall with touch input and 10 otherwise, multiplied by scaleLevel + 1: touch
         // at scale 2 gives 51.
         if(StatusReporterAlt.touchHandler != null && StatusReporterAlt.touchEnabled)
@@ -144,7 +144,7 @@ public final class ListMenu
             for(int i = selected - 1; i >= scrollTop; i--)
             {
                 int slot = i - scrollTop;
-                if(StatusReporterAlt.hitTest(originX + 3 + slot * rowHeight, originY + 3, rowHeight, textColor))
+                if(StatusReporterAlt.hitTest(originX + 3 + slot * rowHeight, originY + 3, rowHeight, tabHeight))
                     return i - selected;
             }
 
@@ -153,7 +153,7 @@ public final class ListMenu
             {
                 int slot = row - scrollTop;
                 // Rows after the selection are shifted by the extra width of the selected row.
-                if(StatusReporterAlt.hitTest(originX + 3 + slot * rowHeight + (minRowWidth - rowHeight), originY + 3, rowHeight, textColor))
+                if(StatusReporterAlt.hitTest(originX + 3 + slot * rowHeight + (minRowWidth - rowHeight), originY + 3, rowHeight, tabHeight))
                     return row - selected;
             }
 
@@ -164,7 +164,7 @@ public final class ListMenu
 
     public final void paint(Graphics g)
     {
-        StatusReporterAlt.frameRenderer.drawMenu(g, originX, originY, menuWidth, menuHeight, selected, scrollTop, rowHeight, minRowWidth, textColor, rowCount, visibleRows, rowFlags, rowValues, title);
+        StatusReporterAlt.frameRenderer.drawMenu(g, originX, originY, menuWidth, menuHeight, selected, scrollTop, rowHeight, minRowWidth, tabHeight, rowCount, visibleRows, rowFlags, rowValues, title);
         StatusReporterAlt.paintOverlay(g);
     }
 
@@ -197,6 +197,6 @@ public final class ListMenu
         fontSelected = null;
         instance = null;
         palette = null;
-        textColor = 0;
+        tabHeight = 0;
     }
 }

@@ -52,7 +52,7 @@ public final class MenuScreen extends PopupScreen {
       for(int i = 0; i < items.length; ++i) {
          items[i].width = this.panelWidth - 40 * (StatusReporterAlt.scaleLevel + 1) - StatusReporterAlt.font.stringWidth(options[0][0]);
          items[i].x = this.panelX + this.panelWidth - items[i].width - 10 * (StatusReporterAlt.scaleLevel + 1);
-         items[i].y = this.panelY + ListMenu.textColor + UiConstants.titlePadding + UiConstants.lineHeight + (items[0].height * i << 1);
+         items[i].y = this.panelY + ListMenu.tabHeight + UiConstants.titlePadding + UiConstants.lineHeight + (items[0].height * i << 1);
       }
 
       this.titleWidth = StatusReporterAlt.font.stringWidth(title) + 20 * UiConstants.scale;
@@ -114,7 +114,7 @@ public final class MenuScreen extends PopupScreen {
 
    public final void paint(Graphics g) {
       StatusReporterAlt.drawBackground(g);
-      StatusReporterAlt.frameRenderer.drawMenu(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, ListMenu.getInstance().rowHeight, this.titleWidth, ListMenu.textColor, 1, 1, ListMenu.getInstance().rowFlags, ListMenu.getInstance().rowValues, this.title);
+      StatusReporterAlt.frameRenderer.drawMenu(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, ListMenu.getInstance().rowHeight, this.titleWidth, ListMenu.tabHeight, 1, 1, ListMenu.getInstance().rowFlags, ListMenu.getInstance().rowValues, this.title);
 
       for(int i = 0; i < this.items.length; ++i) {
          g.setClip(this.panelX + 4 * UiConstants.scale, this.panelY, this.panelWidth - 8 * UiConstants.scale, this.panelHeight);

@@ -47,10 +47,10 @@ public final class Requests {
 	/** 11: int. Network.enableSound | Engine.setEffects. */
 	public static final byte EFFECTS = 11;
 	public static final String EFFECTS_LAYOUT = "i";
-	/** 12: int mode. Network.setMode | Engine.refresh. */
+	/** 12: int mode. Network.setMode | Engine.setMode. */
 	public static final byte MODE = 12;
 	public static final String MODE_LAYOUT = "i";
-	/** 13: int command (11 the first spot, 9 spots 1 to 6, 10 the farm), int spot (the world map's selected spot). Network.sendCommand | Engine.playSound. */
+	/** 13: int command (11 the first spot, 9 spots 1 to 6, 10 the farm), int spot (the world map's selected spot). Network.sendCommand | Engine.sendCommand. */
 	public static final byte COMMAND = 13;
 	public static final String COMMAND_LAYOUT = "ii";
 	/** 14: int event (8: the departure by the vehicle, answered with WORLD). Network.sendEvent. */
@@ -62,7 +62,7 @@ public final class Requests {
 	/** 16: int item, int target (-1 none). Network.useItem | Engine.applyItem. */
 	public static final byte USE_ON = 16;
 	public static final String USE_ON_LAYOUT = "ii";
-	/** 17: int index. Network.requestResource | Engine.selectIndex. */
+	/** 17: int index. Network.requestResource | Engine.requestResource. */
 	public static final byte RESOURCE = 17;
 	public static final String RESOURCE_LAYOUT = "i";
 	/** 18: int stat, int player (-1 none). Network.sendTarget | Engine.setPosition. */

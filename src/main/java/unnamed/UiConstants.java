@@ -14,11 +14,11 @@ public class UiConstants {
 	/** Line height of the small font. */
 	public static int smallLineHeight;
 	/** Line height of the item-name font. */
-	public static int iconSize;
+	public static int itemFontHeight;
 	/** Gap between a panel's title and its first line. */
 	public static int titlePadding;
 	/** Half the height of a menu's tab row. */
-	public static int baseSize;
+	public static int tabHalfHeight;
 
 	/**
 	 * Scale 2 needs room for panels 200 * scale wide (WaitingRoomScreen) and for the level message
@@ -28,8 +28,8 @@ public class UiConstants {
 		scale = screenWidth >= 400 && screenHeight >= 320 ? 2 : 1;
 		lineHeight = Font.getDefaultFont().getHeight();
 		smallLineHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
-		iconSize = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight();
+		itemFontHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight();
 		titlePadding = 4 * scale;
-		baseSize = (lineHeight >> 1) + 2 * scale;
+		tabHalfHeight = (lineHeight >> 1) + 2 * scale;
 	}
 }
