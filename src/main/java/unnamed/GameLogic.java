@@ -334,7 +334,7 @@ public class GameLogic {
 			}
 			// Then the relation with him, started or stopped: the open page stays.
 			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new AddFriendAction(card)));
-			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new UnfriendAction(card)));
+			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new RemoveFriendAction(card)));
 			// And, where the player carries items and his first slot holds one, the two-value forms with
 			// him: trade and transfer.
 			if (GameApp.player.target.size() > 0 && card.stats[0] != -1) {

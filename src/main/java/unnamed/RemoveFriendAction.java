@@ -2,14 +2,14 @@ package unnamed;
 
 import multime.MultiME;
 
-final class UnfriendAction implements Action2 {
+final class RemoveFriendAction implements Action2 {
   private final OwnerUnit unit;
 
   static {
     MultiME.classLoaded("mi");
   }
 
-  UnfriendAction(OwnerUnit unit) {
+  RemoveFriendAction(OwnerUnit unit) {
     this.unit = unit;
   }
 
