@@ -506,12 +506,12 @@ public final class Engine implements StreamListener {
 		sendInts(Requests.EFFECTS, new int[] {value});
 	}
 
-	public final void refresh(int mode) {
+	public final void setMode(int mode) {
 		sendInts(Requests.MODE, new int[] {mode});
 	}
 
 	/** COMMAND, with the world map's selected spot. */
-	public final void playSound(int command) {
+	public final void sendCommand(int command) {
 		sendInts(Requests.COMMAND, new int[] {command, GameState3.getInstance().phase});
 	}
 
@@ -527,7 +527,7 @@ public final class Engine implements StreamListener {
 		sendInts(Requests.USE_ON, new int[] {itemId, targetId});
 	}
 
-	public final void selectIndex(int index) {
+	public final void requestResource(int index) {
 		sendInts(Requests.RESOURCE, new int[] {index});
 	}
 

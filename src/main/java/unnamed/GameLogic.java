@@ -87,12 +87,12 @@ public class GameLogic {
 
 	/** Fills the item screen again from the lists, after they changed. */
 	public static void reload() {
-		mf.openMainMenu();
+		ActionGrid.openMainMenu();
 	}
 
 	/** Opens the action grid of the player (go home, bag, target, info). */
 	public static void showMenu() {
-		mf.getInstance().runCommand(20, 0);
+		ActionGrid.getInstance().runCommand(20, 0);
 	}
 
 	/**
@@ -214,7 +214,7 @@ public class GameLogic {
 
 	/** Grid kind 1: the item screen. */
 	public void showInventory() {
-		mf.openMainMenu();
+		ActionGrid.openMainMenu();
 	}
 
 	/** Grid kind 4: the player walks to the target point, once kind 15 set it. */
@@ -227,39 +227,39 @@ public class GameLogic {
 	/** Grid kind 15: the target point goes to the selected player. */
 	public void setMode(Reward target) {
 		if (selectedUnit != null) {
-			target.x = ((Entity) selectedUnit).x;
-			target.y = ((Entity) selectedUnit).y;
+			target.x = selectedUnit.x;
+			target.y = selectedUnit.y;
 			targetSet = true;
 		}
 	}
 
 	/** Grid kinds 7 to 13 on the selected player: the request with that kind and the player. */
 	public void focusUnit(OwnerUnit unit) {
-		Engine.getInstance().sendUnitCommand(7, ((RoomInfo) unit).id);
+		Engine.getInstance().sendUnitCommand(7, unit.id);
 	}
 
 	public void startAttack() {
-		Engine.getInstance().sendUnitCommand(8, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(8, selectedUnit.id);
 	}
 
 	public void startMove() {
-		Engine.getInstance().sendUnitCommand(9, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(9, selectedUnit.id);
 	}
 
 	public void startTalk() {
-		Engine.getInstance().sendUnitCommand(10, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(10, selectedUnit.id);
 	}
 
 	public void startTrade() {
-		Engine.getInstance().sendUnitCommand(11, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(11, selectedUnit.id);
 	}
 
 	public void openCraft() {
-		Engine.getInstance().sendUnitCommand(12, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(12, selectedUnit.id);
 	}
 
 	public void openStatus() {
-		Engine.getInstance().sendUnitCommand(13, ((RoomInfo) selectedUnit).id);
+		Engine.getInstance().sendUnitCommand(13, selectedUnit.id);
 	}
 
 	/** Grid kind 19: the pose 4 to 12 for the player. */
@@ -333,8 +333,8 @@ public class GameLogic {
 				}
 			}
 			// Then the relation with him, started or stopped: the open page stays.
-			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new OpenFileAction2(card)));
-			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new mi(card)));
+			commands.addElement(new MenuItem3(Strings2.relationLabels[0], new AddFriendAction(card)));
+			commands.addElement(new MenuItem3(Strings2.relationLabels[1], new RemoveFriendAction(card)));
 			// And, where the player carries items and his first slot holds one, the two-value forms with
 			// him: trade and transfer.
 			if (GameApp.player.target.size() > 0 && card.stats[0] != -1) {

@@ -235,16 +235,16 @@ public final class ListScreen extends Screen2 {
                     } else {
                         Vector vector = new Vector();
                         MenuItem infoItem = createItem(Strings.info, 4, 17);
-                        MenuItem manualItem = createItem(Strings.manual, 6, 14);
-                        MenuItem unitItem = createItem(Strings.unit, 21, 14);
+                        MenuItem homeItem = createItem(Strings.homeLabel, 6, 14);
+                        MenuItem carriedItem = createItem(Strings.carriedLabel, 21, 14);
                         MenuItem targetItem = createItem(Strings.target, 15, 17);
 
-                        // Display order is info, target, unit, manual, which differs from creation
-                        // order.
+                        // Display order is info, target, the carried items, home, which differs
+                        // from creation order.
                         vector.addElement(infoItem);
                         vector.addElement(targetItem);
-                        vector.addElement(unitItem);
-                        vector.addElement(manualItem);
+                        vector.addElement(carriedItem);
+                        vector.addElement(homeItem);
                         // Then the entries of the kinds that open the item screen, the poses, the
                         // selected player's list (when one is selected) and the server's form
                         // (when one came).
@@ -326,7 +326,7 @@ public final class ListScreen extends Screen2 {
         }
         MessageBox.getInstance().tabbed = true;
         MessageBox.getInstance().setTabs(
-            new String[]{Strings.unit, Strings.storage},
+            new String[]{Strings.carriedLabel, Strings.storage},
             new Vector[]{
                 HelpText.getInstance().listUnitItems(unit),
                 HelpText.getInstance().listStorageItems(GameMidlet.storage, ((Alignment)unit).id, 1)

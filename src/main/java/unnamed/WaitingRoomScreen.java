@@ -80,7 +80,7 @@ public final class WaitingRoomScreen extends BaseScreen {
 			return;
 		case 3:
 			StatusReporterAlt.popScreen();
-			Engine.getInstance().enterRoom(((RoomInfo)main.GameApp.player).id);
+			Engine.getInstance().enterRoom(main.GameApp.player.id);
 		default:
 		}
 	}
@@ -100,7 +100,7 @@ public final class WaitingRoomScreen extends BaseScreen {
                         this.confirmSelected();
                         return;
                     case 2:
-                        Engine.getInstance().playSound(9);
+                        Engine.getInstance().sendCommand(9);
                         StatusReporterAlt.popScreen();
                         return;
                     case 3:

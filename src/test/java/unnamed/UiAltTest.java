@@ -24,20 +24,16 @@ import org.junit.Test;
 import server.GameServer;
 
 /**
- * Copy B from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
- * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
- * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
- * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset and new game (S5), log out (S4), the way back to the normal mode (M3), the
- * server's choice form (T7), text message (X1) and link (X2); a refused login in the game logs out
- * (S2); the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1),
- * the phone form (M2) and the clouds (E4);
- * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a tapped player's list (T1), his card
- * (T6) with its actions (T2), relation (T3) and two-value forms (T4), the own card and its offers
- * (T6, T5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2); the carried and stored items with their details (I1) and
- * using one (I2).
+ * Copy B from its start menu: the account list, messages, prompts, confirms and menus, the
+ * helper's clock, auto-chat text, info and link, its locked ticker and the sound entries; logging
+ * in to the stand-in server and out; in the game, the helper's fixed request, status watcher,
+ * copied mode, repeated chat line, reset and new game, log out, the way back to the normal mode, the
+ * server's choice form, text message and link; a refused login in the game logs out; the farm
+ * helpers; the world map: browsing, travel, its menu, the phone form and the clouds; the area
+ * scene after travel and its way back to the map, the interact key and the action grid, the own
+ * place and the poses; a tapped player's list, his card with its actions, relation and two-value
+ * forms, the own card and its offers; a new player's avatar and the first play's tutorial and
+ * hint; the carried and stored items with their details and using one.
  */
 public class UiAltTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -769,7 +765,7 @@ public class UiAltTest {
 
      /** Taps the action grid's entry, once the grid shows and has slid into place. */
      private static void gridEntry(int index) throws Exception {
-          mf grid = mf.getInstance();
+          ActionGrid grid = ActionGrid.getInstance();
           Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == grid);
           Thread.sleep(500);
           int columns = (Integer) Emulator.field(grid, "columns");
@@ -891,12 +887,12 @@ public class UiAltTest {
           Emulator.await("the player", () -> GameLogic.selectedUnit == other && GameLogic.currentPlayer == other);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(6);
-          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 10);
           gridEntry(7);
           awaitMessage("USE_ON 10, 2002");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(6);
-          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 10);
           gridEntry(9);
           awaitPopup("TARGET 12, 1006");
      }
@@ -908,7 +904,7 @@ public class UiAltTest {
           Emulator.await("the player", () -> GameLogic.selectedUnit == player);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(6);
-          Emulator.await("its list", () -> ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 10);
+          Emulator.await("its list", () -> ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 10);
           gridEntry(entry);
      }
 
@@ -1025,8 +1021,8 @@ public class UiAltTest {
           startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           gridEntry(5);
-          Emulator.await("the poses", () -> StatusReporterAlt.activeScreen == mf.getInstance()
-                    && ((Vector) Emulator.field(mf.getInstance(), "items")).size() == 9);
+          Emulator.await("the poses", () -> StatusReporterAlt.activeScreen == ActionGrid.getInstance()
+                    && ((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() == 9);
           gridEntry(4);
           Emulator.await("the pose", () -> received("UNIT_COMMAND 19, 8") == 1);
           awaitPopup("UNIT_COMMAND 19, 8");
@@ -1036,8 +1032,8 @@ public class UiAltTest {
      public void castLineRunsAndItsCatchComesBack() throws Exception {
           AreaScene2 scene = startArea();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == mf.getInstance());
-          gridEntry(((Vector) Emulator.field(mf.getInstance(), "items")).size() - 1);
+          Emulator.await("the grid", () -> StatusReporterAlt.activeScreen == ActionGrid.getInstance());
+          gridEntry(((Vector) Emulator.field(ActionGrid.getInstance(), "items")).size() - 1);
           Emulator.await("the line thrown, reeled in and come back with the catch", () -> GameApp.player.rope != null
                     && GameApp.player.rope.throwTimer == -1 && GameApp.player.rope.speed == 2
                     && GameApp.player.rope.released && GameApp.player.rope.hookedItemId == 303);
@@ -1163,7 +1159,7 @@ public class UiAltTest {
      /** Confirms the avatar with the entry of the question (0 yes: the tutorials, 1 no): the first area comes. */
      private static void confirmAvatar(int entry) throws Exception {
           Emulator.key(StatusReporterAlt.mainScreen, -6);
-          awaitPopup(Strings2.MENU_TITLE);
+          awaitPopup(Strings2.TUTORIAL_QUESTION);
           Emulator.choose(StatusReporterAlt.mainScreen, entry);
           area(0);
           assertTrue(SocketClient.getInstance().connected);
@@ -1249,13 +1245,13 @@ public class UiAltTest {
           Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
           int uses = received("USE ");
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup(Strings2.ITEMS);
+          awaitPopup(Strings2.carriedLabel);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup(Strings2.useItemTitle);
           Emulator.choose(StatusReporterAlt.mainScreen, 1);
           Emulator.await("closed", () -> StatusReporterAlt.popup == null);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup(Strings2.ITEMS);
+          awaitPopup(Strings2.carriedLabel);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup(Strings2.useItemTitle);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
@@ -1288,7 +1284,7 @@ public class UiAltTest {
      private static void itemOption(int entry) throws Exception {
           Emulator.await("no popup", () -> StatusReporterAlt.popup == null);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
-          awaitPopup(Strings2.ITEMS);
+          awaitPopup(Strings2.carriedLabel);
           Emulator.choose(StatusReporterAlt.mainScreen, entry);
      }
 
@@ -1471,7 +1467,7 @@ public class UiAltTest {
      public void toolbarEntriesOpenTheItemScreenAndTheShopOnTheirTabs() throws Exception {
           farm();
           toolbar(0, 0, 0);
-          assertTrue(((String[]) Emulator.field(Screen3.getInstance(), "titles"))[0].equals(Strings2.ITEMS));
+          assertTrue(((String[]) Emulator.field(Screen3.getInstance(), "titles"))[0].equals(Strings2.carriedLabel));
           toolbar(1, 8, 1);
           toolbar(2, 8, 3);
           toolbar(3, 8, 0);

@@ -24,20 +24,16 @@ import org.junit.Test;
 import server.GameServer;
 
 /**
- * Copy A from its start menu: the account list (S1), messages, prompts, confirms and menus (C2),
- * the helper's clock (H18), auto-chat text (H21), info and link (H22), its locked ticker (H16)
- * and the sound entries (O1); logging in to the stand-in server and out (S2, S4); in the game,
- * the helper's fixed request (H14), status watcher (H15), copied mode (H17), repeated chat line
- * (H20, C1), reset (S5), log out (S4), the way back to the normal mode (M3), the server's
- * choice form (T7), text message (X1) and link (X2); a refused login in the game logs out (S2);
- * the farm helpers (H1-H13, H19); the world map: browsing (W1), travel (W2), its menu (M1), the
- * phone form (M2) and the clouds (E4);
- * the area scene after travel (W2) and its way back to the map (W6), the interact key and the
- * action grid (W3), the own place (W4) and the poses (W5); a tapped player's list (T1), his card
- * (T6) with its actions (T2), relation (T3) and two-value forms (T4), the own card and its offers
- * (T6, T5); a new player's avatar (S3) and the first play's
- * tutorial and hint (Q2); the carried and stored items with their details (I1) and
- * using one (I2).
+ * Copy A from its start menu: the account list, messages, prompts, confirms and menus, the
+ * helper's clock, auto-chat text, info and link, its locked ticker and the sound entries; logging
+ * in to the stand-in server and out; in the game, the helper's fixed request, status watcher,
+ * copied mode, repeated chat line, reset, log out, the way back to the normal mode, the
+ * server's choice form, text message and link; a refused login in the game logs out; the farm
+ * helpers; the world map: browsing, travel, its menu, the phone form and the clouds; the area
+ * scene after travel and its way back to the map, the interact key and the action grid, the own
+ * place and the poses; a tapped player's list, his card with its actions, relation and two-value
+ * forms, the own card and its offers; a new player's avatar and the first play's tutorial and
+ * hint; the carried and stored items with their details and using one.
  */
 public class UiTest {
      private static final java.util.List<String> notices = new java.util.Vector<String>();
@@ -1152,7 +1148,7 @@ public class UiTest {
      /** Confirms the avatar with the entry of the question (0 yes: the tutorials, 1 no): the first area comes. */
      private static void confirmAvatar(int entry) throws Exception {
           Emulator.key(GameCore.canvas, -6);
-          awaitPopup(Strings.MENU_TITLE);
+          awaitPopup(Strings.TUTORIAL_QUESTION);
           Emulator.choose(GameCore.canvas, entry);
           area(0);
           assertTrue(SocketManager.getInstance().connected);
@@ -1238,13 +1234,13 @@ public class UiTest {
           Emulator.await("the second item", () -> itemLines().contains("Bánh mì"));
           int uses = received("USE ");
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup(Strings.unit);
+          awaitPopup(Strings.carriedLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup(Strings.confirmLabel);
           Emulator.choose(GameCore.canvas, 1);
           Emulator.await("closed", () -> GameCore.activePopup == null);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup(Strings.unit);
+          awaitPopup(Strings.carriedLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup(Strings.confirmLabel);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
@@ -1277,7 +1273,7 @@ public class UiTest {
      private static void itemOption(int entry) throws Exception {
           Emulator.await("no popup", () -> GameCore.activePopup == null);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
-          awaitPopup(Strings.unit);
+          awaitPopup(Strings.carriedLabel);
           Emulator.choose(GameCore.canvas, entry);
      }
 
@@ -1460,7 +1456,7 @@ public class UiTest {
      public void toolbarEntriesOpenTheItemScreenAndTheShopOnTheirTabs() throws Exception {
           farm();
           toolbar(0, 0, 0);
-          assertTrue(((String[]) Emulator.field(MessageBox.getInstance(), "titles"))[0].equals(Strings.unit));
+          assertTrue(((String[]) Emulator.field(MessageBox.getInstance(), "titles"))[0].equals(Strings.carriedLabel));
           toolbar(1, 8, 1);
           toolbar(2, 8, 3);
           toolbar(3, 8, 0);

@@ -5,7 +5,7 @@ import java.util.Vector;
 import main.StatusReporterAlt;
 import multime.MultiME;
 
-final class mq implements Action2 {
+final class FormSubmenuAction implements Action2 {
   final ChoiceMenu2 owner;
   private final String label;
   private final String[] labels;
@@ -17,7 +17,7 @@ final class mq implements Action2 {
     MultiME.classLoaded("mq");
   }
 
-  mq(ChoiceMenu2 owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
+  FormSubmenuAction(ChoiceMenu2 owner, String label, String[] labels, int commandId, byte argument, byte[] argTable) {
     this.owner = owner;
     this.label = label;
     this.labels = labels;
@@ -33,14 +33,14 @@ final class mq implements Action2 {
   public final void show() {
     Vector items = new Vector();
     if (!ChoiceMenu2.isLocked(owner) && label.equals(ChoiceMenu2.defaultLabel)) {
-      items.addElement(new MenuItem3(Strings2.MORE, 50));
+      items.addElement(new MenuItem3(Strings2.emptyChoice, 50));
     }
 
     for (int i = 0; i < labels.length; i++) {
       items.addElement(
           new MenuItem3(
               labels[i],
-              new mp(this, commandId, argument, argTable, i)
+              new FormTableChoiceAction(this, commandId, argument, argTable, i)
           )
       );
     }

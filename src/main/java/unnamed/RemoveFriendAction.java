@@ -2,21 +2,21 @@ package unnamed;
 
 import multime.MultiME;
 
-final class mi implements Action2 {
+final class RemoveFriendAction implements Action2 {
   private final OwnerUnit unit;
 
   static {
     MultiME.classLoaded("mi");
   }
 
-  mi(OwnerUnit unit) {
+  RemoveFriendAction(OwnerUnit unit) {
     this.unit = unit;
   }
 
   public final void show() {
     // The current page is read before leaving the room and pushed back afterwards.
     PanelState page = SaveSystem.getInstance().load(SaveSystem.getInstance().currentSlot);
-    GameController.getInstance().setActive(((RoomInfo) unit).id, false);
+    GameController.getInstance().setActive(unit.id, false);
     SaveSystem.getInstance().restore(page);
   }
 

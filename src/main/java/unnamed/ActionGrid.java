@@ -11,12 +11,12 @@ import multime.MultiME;
 /**
  * 아이콘 그리드 메뉴 화면
  */
-public final class mf extends BaseScreen {
+public final class ActionGrid extends BaseScreen {
     /**
      * Single shared grid; getInstance creates it on first use and staticSuperCleaningRoutine
      * clears it.
      */
-    public static mf instance;
+    public static ActionGrid instance;
 
     private int selectedIndex;
     private int offsetX;
@@ -37,9 +37,9 @@ public final class mf extends BaseScreen {
         MultiME.classLoaded("mf");
     }
 
-    public static mf getInstance() {
+    public static ActionGrid getInstance() {
         if (instance == null) {
-            instance = new mf();
+            instance = new ActionGrid();
         }
         return instance;
     }
@@ -85,7 +85,7 @@ public final class mf extends BaseScreen {
             // Outside mode 0 the selection frame stays hidden until a cell is touched.
             highlightHidden = true;
         }
-        closeItem = new MenuItem3(Strings2.CLOSE, 1);
+        closeItem = new MenuItem3(Strings2.select, 1);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class mf extends BaseScreen {
                 Vector slots = new Vector();
                 for (int i = 0; i < actionTypes.length; i++) {
                     // Each slot gets its position as the index into actionTypes.
-                    slots.addElement(new md("", i, actionTypes, i));
+                    slots.addElement(new PoseItem("", i, actionTypes, i));
                 }
                 setItems(slots);
                 break;
@@ -131,7 +131,7 @@ public final class mf extends BaseScreen {
             case 6:
                 // Kind 6 clears pendingAction and kind 21 sets it; both enter the player's room.
                 pendingAction = false;
-                Engine.getInstance().enterRoom(((RoomInfo)GameApp.player).id);
+                Engine.getInstance().enterRoom(GameApp.player.id);
                 break;
             case 7:
                 GameLogic.getInstance().focusUnit(GameLogic.selectedUnit);
@@ -167,12 +167,12 @@ public final class mf extends BaseScreen {
                     // selected.
                     Engine.getInstance().applyItem(
                         item.id,
-                        GameLogic.selectedUnit != null ? ((RoomInfo)GameLogic.selectedUnit).id : -1
+                        GameLogic.selectedUnit != null ? GameLogic.selectedUnit.id : -1
                     );
                 }
                 break;
             case 17:
-                Engine.getInstance().selectIndex(param);
+                Engine.getInstance().requestResource(param);
                 break;
             case 18:
                 Sprite4 item2 = (Sprite4)GameLogic.gauges.elementAt(param);
@@ -180,7 +180,7 @@ public final class mf extends BaseScreen {
                     // Same as kind 16, but only gauges of kind 0 are applied.
                     Engine.getInstance().applyItem(
                         item2.id,
-                        GameLogic.selectedUnit != null ? ((RoomInfo)GameLogic.selectedUnit).id : -1
+                        GameLogic.selectedUnit != null ? GameLogic.selectedUnit.id : -1
                     );
                 }
                 break;
@@ -198,22 +198,22 @@ public final class mf extends BaseScreen {
                 // submenu.
                 if (GameApp.player.state == 0 || GameApp.player.state == -5) {
                     if (!InputState.inputLocked) {
-                        if (World.selected != null && ((Entity)World.selected).state == 5) {
+                        if (World.selected != null && World.selected.state == 5) {
                             GameController.getInstance().interact(
                                 ((Sprite3)World.selected).objectId
                             );
                         } else {
                             Vector submenu = new Vector();
-                            MenuItem3 options = createSpriteItem(Strings2.OPTIONS, 4, 17);
-                            MenuItem3 settings = createSpriteItem(Strings2.SETTINGS, 6, 14);
-                            MenuItem3 items = createSpriteItem(Strings2.ITEMS, 21, 14);
-                            MenuItem3 exit = createSpriteItem(Strings2.EXIT, 15, 17);
-                            // Display order differs from creation order: options, exit, items,
-                            // settings.
-                            submenu.addElement(options);
-                            submenu.addElement(exit);
-                            submenu.addElement(items);
-                            submenu.addElement(settings);
+                            MenuItem3 info = createSpriteItem(Strings2.info, 4, 17);
+                            MenuItem3 home = createSpriteItem(Strings2.homeLabel, 6, 14);
+                            MenuItem3 carried = createSpriteItem(Strings2.carriedLabel, 21, 14);
+                            MenuItem3 target = createSpriteItem(Strings2.target, 15, 17);
+                            // Display order differs from creation order: info, target, the carried
+                            // items, home.
+                            submenu.addElement(info);
+                            submenu.addElement(target);
+                            submenu.addElement(carried);
+                            submenu.addElement(home);
                             // Then the entries of the kinds that open the item screen, the poses,
                             // the selected player's list (when one is selected) and the server's
                             // form (when one came).
@@ -236,7 +236,7 @@ public final class mf extends BaseScreen {
                 }
                 break;
             case 21:
-                Engine.getInstance().enterRoom(((RoomInfo)GameApp.player).id);
+                Engine.getInstance().enterRoom(GameApp.player.id);
                 pendingAction = true;
                 break;
         }
@@ -249,13 +249,13 @@ public final class mf extends BaseScreen {
         }
 
         Vector menuItems = new Vector();
-        menuItems.addElement(createSpriteItem(Strings2.ATTACK, 9, 13));
-        menuItems.addElement(createSpriteItem(Strings2.DEFEND, 12, 2));
-        menuItems.addElement(createSpriteItem(Strings2.MOVE, 7, 11));
-        menuItems.addElement(createSpriteItem(Strings2.USE, 8, 12));
-        menuItems.addElement(createSpriteItem(Strings2.DROP, 10, 21));
-        menuItems.addElement(createSpriteItem(Strings2.EQUIP, 11, 19));
-        menuItems.addElement(createSpriteItem(Strings2.INFO, 13, 22));
+        menuItems.addElement(createSpriteItem(Strings2.skills, 9, 13));
+        menuItems.addElement(createSpriteItem(Strings2.settings, 12, 2));
+        menuItems.addElement(createSpriteItem(Strings2.details, 7, 11));
+        menuItems.addElement(createSpriteItem(Strings2.stats, 8, 12));
+        menuItems.addElement(createSpriteItem(Strings2.inventory, 10, 21));
+        menuItems.addElement(createSpriteItem(Strings2.equipment, 11, 19));
+        menuItems.addElement(createSpriteItem(Strings2.quests, 13, 22));
 
         if (GameLogic.gauges.size() > 0) {
             for (int i = 0; i < GameLogic.gauges.size(); i++) {
@@ -263,7 +263,7 @@ public final class mf extends BaseScreen {
                 if (item.kind == 1) {
                     // Param is the gauge's index in GameLogic.gauges, so kind 16 can look the
                     // gauge up again. Skipped gauges leave gaps in the indices.
-                    menuItems.addElement(new mg(item.name, i, item));
+                    menuItems.addElement(new UnitSkillItem(item.name, i, item));
                 }
                 // A gauge of kind 0 chooses its target instead: the selected player (TARGET).
                 if (item.kind == 0) {
@@ -282,12 +282,12 @@ public final class mf extends BaseScreen {
         if (StatusReporterAlt.activeScreen != instance) {
             Screen3.getInstance().needsRefresh = true;
             Screen3.getInstance().setTabs(
-                new String[]{Strings2.ITEMS, Strings2.MAP},
+                new String[]{Strings2.carriedLabel, Strings2.storage},
                 new Vector[]{
                     GameLogic.getInstance().getActions(unit),
                     GameLogic.getInstance().buildList(
                         GameApp.currentMap,
-                        ((RoomInfo)unit).id,
+                        unit.id,
                         1
                     )
                 },
@@ -308,11 +308,11 @@ public final class mf extends BaseScreen {
     }
 
     public static MenuItem3 createSpriteItem(String text, int kind, int param) {
-        return new ml(text, kind, param);
+        return new TileMenuItem(text, kind, param);
     }
 
     public static MenuItem3 createActionItem(String text, Action2 action, int param) {
-        return new mj(text, new mm(action), param);
+        return new TileActionItem(text, new DelegateAction(action), param);
     }
 
     public final void setItems(Vector items) {
@@ -484,8 +484,8 @@ public final class mf extends BaseScreen {
         OwnerUnit player = GameApp.player;
         player.draw(
             g,
-            ((Entity)player).x * UiConstants.scale - Camera.getInstance().x,
-            ((Entity)player).y * UiConstants.scale - Camera.getInstance().y
+            player.x * UiConstants.scale - Camera.getInstance().x,
+            player.y * UiConstants.scale - Camera.getInstance().y
         );
 
         MenuItem3 selectedItem = (MenuItem3)this.items.elementAt(this.selectedIndex);
