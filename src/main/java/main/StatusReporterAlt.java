@@ -11,7 +11,7 @@ import unnamed.AvatarBoard2;
 import unnamed.Backdrop2;
 import unnamed.BaseScreen;
 import unnamed.Entity;
-import unnamed.ConnectionHelper;
+import unnamed.InfoPage2;
 import unnamed.Dialog2;
 import unnamed.FrameRenderer;
 import unnamed.IconGrid;
@@ -98,7 +98,7 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      /** The text prompt screen. */
      public static TextInput textInput;
      /** The information page last opened. */
-     public static ConnectionHelper lastSession;
+     public static InfoPage2 infoPage;
      /** The entry that menus end with: it only closes the menu. */
      public static MenuItem3 backItem = new MenuItem3(Strings2.BACK, -1);
      /** Texts that scroll once across the top of the screen, one after the other (Sprite4). */

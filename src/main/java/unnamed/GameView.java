@@ -15,11 +15,11 @@ public class GameView {
 	/** Line height of the small font: a small line drawn above a main line sits this far up. */
 	public static int textOffset;
 	/** Line height of the item-name font. */
-	public static int iconHeight;
+	public static int itemFontHeight;
 	/** Gap between a panel's title and its first line. */
 	public static int margin;
 	/** Half the height of a menu's tab row. */
-	public static int hitMargin;
+	public static int tabHalfHeight;
 
 	/**
 	 * Scale 2 needs room for panels 200 * scale wide (WaitingRoomScreen) and for the level message
@@ -29,8 +29,8 @@ public class GameView {
 		scale = screenWidth >= 400 && screenHeight >= 320 ? 2 : 1;
 		lineHeight = Font.getDefaultFont().getHeight();
 		textOffset = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
-		iconHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight();
+		itemFontHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM).getHeight();
 		margin = 4 * scale;
-		hitMargin = (lineHeight >> 1) + 2 * scale;
+		tabHalfHeight = (lineHeight >> 1) + 2 * scale;
 	}
 }

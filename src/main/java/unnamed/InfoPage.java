@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 import main.GameCore;
 
-/** Copy A's information page (twin of ConnectionHelper): a title and its text in a message. */
+/** Copy A's information page (twin of InfoPage2): a title and its text in a message. */
 public final class InfoPage {
 	public static InfoPage instance;
 

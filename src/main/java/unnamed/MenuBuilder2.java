@@ -216,13 +216,13 @@ public final class MenuBuilder2
         return main.StatusReporterAlt.textInput.editor.getText();
     }
 
-    public static void openSession(String player, String server)
+    public static void openInfo(String title, String text)
     {
-        // Cleared before getInstance() is called. lastSession then records the instance returned
+        // Cleared before getInstance() is called. infoPage then records the instance returned
         // after open().
-        ConnectionHelper.current = null;
-        ConnectionHelper.getInstance().open(new Hashtable(), player, server, (byte) (-1));
-        main.StatusReporterAlt.lastSession = ConnectionHelper.getInstance();
+        InfoPage2.current = null;
+        InfoPage2.getInstance().open(new Hashtable(), title, text, (byte) (-1));
+        main.StatusReporterAlt.infoPage = InfoPage2.getInstance();
     }
 
     public static void staticClinitSuperClone()

@@ -56,7 +56,7 @@ public final class OptionsMenu extends Screen {
     for (i = 0; i < mi.length; ++i) {
         mi[i].textWidth = this.panelWidth - 40 * (GameCore.uiScale + 1) - GameCore.textRenderer.getWidth(data[0][0]);
         mi[i].x = this.panelX + this.panelWidth - mi[i].textWidth - 10 * (GameCore.uiScale + 1); 
-        mi[i].y = this.panelY + Primitives.highlightColor + GameView.margin + GameView.lineHeight + (mi[0].height * i << 1);
+        mi[i].y = this.panelY + Primitives.tabHeight + GameView.margin + GameView.lineHeight + (mi[0].height * i << 1);
     }
 
     this.menuHeight = GameCore.textRenderer.getWidth(title) + 20 * GameView.scale;
@@ -121,7 +121,7 @@ public final class OptionsMenu extends Screen {
   public final void paint(Graphics g) {
     GameCore.draw(g);
     GameCore.panel.paint(g, this.panelX, this.panelY, this.panelHeight, this.panelWidth, 0, 0, Primitives.getInstance().rowHeight, 
-      this.menuHeight, Primitives.highlightColor, 1, 
+      this.menuHeight, Primitives.tabHeight, 1, 
       1, Primitives.getInstance().itemStates, Primitives.getInstance().itemValues, 
       this.title);
     

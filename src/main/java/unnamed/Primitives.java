@@ -27,7 +27,7 @@ public final class Primitives {
    public int[] itemValues;
    public int[] itemStates;
    private String title;
-   public static byte highlightColor;
+   public static byte tabHeight;
 
    static {
       MultiME.classLoaded("fd");
@@ -42,8 +42,8 @@ public final class Primitives {
    }
 
    public Primitives() {
-      // The byte cast wraps once hitMargin reaches 64.
-      highlightColor = (byte)(GameView.hitMargin << 1);
+      // The byte cast wraps once tabHalfHeight reaches 64.
+      tabHeight = (byte)(GameView.tabHalfHeight << 1);
       if (GameCore.customFont != null && GameCore.customFontEnabled) {
          // Row height is 17 with the custom font and 10 otherwise, multiplied by uiScale + 1; for
          // example, uiScale 1 gives 34 or 20.
@@ -144,7 +144,7 @@ public final class Primitives {
       if (GameCore.pointerPressed) {
          for (int index = this.selected - 1; index >= this.scroll; --index) {
             int row = index - this.scroll;
-            if (GameCore.hit(this.left + 3 + row * this.rowHeight, this.top + 3, this.rowHeight, highlightColor)) {
+            if (GameCore.hit(this.left + 3 + row * this.rowHeight, this.top + 3, this.rowHeight, tabHeight)) {
                return index - this.selected;
             }
          }
@@ -156,7 +156,7 @@ public final class Primitives {
             int row = index - this.scroll;
             // Entries after the selection sit further right by labelWidth - rowHeight, because the
             // selected entry takes labelWidth.
-            if (GameCore.hit(this.left + 3 + row * this.rowHeight + (this.labelWidth - this.rowHeight), this.top + 3, this.rowHeight, highlightColor)) {
+            if (GameCore.hit(this.left + 3 + row * this.rowHeight + (this.labelWidth - this.rowHeight), this.top + 3, this.rowHeight, tabHeight)) {
                return index - this.selected;
             }
 
@@ -168,7 +168,7 @@ public final class Primitives {
    }
 
    public final void paint(Graphics g) {
-      GameCore.panel.paint(g, this.left, this.top, this.height, this.width, this.selected, this.scroll, this.rowHeight, this.labelWidth, highlightColor, this.itemCount, this.visibleCount, this.itemStates, this.itemValues, this.title);
+      GameCore.panel.paint(g, this.left, this.top, this.height, this.width, this.selected, this.scroll, this.rowHeight, this.labelWidth, tabHeight, this.itemCount, this.visibleCount, this.itemStates, this.itemValues, this.title);
       GameCore.paintOverlay(g);
    }
 
@@ -193,7 +193,7 @@ public final class Primitives {
       secondarySheet = null;
       instance = null;
       palette = null;
-      highlightColor = 0;
+      tabHeight = 0;
    }
 
    public static void staticClinitSuperClone() {

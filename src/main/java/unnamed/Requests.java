@@ -89,7 +89,7 @@ public final class Requests {
 	/** 25: int owner, byte member. Network2.sendHeal | ServerClient.harvest. */
 	public static final byte HARVEST = 25;
 	public static final String HARVEST_LAYOUT = "ib";
-	/** 26: int amount, int zero. Network2.grantCoins | ServerClient.rest. */
+	/** 26: int time, int zero. Network2.rest | ServerClient.rest. */
 	public static final byte REST = 26;
 	public static final String REST_LAYOUT = "ii";
 	/** 27: short item. Network2.sendUseItem | ServerClient.useStoredItem. */

@@ -52,8 +52,8 @@ public final class ServerClient {
 		SocketClient.getInstance().send(packet);
 	}
 
-	public final void rest(int amount, int zero) {
-		Engine.sendInts(Requests.REST, new int[] {amount, zero});
+	public final void rest(int restTime, int zero) {
+		Engine.sendInts(Requests.REST, new int[] {restTime, zero});
 	}
 
 	public final void useStoredItem(short itemId) {

@@ -3,7 +3,7 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Opens the information page (MenuBuilder2.openSession) with its title and text.
+ * Opens the information page (MenuBuilder2.openInfo) with its title and text.
  */
 final class StringPairAction implements Action2 {
 
@@ -20,7 +20,7 @@ final class StringPairAction implements Action2 {
     }
 
     public final void show() {
-        MenuBuilder2.openSession(title, text);
+        MenuBuilder2.openInfo(title, text);
     }
 
     public static void staticClinitSuperClone() {

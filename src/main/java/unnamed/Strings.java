@@ -127,7 +127,7 @@ public class Strings {
     public static String poseLabel = "Tư thế";
     public static String playerLabel = "Người chơi";
     public static String formLabel = "Biểu mẫu";
-    // Another player's card: start and stop the relation with him (OpenFileAction2 / ma, mi / OpenSaveAction)
+    // Another player's card: start and stop the relation with him (BefriendAction | AddFriendAction, UnfriendAction | RemoveFriendAction)
     public static String[] relationLabels = {"Kết bạn", "Hủy kết bạn"};
     // The own card: withdraw an open offer (CloseOfferAction | RemoveSlotAction)
     public static String withdrawLabel = "Rút lại: ";

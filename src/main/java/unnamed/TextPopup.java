@@ -197,7 +197,7 @@ public final class TextPopup extends BasePopup {
         if (itemCount > 0) {
             MenuItem selectedItem = (MenuItem) items.elementAt(selectedIndex);
             int iconX = GameCore.screenCenterX;
-            int iconY = y + height - (padding + 15 * GameView.scale - 4) + padding / 2 - GameView.iconHeight / 2;
+            int iconY = y + height - (padding + 15 * GameView.scale - 4) + padding / 2 - GameView.itemFontHeight / 2;
             int iconFlags = 0 | 2;
 
             GameCore.itemDrawer.drawText(g, selectedItem.label, iconX, iconY, iconFlags);
@@ -205,7 +205,7 @@ public final class TextPopup extends BasePopup {
                 // The entry's icon sits just left of its centred label.
                 GraphicsUtil.drawIcon(g, icons[selectedIndex],
                     iconX - GameCore.itemDrawer.getWidth(selectedItem.label) / 2 - 2,
-                    iconY + GameView.iconHeight / 2, Graphics.RIGHT | Graphics.VCENTER);
+                    iconY + GameView.itemFontHeight / 2, Graphics.RIGHT | Graphics.VCENTER);
             }
             if (itemCount > 1) {
                 // The arrows span the widest label plus 17 px and start 11 px left of that label's
@@ -214,7 +214,7 @@ public final class TextPopup extends BasePopup {
                 int arrowY = y + height - (padding + 15 * GameView.scale - 4) + Screen2.borderWidth / 2 + 1
                     + (GameCore.inputMode == 1 ? -7 : 0)
                     + (GameCore.inputMode == 0 ? -3 : 0)
-                    + (GameCore.inputMode != 2 ? GameView.iconHeight / 2 : 0);
+                    + (GameCore.inputMode != 2 ? GameView.itemFontHeight / 2 : 0);
                 int arrowWidth = 17 + maxItemWidth;
                 // A timer set to 5 gives offsets 1, 1, 1 and then 0 once it falls to 2 or below.
                 int arrowTimerOffset = leftArrowTimer / 3;
@@ -226,7 +226,7 @@ public final class TextPopup extends BasePopup {
         } else if (item != null) {
             GameCore.itemDrawer.drawText(g, item.label,
                 GameCore.screenCenterX,
-                y + height - (padding + 15 * GameView.scale - 4) + padding / 2 - GameView.iconHeight / 2,
+                y + height - (padding + 15 * GameView.scale - 4) + padding / 2 - GameView.itemFontHeight / 2,
                 0 | 2);
         }
 

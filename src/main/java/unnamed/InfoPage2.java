@@ -4,13 +4,13 @@ import java.util.Hashtable;
 
 import main.StatusReporterAlt;
 
-/** Copy B's information page (twin of LoginScreen): a title and its text in a message. */
-public final class ConnectionHelper {
-	public static ConnectionHelper current;
+/** Copy B's information page (twin of InfoPage): a title and its text in a message. */
+public final class InfoPage2 {
+	public static InfoPage2 current;
 
-	public static ConnectionHelper getInstance() {
+	public static InfoPage2 getInstance() {
 		if (current == null) {
-			current = new ConnectionHelper();
+			current = new InfoPage2();
 		}
 		return current;
 	}
