@@ -9,7 +9,7 @@ import main.StatusReporterAlt;
 import multime.MultiME;
 
 /**
- * 아이콘 그리드 메뉴 화면
+ * The action grid: a menu screen of icons in a grid.
  */
 public final class ActionGrid extends BaseScreen {
     /**
@@ -418,7 +418,7 @@ public final class ActionGrid extends BaseScreen {
                 this.pressed = false;
                 this.highlightHidden = true;
 
-                // 가장 위의 칸만 보고, 눌렀던 칸이면 실행
+                // Only the topmost cell under the release counts; it runs if it is the pressed one.
                 for (int i = this.items.size() - 1; i >= 0; i--) {
                     if (StatusReporterAlt.hitTest(
                         (int)this.itemOffsets[i] + this.offsetX,

@@ -17,31 +17,31 @@ final class BuyItemsAction implements Action2 {
     String name;
       EntityRecord record;
       // every required item must be in stock in the required amount
-      for(int i = 0; i < stage.levels.length; ++i) {
+      for(int i = 0; i < stage.itemIds.length; ++i) {
          // Ids 50–99 whose category is neither 1 nor 2 get no name appended to the message.
          name = "";
          // Same id ranges and record lookups as ItemCardEntry's drawing.
-         if(stage.levels[i] < 100) {
-            record = GameData.getRecord(stage.levels[i]);
-            if(stage.levels[i] < 50) {
-               name = Monsters.getSprite(stage.levels[i]).label;
-            } else if(Monsters.getInfo(stage.levels[i]).category == 1) {
-               name = (new StringBuffer(String.valueOf(Strings2.optionPrefixA))).append(" ").append(Monsters.getInfo(stage.levels[i]).displayName).toString();
-            } else if(Monsters.getInfo(stage.levels[i]).category == 2) {
-               name = (new StringBuffer(String.valueOf(Strings2.optionPrefixB))).append(" ").append(Monsters.getInfo(stage.levels[i]).displayName).toString();
+         if(stage.itemIds[i] < 100) {
+            record = GameData.getRecord(stage.itemIds[i]);
+            if(stage.itemIds[i] < 50) {
+               name = Monsters.getSprite(stage.itemIds[i]).label;
+            } else if(Monsters.getInfo(stage.itemIds[i]).category == 1) {
+               name = (new StringBuffer(String.valueOf(Strings2.optionPrefixA))).append(" ").append(Monsters.getInfo(stage.itemIds[i]).displayName).toString();
+            } else if(Monsters.getInfo(stage.itemIds[i]).category == 2) {
+               name = (new StringBuffer(String.valueOf(Strings2.optionPrefixB))).append(" ").append(Monsters.getInfo(stage.itemIds[i]).displayName).toString();
             }
          } else {
-            record = GameData.findRecord(stage.levels[i]);
-            name = GameData.findItem(stage.levels[i]).name;
+            record = GameData.findRecord(stage.itemIds[i]);
+            name = GameData.findItem(stage.itemIds[i]).name;
          }
 
-         if(record == null || record.count < stage.times[i]) {
+         if(record == null || record.count < stage.amounts[i]) {
             main.StatusReporterAlt.showMessage((new StringBuffer(String.valueOf(Strings2.notEnoughPrefix))).append(name).toString());
             return;
          }
       }
 
-      ServerClient.getInstance().sendBuy(stage.minLevel);
+      ServerClient.getInstance().sendBuy(stage.taskId);
       Screen3.getInstance().back();
    }
 

@@ -236,15 +236,15 @@ public class GameState {
 		StageConfig[] read = new StageConfig[in.readShort()];
 		for (int i = 0; i < read.length; i++) {
 			StageConfig stage = new StageConfig();
-			stage.minLevel = in.readShort();
-			stage.maxLevel = in.readShort();
-			stage.step = in.readShort();
+			stage.taskId = in.readShort();
+			stage.productId = in.readShort();
+			stage.points = in.readShort();
 			stage.title = in.readUTF();
-			stage.levels = new short[in.readByte()];
-			stage.times = new short[stage.levels.length];
-			for (int k = 0; k < stage.levels.length; k++) {
-				stage.levels[k] = in.readShort();
-				stage.times[k] = in.readShort();
+			stage.itemIds = new short[in.readByte()];
+			stage.amounts = new short[stage.itemIds.length];
+			for (int k = 0; k < stage.itemIds.length; k++) {
+				stage.itemIds[k] = in.readShort();
+				stage.amounts[k] = in.readShort();
 			}
 			read[i] = stage;
 		}

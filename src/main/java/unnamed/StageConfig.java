@@ -3,22 +3,24 @@ package unnamed;
 import multime.MultiME;
 
 /**
- * Plain data holder with no logic. Its users fill every field, including both arrays.
+ * A task of the shop: its id (sent when it is taken), the item it gives, the points it brings, its
+ * title, and the items it asks for with their amounts. Plain data holder with no logic. Its users
+ * fill every field, including both arrays.
  */
 public final class StageConfig {
      static {
         MultiME.classLoaded("wl");
     }
 
-        public short minLevel;
+        public short taskId;
 
-	public short maxLevel;
+	public short productId;
 
-	public short step;
+	public short points;
 
-	public short[] times;
+	public short[] amounts;
 
-	public short[] levels;
+	public short[] itemIds;
 
 	public String title;
         public static void staticClinitSuperClone() {

@@ -22,7 +22,7 @@ final class TileMenuItem extends MenuItem3 {
     // selects x and frame selects y.
     int row = frameIndex / ResourceLoader.tiles.frameCount;
     int frame = frameIndex % ResourceLoader.tiles.frameCount;
-    // 범위를 벗어난 행은 그리지 않음
+    // A row outside the sheet is not drawn.
     if (row >= 0 && row < tiles.sheet.getWidth() / tiles.frameWidth) {
       g.drawRegion(tiles.sheet, row * tiles.frameWidth, frame * tiles.frameHeight, tiles.frameWidth, tiles.frameHeight, 0, x, y, 3);
     }
