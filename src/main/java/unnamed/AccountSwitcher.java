@@ -22,14 +22,14 @@ import multime.MultiME;
 final class AccountSwitcher implements Action, CommandListener {
   private TextField nameField;
   private TextField passwordField;
-  private Command selectCommand = new Command(Texts.serverListTexts[0], Command.OK, 1);
-  private Command backCommand = new Command(Texts.serverListTexts[1], Command.BACK, 2);
-  private Command cancelCommand = new Command(Texts.serverListTexts[2], Command.SCREEN, 2);
-  private Command saveNewCommand = new Command(Texts.serverListTexts[3], Command.SCREEN, 2);
-  private Command saveEditCommand = new Command(Texts.serverListTexts[3], Command.SCREEN, 2);
-  private Command deleteCommand = new Command(Texts.serverListTexts[4], Command.SCREEN, 2);
-  private Command editCommand = new Command(Texts.serverListTexts[5], Command.SCREEN, 2);
-  private Command newCommand = new Command(Texts.serverListTexts[6], Command.SCREEN, 2);
+  private Command selectCommand = new Command(Texts.accountListTexts[0], Command.OK, 1);
+  private Command backCommand = new Command(Texts.accountListTexts[1], Command.BACK, 2);
+  private Command cancelCommand = new Command(Texts.accountListTexts[2], Command.SCREEN, 2);
+  private Command saveNewCommand = new Command(Texts.accountListTexts[3], Command.SCREEN, 2);
+  private Command saveEditCommand = new Command(Texts.accountListTexts[3], Command.SCREEN, 2);
+  private Command deleteCommand = new Command(Texts.accountListTexts[4], Command.SCREEN, 2);
+  private Command editCommand = new Command(Texts.accountListTexts[5], Command.SCREEN, 2);
+  private Command newCommand = new Command(Texts.accountListTexts[6], Command.SCREEN, 2);
   private String[] names = new String[0];
   private String[] passwords = new String[0];
   private List accountList;
@@ -54,7 +54,7 @@ final class AccountSwitcher implements Action, CommandListener {
     }
     // An IMPLICIT list: choosing an item fires List.SELECT_COMMAND as well as
     // selectCommand.
-    accountList = new List(Texts.serverListTexts[7], List.IMPLICIT, names, null);
+    accountList = new List(Texts.accountListTexts[7], List.IMPLICIT, names, null);
     accountList.addCommand(selectCommand);
     accountList.addCommand(backCommand);
     accountList.addCommand(newCommand);
@@ -113,7 +113,7 @@ final class AccountSwitcher implements Action, CommandListener {
       Account.getInstance().apply();
       GameCore.resetState();
       Network.getInstance().connect(login.toLowerCase(), password, "2.2.0");
-      GameCore.setStatus(Texts.serverListTexts[12]);
+      GameCore.setStatus(Texts.accountListTexts[12]);
       showScreen(GameCore.canvas);
       return;
     }
@@ -174,10 +174,10 @@ final class AccountSwitcher implements Action, CommandListener {
   }
 
   private Displayable buildEditForm(String name, String password, int mode) {
-    Form form =  (new Form(Texts.serverListTexts[8]));
-    form.append(nameField = new TextField(Texts.serverListTexts[9], name, 20, TextField.ANY));
+    Form form =  (new Form(Texts.accountListTexts[8]));
+    form.append(nameField = new TextField(Texts.accountListTexts[9], name, 20, TextField.ANY));
     // The password field is limited to 20 chars and masks its input.
-    form.append(passwordField = new TextField(Texts.serverListTexts[10], password, 20, TextField.PASSWORD));
+    form.append(passwordField = new TextField(Texts.accountListTexts[10], password, 20, TextField.PASSWORD));
     if (mode == 0) {
       form.addCommand(saveNewCommand);
     } else {

@@ -19,18 +19,18 @@ import multime.MultiME;
 final class SavedListScreen implements Action2, CommandListener
 {
 
-    private Command okCommand = new Command(Texts2.formTexts[0], Command.OK, 1);
-    private Command backCommand = new Command(Texts2.formTexts[1], Command.BACK, 2);
-    private Command cancelCommand = new Command(Texts2.formTexts[2], Command.SCREEN, 2);
-    private Command addCommand = new Command(Texts2.formTexts[3], Command.SCREEN, 2);
+    private Command okCommand = new Command(Texts2.accountListTexts[0], Command.OK, 1);
+    private Command backCommand = new Command(Texts2.accountListTexts[1], Command.BACK, 2);
+    private Command cancelCommand = new Command(Texts2.accountListTexts[2], Command.SCREEN, 2);
+    private Command addCommand = new Command(Texts2.accountListTexts[3], Command.SCREEN, 2);
     /**
      * Same label as addCommand but a separate object. commandAction tells the two apart by
      * identity.
      */
-    private Command saveCommand = new Command(Texts2.formTexts[3], Command.SCREEN, 2);
-    private Command deleteCommand = new Command(Texts2.formTexts[4], Command.SCREEN, 2);
-    private Command editCommand = new Command(Texts2.formTexts[5], Command.SCREEN, 2);
-    private Command newCommand = new Command(Texts2.formTexts[6], Command.SCREEN, 2);
+    private Command saveCommand = new Command(Texts2.accountListTexts[3], Command.SCREEN, 2);
+    private Command deleteCommand = new Command(Texts2.accountListTexts[4], Command.SCREEN, 2);
+    private Command editCommand = new Command(Texts2.accountListTexts[5], Command.SCREEN, 2);
+    private Command newCommand = new Command(Texts2.accountListTexts[6], Command.SCREEN, 2);
 
     private String[] keys = new String[0];
     private String[] values = new String[0];
@@ -73,7 +73,7 @@ final class SavedListScreen implements Action2, CommandListener
         String[] keys = this.keys;
         SavedListScreen self = this;
         // The List is built from keys, so a selected index lines up with keys and values.
-        this.entryList = new List(Texts2.formTexts[7], List.IMPLICIT, keys, null);
+        this.entryList = new List(Texts2.accountListTexts[7], List.IMPLICIT, keys, null);
         self.entryList.addCommand(this.okCommand);
         self.entryList.addCommand(this.backCommand);
         self.entryList.addCommand(this.newCommand);
@@ -134,7 +134,7 @@ final class SavedListScreen implements Action2, CommandListener
             SessionManager.getInstance().loadAll();
             main.StatusReporterAlt.refresh();
             Engine.getInstance().start(name.toLowerCase(), session, "2.2.0");
-            main.StatusReporterAlt.showProgress(Texts2.formTexts[12]);
+            main.StatusReporterAlt.showProgress(Texts2.accountListTexts[12]);
             showScreen(main.StatusReporterAlt.mainScreen);
             return;
         }
@@ -197,11 +197,11 @@ final class SavedListScreen implements Action2, CommandListener
 
     private Displayable createEditForm(String player, String session, int mode)
     {
-        Form form = new Form(Texts2.formTexts[8]);
-        this.nameField = new TextField(Texts2.formTexts[9], player, 20, TextField.ANY);
+        Form form = new Form(Texts2.accountListTexts[8]);
+        this.nameField = new TextField(Texts2.accountListTexts[9], player, 20, TextField.ANY);
         form.append(this.nameField);
         // Both fields allow at most 20 characters. The value field is masked as a password.
-        this.valueField = new TextField(Texts2.formTexts[10], session, 20, TextField.PASSWORD);
+        this.valueField = new TextField(Texts2.accountListTexts[10], session, 20, TextField.PASSWORD);
         form.append(this.valueField);
         // Mode 0 adds a new entry. Any other mode saves over the selected one.
         if (mode == 0)

@@ -115,7 +115,7 @@ public class Texts {
     public static String[] filterDescriptions = {"Loại 52", "Loại 50", "Loại 56", "Loại 54", "Tất cả"};
 
     // Saved-account list and its edit form
-    public static String[] serverListTexts = {"Chọn", "Quay lại", "Hủy", "Lưu", "Xóa", "Sửa", "Thêm mới", "Danh sách tài khoản", "Tài khoản", "Tên đăng nhập", "Mật khẩu", "", "Đang kết nối..."};
+    public static String[] accountListTexts = {"Chọn", "Quay lại", "Hủy", "Lưu", "Xóa", "Sửa", "Thêm mới", "Danh sách tài khoản", "Tài khoản", "Tên đăng nhập", "Mật khẩu", "", "Đang kết nối..."};
 
     // Greeting by the hour: 0-4, 5-8, 9-12, 13-16, 17-21, 22-23
     public static String[] greetings = {"Khuya rồi, đi ngủ thôi!", "Chào buổi sáng!", "Chào buổi trưa!", "Chào buổi chiều!", "Chào buổi tối!", "Chúc ngủ ngon!"};

@@ -39,7 +39,6 @@ public class Texts2 extends Texts {
     public static String[] buttonTexts = itemDescriptions;
     public static String[] buttonIcons = itemTitles;
     public static String[] filterTexts = filterDescriptions;
-    public static String[] formTexts = serverListTexts;
     public static String[] timeTexts = greetings;
     public static String[] menuLabels = collectMenuLabels;
     public static String[] emptyListTexts = dialogButtons;
