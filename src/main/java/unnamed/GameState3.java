@@ -175,7 +175,7 @@ public final class GameState3 extends BaseScreen {
 				Command okCommand = new Command(Strings2.OK, 4, 1);
 				form.addCommand(okCommand);
 				form.addCommand(new Command(Strings2.BACK, 2, 1));
-				form.setCommandListener(new RenameListener2(okCommand, field));
+				form.setCommandListener(new PhoneFormListener2(okCommand, field));
 				FakeDisplay.getDisplay(GameApp.midlet).setCurrent(form);
 				break;
 			case 5:

@@ -163,7 +163,7 @@ public final class TileMapScreen extends Screen2 {
                 Command okCommand = new Command(Strings.OK, 4, 1);
                 form.addCommand(okCommand);
                 form.addCommand(new Command(Strings.BACK, 2, 1));
-                form.setCommandListener(new RenameListener(okCommand, field));
+                form.setCommandListener(new PhoneFormListener(okCommand, field));
                 FakeDisplay.getDisplay(GameMidlet.instance).setCurrent(form);
                 break;
             case 5:

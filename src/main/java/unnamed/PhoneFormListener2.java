@@ -11,14 +11,14 @@ import main.StatusReporterAlt;
 import multime.FakeDisplay;
 
 /**
- * Copy B's commands of the world map's number form (twin of copy A's RenameListener): OK sends the
+ * Copy B's commands of the world map's number form (twin of copy A's PhoneFormListener): OK sends the
  * typed text to the server as a text request; both OK and BACK return to the game canvas.
  */
-final class RenameListener2 implements CommandListener {
+final class PhoneFormListener2 implements CommandListener {
 	private final Command okCommand;
 	private final TextField field;
 
-	RenameListener2(Command okCommand, TextField field) {
+	PhoneFormListener2(Command okCommand, TextField field) {
 		this.okCommand = okCommand;
 		this.field = field;
 	}

@@ -14,11 +14,11 @@ import multime.FakeDisplay;
  * Copy A's commands of the world map's number form: OK sends the typed text to the server as a
  * text request; both OK and BACK return to the game canvas.
  */
-final class RenameListener implements CommandListener {
+final class PhoneFormListener implements CommandListener {
 	private final Command okCommand;
 	private final TextField field;
 
-	RenameListener(Command okCommand, TextField field) {
+	PhoneFormListener(Command okCommand, TextField field) {
 		this.okCommand = okCommand;
 		this.field = field;
 	}
