@@ -56,8 +56,8 @@ public class GameCore extends Canvas implements Runnable {
      /** While not 0 the banner sits shakeOffset lower; nothing sets them yet. */
      public static int shaking;
      public static int shakeOffset;
-     /** The level just played was lost; the banner then shows the level's dialog. */
-     public static boolean levelFailed;
+     /** The player asked for the tutorials at the avatar's creation; the banner then shows an area's tutorial dialog. */
+     public static boolean showTutorial;
      /** 0 until the level map has been shown once, then 1. */
      public static int launchState;
      /** The save slot played; only slot 0 offers the map's back entry and selects from the map. */

@@ -49,8 +49,8 @@ public class StatusReporterAlt extends Canvas implements Runnable {
      /** While not 0 the banner sits shakeOffset lower; nothing sets them yet. */
      public static int shaking;
      public static int shakeOffset;
-     /** The level just played was lost; the banner then shows the level's dialog. */
-     public static boolean levelFailed;
+     /** The player asked for the tutorials at the avatar's creation; the banner then shows an area's tutorial dialog. */
+     public static boolean showTutorial;
      /** Set while the game runs; a game reset clears it and the frame loop starts the game over. */
      public static boolean running;
      /** 0 plays by keypad and soft keys, 1 by pointer. */

@@ -77,9 +77,9 @@ public final class BannerAnimation {
 				GameMidlet.player.setMode((byte) 0);
 				Camera2.following = false;
 				GameMidlet.player.busy = false;
-				// A dialog follows only a failed level, and only for level 9, for level 25, or for
+				// A tutorial dialog follows only when asked for, and only for level 9, for level 25, or for
 				// level 13 while Dialog.count is below 8.
-				if(GameCore.levelFailed)
+				if(GameCore.showTutorial)
 					if(Config.levelId == 9) {
 						GameCore.dialog = new Dialog();
 						GameCore.dialog.showStart();

@@ -83,9 +83,9 @@ public final class InputState {
 				GameApp.player.setMode((byte) 0);
 				Camera.following = false;
 				GameApp.player.busy = false;
-				// A dialog follows only a failed level, and only for level 9, for level 25, or for
+				// A tutorial dialog follows only when asked for, and only for level 9, for level 25, or for
 				// level 13 while Dialog2.count is below 8.
-				if(StatusReporterAlt.levelFailed)
+				if(StatusReporterAlt.showTutorial)
 					if(World.levelId == 9) {
 						StatusReporterAlt.dialog = new Dialog2();
 						StatusReporterAlt.dialog.showStart();

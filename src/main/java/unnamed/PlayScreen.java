@@ -54,19 +54,19 @@ public final class PlayScreen extends Screen2 {
 	}
 
 	/**
-	 * Choice 0 sets the first-play flag (GameCore.levelFailed: the tutorials) and then falls through
+	 * Choice 0 sets the first-play flag (GameCore.showTutorial: the tutorials) and then falls through
 	 * to the same message and the sending of the avatar as choice 1.
 	 */
 	public final void onDialogChoice(int id) {
 		switch(id) {
 			case 0:
-				GameCore.levelFailed = true;
+				GameCore.showTutorial = true;
 				// The tutorial dialog when the world map shows, and the hint after it.
 				GameCore.dialogPending = true;
 				Screen2.hintCount = 1;
 			case 1:
 				GameCore.showMessage(new StringBuffer(String.valueOf(Strings.AVATAR_TITLE)).append("...").toString());
-				Network.getInstance().sendAvatar(GameMidlet.player, GameCore.levelFailed);
+				Network.getInstance().sendAvatar(GameMidlet.player, GameCore.showTutorial);
 				break;
 			default:
 				break;

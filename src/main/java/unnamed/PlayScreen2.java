@@ -55,19 +55,19 @@ public final class PlayScreen2 extends BaseScreen {
 	}
 
 	/**
-	 * Choice 0 sets the first-play flag (StatusReporterAlt.levelFailed: the tutorials) and then
+	 * Choice 0 sets the first-play flag (StatusReporterAlt.showTutorial: the tutorials) and then
 	 * falls through to the same message and the sending of the avatar as choice 1.
 	 */
 	public final void execute(int id) {
 		switch(id) {
 			case 0:
-				StatusReporterAlt.levelFailed = true;
+				StatusReporterAlt.showTutorial = true;
 				// The tutorial dialog when the world map shows, and the hint after it.
 				StatusReporterAlt.dialogPending = true;
 				BaseScreen.hintCount = 1;
 			case 1:
 				StatusReporterAlt.showMessage(new StringBuffer(String.valueOf(Strings2.AVATAR_TITLE)).append("...").toString());
-				Engine.getInstance().sendAvatar(GameApp.player, StatusReporterAlt.levelFailed);
+				Engine.getInstance().sendAvatar(GameApp.player, StatusReporterAlt.showTutorial);
 				break;
 			default:
 				break;

@@ -1167,7 +1167,7 @@ public class UiAltTest {
 
      @Test
      public void newPlayerMakesAnAvatarThenComesToTheFirstArea() throws Exception {
-          StatusReporterAlt.levelFailed = false;
+          StatusReporterAlt.showTutorial = false;
           PlayScreen2 avatar = newPlayer();
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
           Emulator.await("variant 2", () -> GameApp.player.variant == 2);
@@ -1194,7 +1194,7 @@ public class UiAltTest {
      public void firstPlayShowsTheTutorialDialogThenTheHint() throws Exception {
           newPlayer();
           confirmAvatar(0);
-          assertTrue(StatusReporterAlt.levelFailed);
+          assertTrue(StatusReporterAlt.showTutorial);
           depart();
           Emulator.await("the tutorial", () -> StatusReporterAlt.popup == StatusReporterAlt.dialog && Dialog2.active);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);

@@ -1156,7 +1156,7 @@ public class UiTest {
 
      @Test
      public void newPlayerMakesAnAvatarThenComesToTheFirstArea() throws Exception {
-          GameCore.levelFailed = false;
+          GameCore.showTutorial = false;
           PlayScreen avatar = newPlayer();
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
           Emulator.await("variant 2", () -> GameMidlet.player.variant == 2);
@@ -1183,7 +1183,7 @@ public class UiTest {
      public void firstPlayShowsTheTutorialDialogThenTheHint() throws Exception {
           newPlayer();
           confirmAvatar(0);
-          assertTrue(GameCore.levelFailed);
+          assertTrue(GameCore.showTutorial);
           depart();
           Emulator.await("the tutorial", () -> GameCore.activePopup == GameCore.dialog && Dialog.active);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
