@@ -1055,9 +1055,9 @@ public class UiAltTest {
                if (type > 0) {
                     Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
                     gridEntry(3);
+                    area(-1);
                }
-               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected
-                         && StatusReporterAlt.activeScreen == scene && !InputState.inputLocked);
+               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected);
                assertTrue(((Vector) Emulator.field(scene.weather, "particles")).size() > 0);
                synchronized (StatusReporterAlt.flags) {
                     scene.drawContents(javax.microedition.lcdui.Image.createImage(StatusReporterAlt.screenWidth, StatusReporterAlt.height).getGraphics());

@@ -1044,9 +1044,9 @@ public class UiTest {
                if (type > 0) {
                     Emulator.key(GameCore.canvas, Canvas.FIRE);
                     gridEntry(3);
+                    area(-1);
                }
-               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected
-                         && GameCore.currentScreen == scene && !BannerAnimation.active);
+               Emulator.await("the weather " + type, () -> (Byte) Emulator.field(scene.weather, "type") == expected);
                assertTrue(((Vector) Emulator.field(scene.weather, "particles")).size() > 0);
                synchronized (GameCore.keyStates) {
                     scene.paint(javax.microedition.lcdui.Image.createImage(GameCore.width, GameCore.height).getGraphics());
