@@ -49,9 +49,28 @@ public final class Emulator {
           return (String) field(popup, "title");
      }
 
-     /** Presses the key of a game action (Canvas.RIGHT, FIRE...), or a raw key code below 0 (-6, -7 soft keys). */
+     /**
+      * Presses the key of a game action (Canvas.RIGHT, FIRE...), or a raw key code below 0 (-6, -7 soft keys),
+      * and waits for the frame that reads it: the loop clears the canvas's key flags at each frame's end, so
+      * two keys never fall into one frame.
+      */
      public static void key(Canvas canvas, int key) throws Exception {
           call(canvas, "keyPressed", key < 0 ? key : canvas.getKeyCode(key));
+          for (Field field : canvas.getClass().getDeclaredFields()) {
+               if (field.getType() == boolean[].class) {
+                    boolean[] flags = (boolean[]) field.get(null);
+                    await("the frame that reads the key", () -> {
+                         synchronized (flags) {
+                              for (boolean flag : flags) {
+                                   if (flag) {
+                                        return false;
+                                   }
+                              }
+                              return true;
+                         }
+                    });
+               }
+          }
      }
 
      /** Steps the open popup's list right to the entry and chooses it, a frame per key. */
