@@ -77,7 +77,6 @@ public final class Emulator {
      public static void choose(Canvas canvas, int index) throws Exception {
           for (int i = 0; i < index; i++) {
                key(canvas, Canvas.RIGHT);
-               Thread.sleep(150);
           }
           key(canvas, Canvas.FIRE);
      }

@@ -275,9 +275,7 @@ public class UiAltTest {
           awaitPopup("T");
           // Stepping away and back chooses the first entry's own action.
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.RIGHT);
-          Thread.sleep(150);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.LEFT);
-          Thread.sleep(150);
           Emulator.key(StatusReporterAlt.mainScreen, Canvas.FIRE);
           awaitPopup("A");
           synchronized (StatusReporterAlt.flags) {

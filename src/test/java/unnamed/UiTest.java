@@ -275,9 +275,7 @@ public class UiTest {
           awaitPopup("T");
           // Stepping away and back chooses the first entry's own action.
           Emulator.key(GameCore.canvas, Canvas.RIGHT);
-          Thread.sleep(150);
           Emulator.key(GameCore.canvas, Canvas.LEFT);
-          Thread.sleep(150);
           Emulator.key(GameCore.canvas, Canvas.FIRE);
           awaitPopup("A");
           synchronized (GameCore.keyStates) {
